@@ -1,0 +1,5 @@
+package com.dorralin.upilipil;
+
+public final class R {
+    private R() {}
+}

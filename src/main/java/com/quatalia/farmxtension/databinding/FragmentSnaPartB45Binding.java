@@ -1,0 +1,122 @@
+package com.quatalia.farmxtension.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quatalia.farmxtension.R;
+
+/**
+ * Holds the views of R.layout.fragment_sna_part_b45. All five children are non-null once bind
+ * returns.
+ */
+public final class FragmentSnaPartB45Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etX5Other;
+
+  @NonNull
+  public final ImageButton ibHelp4;
+
+  @NonNull
+  public final ImageButton ibHelp5;
+
+  @NonNull
+  public final RecyclerView rvX5;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentSnaPartB45Binding(@NonNull LinearLayout rootView, @NonNull EditText etX5Other,
+      @NonNull ImageButton ibHelp4, @NonNull ImageButton ibHelp5, @NonNull RecyclerView rvX5,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.etX5Other = etX5Other;
+    this.ibHelp4 = ibHelp4;
+    this.ibHelp5 = ibHelp5;
+    this.rvX5 = rvX5;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSnaPartB45Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSnaPartB45Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating detached keeps the parent's layout params for the root. The parent gets the view
+    // only through addView below, which throws when attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.fragment_sna_part_b45, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSnaPartB45Binding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name
+    int id;
+    // Checks run in the order etX5Other, ibHelp4, ibHelp5, rvX5, toolbar. The first absent view is
+    // the one named in the exception.
+    missingId: {
+      id = R.ViewIds.etX5Other;
+      EditText etX5Other = rootView.findViewById(id);
+      if (etX5Other == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ibHelp4;
+      ImageButton ibHelp4 = rootView.findViewById(id);
+      if (ibHelp4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ibHelp5;
+      ImageButton ibHelp5 = rootView.findViewById(id);
+      if (ibHelp5 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvX5;
+      RecyclerView rvX5 = rootView.findViewById(id);
+      if (rvX5 == null) {
+        break missingId;
+      }
+
+      // The toolbar id comes from the com.quatalia.palmoiltraceabilityx R class, not this package's
+      // R, so the layout's toolbar must carry that id.
+      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a non-LinearLayout root fails with ClassCastException instead
+      // of the missing-view message.
+      return new FragmentSnaPartB45Binding((LinearLayout) rootView, etX5Other, ibHelp4, ibHelp5,
+          rvX5, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.quatalia.farmxtension.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quatalia.farmxtension.R;
+
+/**
+ * Same fields and lookups as RowDashMenuAgroBinding, but it inflates
+ * R.layout.row_dash_menu_no_shadow, so both layouts must keep these ids and view types.
+ */
+public final class RowDashMenuNoShadowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout dashMenuContainer;
+
+  @NonNull
+  public final LinearLayout dashRipple;
+
+  @NonNull
+  public final ImageView menuIcon;
+
+  @NonNull
+  public final TextView menuText;
+
+  @NonNull
+  public final TextView tvAdditional;
+
+  private RowDashMenuNoShadowBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout dashMenuContainer, @NonNull LinearLayout dashRipple,
+      @NonNull ImageView menuIcon, @NonNull TextView menuText, @NonNull TextView tvAdditional) {
+    this.rootView = rootView;
+    this.dashMenuContainer = dashMenuContainer;
+    this.dashRipple = dashRipple;
+    this.menuIcon = menuIcon;
+    this.menuText = menuText;
+    this.tvAdditional = tvAdditional;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowDashMenuNoShadowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowDashMenuNoShadowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. The row is added by hand so that bind receives the
+    // row root. With attachToParent true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.row_dash_menu_no_shadow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowDashMenuNoShadowBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // The root doubles as dashMenuContainer and getRoot(); a root that is not a LinearLayout
+      // throws ClassCastException here.
+      LinearLayout dashMenuContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.dash_ripple;
+      LinearLayout dashRipple = rootView.findViewById(id);
+      if (dashRipple == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.menu_icon;
+      ImageView menuIcon = rootView.findViewById(id);
+      if (menuIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.menu_text;
+      TextView menuText = rootView.findViewById(id);
+      if (menuText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_additional;
+      TextView tvAdditional = rootView.findViewById(id);
+      if (tvAdditional == null) {
+        break missingId;
+      }
+
+      return new RowDashMenuNoShadowBinding((LinearLayout) rootView, dashMenuContainer, dashRipple,
+          menuIcon, menuText, tvAdditional);
+    }
+    // Reports only the first missing view in lookup order, in the form "package:id/entry".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

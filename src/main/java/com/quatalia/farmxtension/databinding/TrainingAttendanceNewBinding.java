@@ -1,0 +1,314 @@
+package com.quatalia.farmxtension.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quatalia.farmxtension.R;
+
+/**
+ * The same view set as the coorporate attendance binding, but for training_attendance_new, with
+ * lvTrainingListAttendanceDetail typed as a ListView. All fields are non-null because only bind
+ * constructs instances, and bind throws before construction if any view is absent.
+ */
+public final class TrainingAttendanceNewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView addNew;
+
+  @NonNull
+  public final ImageButton btnCalendar;
+
+  @NonNull
+  public final ImageView btnDropDown;
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final DatePicker datePicker;
+
+  @NonNull
+  public final EditText editSearch;
+
+  @NonNull
+  public final ImageView imageView24;
+
+  @NonNull
+  public final ImageView imageView25;
+
+  @NonNull
+  public final ImageButton imgBtnAttendanceListFile;
+
+  @NonNull
+  public final LinearLayout llFilterAttendance;
+
+  @NonNull
+  public final ListView lvTrainingListAttendanceDetail;
+
+  @NonNull
+  public final RecyclerView rv2;
+
+  @NonNull
+  public final Spinner spinTrainingDay;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView12;
+
+  @NonNull
+  public final TextView textView69;
+
+  @NonNull
+  public final TextView textView70;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView tvAttendanceListFile;
+
+  @NonNull
+  public final TextView tvTrainingDate;
+
+  @NonNull
+  public final EditText tvTrainingDateX;
+
+  /**
+   * Private so that bind is the only entry point, which guarantees every argument was found under
+   * the same root.
+   */
+  private TrainingAttendanceNewBinding(@NonNull LinearLayout rootView, @NonNull TextView addNew,
+      @NonNull ImageButton btnCalendar, @NonNull ImageView btnDropDown, @NonNull TextView btnSearch,
+      @NonNull DatePicker datePicker, @NonNull EditText editSearch, @NonNull ImageView imageView24,
+      @NonNull ImageView imageView25, @NonNull ImageButton imgBtnAttendanceListFile,
+      @NonNull LinearLayout llFilterAttendance, @NonNull ListView lvTrainingListAttendanceDetail,
+      @NonNull RecyclerView rv2, @NonNull Spinner spinTrainingDay, @NonNull TextView textView10,
+      @NonNull TextView textView12, @NonNull TextView textView69, @NonNull TextView textView70,
+      @NonNull TextView textView8, @NonNull TextView tvAttendanceListFile,
+      @NonNull TextView tvTrainingDate, @NonNull EditText tvTrainingDateX) {
+    this.rootView = rootView;
+    this.addNew = addNew;
+    this.btnCalendar = btnCalendar;
+    this.btnDropDown = btnDropDown;
+    this.btnSearch = btnSearch;
+    this.datePicker = datePicker;
+    this.editSearch = editSearch;
+    this.imageView24 = imageView24;
+    this.imageView25 = imageView25;
+    this.imgBtnAttendanceListFile = imgBtnAttendanceListFile;
+    this.llFilterAttendance = llFilterAttendance;
+    this.lvTrainingListAttendanceDetail = lvTrainingListAttendanceDetail;
+    this.rv2 = rv2;
+    this.spinTrainingDay = spinTrainingDay;
+    this.textView10 = textView10;
+    this.textView12 = textView12;
+    this.textView69 = textView69;
+    this.textView70 = textView70;
+    this.textView8 = textView8;
+    this.tvAttendanceListFile = tvAttendanceListFile;
+    this.tvTrainingDate = tvTrainingDate;
+    this.tvTrainingDateX = tvTrainingDateX;
+  }
+
+  /**
+   * Returns the exact view passed to bind, which is the inflated child even when it was added to a
+   * parent.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes are not resolved against any
+   * container and the result stays detached.
+   */
+  @NonNull
+  public static TrainingAttendanceNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrainingAttendanceNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false because attaching through LayoutInflater returns the parent, while bind
+    // needs the inflated root. The parent still shapes the root's layout parameters, and a true
+    // flag with a null parent throws a NullPointerException at addView.
+    View root = inflater.inflate(R.layout.training_attendance_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the LinearLayout root of this layout. Any other root class fails the cast
+   * only after every child is found, with ClassCastException rather than the missing-view error.
+   */
+  @NonNull
+  public static TrainingAttendanceNewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    // id is assigned before each lookup so that, after a break, it names the failing view. With
+    // several views absent, only the first in this order is reported.
+    missingId: {
+      id = R.ViewIds.add_new;
+      TextView addNew = rootView.findViewById(R.ViewIds.add_new);
+      if (addNew == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnCalendar;
+      ImageButton btnCalendar = rootView.findViewById(R.ViewIds.btnCalendar);
+      if (btnCalendar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_drop_down;
+      ImageView btnDropDown = rootView.findViewById(R.ViewIds.btn_drop_down);
+      if (btnDropDown == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_search;
+      TextView btnSearch = rootView.findViewById(R.ViewIds.btn_search);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.datePicker;
+      DatePicker datePicker = rootView.findViewById(R.ViewIds.datePicker);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edit_search;
+      EditText editSearch = rootView.findViewById(R.ViewIds.edit_search);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView24;
+      ImageView imageView24 = rootView.findViewById(R.ViewIds.imageView24);
+      if (imageView24 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView25;
+      ImageView imageView25 = rootView.findViewById(R.ViewIds.imageView25);
+      if (imageView25 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgBtnAttendanceListFile;
+      ImageButton imgBtnAttendanceListFile = rootView.findViewById(R.ViewIds.imgBtnAttendanceListFile);
+      if (imgBtnAttendanceListFile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_filter_attendance;
+      LinearLayout llFilterAttendance = rootView.findViewById(R.ViewIds.ll_filter_attendance);
+      if (llFilterAttendance == null) {
+        break missingId;
+      }
+
+      // Here the id is bound as a ListView, while the coorporate binding binds the same id as a
+      // RecyclerView. Each layout must declare the matching type, or the assignment throws
+      // ClassCastException.
+      id = R.ViewIds.lvTrainingListAttendanceDetail;
+      ListView lvTrainingListAttendanceDetail = rootView.findViewById(R.ViewIds.lvTrainingListAttendanceDetail);
+      if (lvTrainingListAttendanceDetail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv2;
+      RecyclerView rv2 = rootView.findViewById(R.ViewIds.rv2);
+      if (rv2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.spinTrainingDay;
+      Spinner spinTrainingDay = rootView.findViewById(R.ViewIds.spinTrainingDay);
+      if (spinTrainingDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView10;
+      TextView textView10 = rootView.findViewById(R.ViewIds.textView10);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView12;
+      TextView textView12 = rootView.findViewById(R.ViewIds.textView12);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView69;
+      TextView textView69 = rootView.findViewById(R.ViewIds.textView69);
+      if (textView69 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView70;
+      TextView textView70 = rootView.findViewById(R.ViewIds.textView70);
+      if (textView70 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView8;
+      TextView textView8 = rootView.findViewById(R.ViewIds.textView8);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAttendanceListFile;
+      TextView tvAttendanceListFile = rootView.findViewById(R.ViewIds.tvAttendanceListFile);
+      if (tvAttendanceListFile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTrainingDate;
+      TextView tvTrainingDate = rootView.findViewById(R.ViewIds.tvTrainingDate);
+      if (tvTrainingDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTrainingDateX;
+      EditText tvTrainingDateX = rootView.findViewById(R.ViewIds.tvTrainingDateX);
+      if (tvTrainingDateX == null) {
+        break missingId;
+      }
+
+      return new TrainingAttendanceNewBinding((LinearLayout) rootView, addNew, btnCalendar,
+          btnDropDown, btnSearch, datePicker, editSearch, imageView24, imageView25,
+          imgBtnAttendanceListFile, llFilterAttendance, lvTrainingListAttendanceDetail, rv2,
+          spinTrainingDay, textView10, textView12, textView69, textView70, textView8,
+          tvAttendanceListFile, tvTrainingDate, tvTrainingDateX);
+    }
+    // The numeric id becomes its qualified resource name for the message. An id without a name
+    // makes getResourceName throw Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

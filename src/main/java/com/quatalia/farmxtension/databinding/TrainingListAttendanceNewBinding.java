@@ -1,0 +1,308 @@
+package com.quatalia.farmxtension.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quatalia.farmxtension.R;
+
+/**
+ * Gives typed, non-null access to each view of the training_list_attendance_new layout, rooted in
+ * a LinearLayout. The fields cover the filter controls, the date entry, the search box and both
+ * list views.
+ */
+public final class TrainingListAttendanceNewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView addNew;
+
+  @NonNull
+  public final ImageButton btnCalendar;
+
+  @NonNull
+  public final ImageView btnDropDown;
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final DatePicker datePicker;
+
+  @NonNull
+  public final EditText editSearch;
+
+  @NonNull
+  public final ImageView imageView24;
+
+  @NonNull
+  public final ImageView imageView25;
+
+  @NonNull
+  public final ImageButton imgBtnAttendanceListFile;
+
+  @NonNull
+  public final LinearLayout llFilterAttendance;
+
+  @NonNull
+  public final ListView lvTrainingListAttendanceDetail;
+
+  @NonNull
+  public final RecyclerView rv2;
+
+  @NonNull
+  public final Spinner spinTrainingDay;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView12;
+
+  @NonNull
+  public final TextView textView69;
+
+  @NonNull
+  public final TextView textView70;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView tvAttendanceListFile;
+
+  @NonNull
+  public final TextView tvTrainingDate;
+
+  @NonNull
+  public final EditText tvTrainingDateX;
+
+  /**
+   * This constructor is private, so every instance comes from bind after all twenty-one views were
+   * found. Each field is fixed for the binding's lifetime.
+   */
+  private TrainingListAttendanceNewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView addNew, @NonNull ImageButton btnCalendar, @NonNull ImageView btnDropDown,
+      @NonNull TextView btnSearch, @NonNull DatePicker datePicker, @NonNull EditText editSearch,
+      @NonNull ImageView imageView24, @NonNull ImageView imageView25,
+      @NonNull ImageButton imgBtnAttendanceListFile, @NonNull LinearLayout llFilterAttendance,
+      @NonNull ListView lvTrainingListAttendanceDetail, @NonNull RecyclerView rv2,
+      @NonNull Spinner spinTrainingDay, @NonNull TextView textView10, @NonNull TextView textView12,
+      @NonNull TextView textView69, @NonNull TextView textView70, @NonNull TextView textView8,
+      @NonNull TextView tvAttendanceListFile, @NonNull TextView tvTrainingDate,
+      @NonNull EditText tvTrainingDateX) {
+    this.rootView = rootView;
+    this.addNew = addNew;
+    this.btnCalendar = btnCalendar;
+    this.btnDropDown = btnDropDown;
+    this.btnSearch = btnSearch;
+    this.datePicker = datePicker;
+    this.editSearch = editSearch;
+    this.imageView24 = imageView24;
+    this.imageView25 = imageView25;
+    this.imgBtnAttendanceListFile = imgBtnAttendanceListFile;
+    this.llFilterAttendance = llFilterAttendance;
+    this.lvTrainingListAttendanceDetail = lvTrainingListAttendanceDetail;
+    this.rv2 = rv2;
+    this.spinTrainingDay = spinTrainingDay;
+    this.textView10 = textView10;
+    this.textView12 = textView12;
+    this.textView69 = textView69;
+    this.textView70 = textView70;
+    this.textView8 = textView8;
+    this.tvAttendanceListFile = tvAttendanceListFile;
+    this.tvTrainingDate = tvTrainingDate;
+    this.tvTrainingDateX = tvTrainingDateX;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TrainingListAttendanceNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrainingListAttendanceNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets parent supply layout params while returning the
+    // inflated root itself. That root is what bind must receive.
+    View root = inflater.inflate(R.layout.training_list_attendance_new, parent, false);
+    // attachToParent true needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TrainingListAttendanceNewBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block and reports its resource name.
+    int id;
+    // Views are looked up in field order, and id tracks the current one, so the exception names
+    // only the first view that is absent. Others still missing surface on later runs.
+    missingId: {
+      id = R.ViewIds.add_new;
+      TextView addNew = rootView.findViewById(R.ViewIds.add_new);
+      if (addNew == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnCalendar;
+      ImageButton btnCalendar = rootView.findViewById(R.ViewIds.btnCalendar);
+      if (btnCalendar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_drop_down;
+      ImageView btnDropDown = rootView.findViewById(R.ViewIds.btn_drop_down);
+      if (btnDropDown == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_search;
+      TextView btnSearch = rootView.findViewById(R.ViewIds.btn_search);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      // findViewById is generic, so the cast happens on assignment. A view with this id but of
+      // another class throws ClassCastException here rather than returning null.
+      id = R.ViewIds.datePicker;
+      DatePicker datePicker = rootView.findViewById(R.ViewIds.datePicker);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edit_search;
+      EditText editSearch = rootView.findViewById(R.ViewIds.edit_search);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView24;
+      ImageView imageView24 = rootView.findViewById(R.ViewIds.imageView24);
+      if (imageView24 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView25;
+      ImageView imageView25 = rootView.findViewById(R.ViewIds.imageView25);
+      if (imageView25 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgBtnAttendanceListFile;
+      ImageButton imgBtnAttendanceListFile = rootView.findViewById(R.ViewIds.imgBtnAttendanceListFile);
+      if (imgBtnAttendanceListFile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_filter_attendance;
+      LinearLayout llFilterAttendance = rootView.findViewById(R.ViewIds.ll_filter_attendance);
+      if (llFilterAttendance == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lvTrainingListAttendanceDetail;
+      ListView lvTrainingListAttendanceDetail = rootView.findViewById(R.ViewIds.lvTrainingListAttendanceDetail);
+      if (lvTrainingListAttendanceDetail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv2;
+      // rv2 and lvTrainingListAttendanceDetail are only located here. No adapter or layout manager
+      // is attached, so callers must set those before either list shows rows.
+      RecyclerView rv2 = rootView.findViewById(R.ViewIds.rv2);
+      if (rv2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.spinTrainingDay;
+      Spinner spinTrainingDay = rootView.findViewById(R.ViewIds.spinTrainingDay);
+      if (spinTrainingDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView10;
+      TextView textView10 = rootView.findViewById(R.ViewIds.textView10);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView12;
+      TextView textView12 = rootView.findViewById(R.ViewIds.textView12);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView69;
+      TextView textView69 = rootView.findViewById(R.ViewIds.textView69);
+      if (textView69 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView70;
+      TextView textView70 = rootView.findViewById(R.ViewIds.textView70);
+      if (textView70 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView8;
+      TextView textView8 = rootView.findViewById(R.ViewIds.textView8);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAttendanceListFile;
+      TextView tvAttendanceListFile = rootView.findViewById(R.ViewIds.tvAttendanceListFile);
+      if (tvAttendanceListFile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTrainingDate;
+      TextView tvTrainingDate = rootView.findViewById(R.ViewIds.tvTrainingDate);
+      if (tvTrainingDate == null) {
+        break missingId;
+      }
+
+      // tvTrainingDateX is typed EditText despite its tv prefix. The layout's view with this id
+      // must be an EditText or a subclass, or the assignment throws ClassCastException.
+      id = R.ViewIds.tvTrainingDateX;
+      EditText tvTrainingDateX = rootView.findViewById(R.ViewIds.tvTrainingDateX);
+      if (tvTrainingDateX == null) {
+        break missingId;
+      }
+
+      // The cast runs only once every lookup has passed. A root that is not a LinearLayout fails
+      // here with ClassCastException instead of the missing-view message.
+      return new TrainingListAttendanceNewBinding((LinearLayout) rootView, addNew, btnCalendar,
+          btnDropDown, btnSearch, datePicker, editSearch, imageView24, imageView25,
+          imgBtnAttendanceListFile, llFilterAttendance, lvTrainingListAttendanceDetail, rv2,
+          spinTrainingDay, textView10, textView12, textView69, textView70, textView8,
+          tvAttendanceListFile, tvTrainingDate, tvTrainingDateX);
+    }
+    // getResourceName turns the numeric id into the package:type/entry name shown in the message.
+    // It throws Resources.NotFoundException if these resources do not know id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

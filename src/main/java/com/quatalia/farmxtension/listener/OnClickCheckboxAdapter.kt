@@ -1,0 +1,8 @@
+package com.quatalia.farmxtension.listener
+
+interface OnClickCheckboxAdapter {
+    /**
+     * any is untyped, so receivers must cast it to their item type.
+     */
+    fun clickItem(position: Int, any: Any, isChecked: Boolean)
+}

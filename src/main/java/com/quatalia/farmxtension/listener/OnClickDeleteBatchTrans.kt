@@ -1,0 +1,8 @@
+package com.quatalia.farmxtension.listener
+
+interface OnClickDeleteBatchTrans {
+    /**
+     * Hands over the row position and untyped item to remove.
+     */
+    fun clickDelete(position: Int, any: Any)
+}

@@ -1,0 +1,8 @@
+package com.quatalia.farmxtension.listener
+
+interface OnClickInvoke {
+    /**
+     * Fired for the dialog's yes choice; carries no data back.
+     */
+    fun clickYesDialog()
+}

@@ -1,0 +1,5 @@
+package com.quatalia.farmxtension.listener
+
+interface OnClickItemAdapter {
+    fun clickItem(position:Int, any: Any)
+}

@@ -1,0 +1,134 @@
+package com.quatalia.farmxtension.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quatalia.farmxtension.R;
+
+/**
+ * Connects each MyViewHolder field to its view in the row layout and clears them again on unbind.
+ */
+public class MainEventAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+    private MainEventAdapter.MyViewHolder target;
+
+    /**
+     * Runs on the main thread. Each lookup is required: a missing id or a view of another type
+     * throws at construction, and the message names the field.
+     */
+    @UiThread
+    public MainEventAdapter$MyViewHolder_ViewBinding(MainEventAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        target.action_button = Utils.findRequiredViewAsType(source, R.id.action_button, "field 'action_button'", ImageButton.class);
+        target.warning_button = Utils.findRequiredViewAsType(source, R.id.warning_button, "field 'warning_button'", ImageButton.class);
+        target.image_data = Utils.findRequiredViewAsType(source, R.id.image_data, "field 'image_data'", ImageView.class);
+        target.textview_line_status_sync = Utils.findRequiredViewAsType(source, R.id.textview_line_status_sync, "field 'textview_line_status_sync'", TextView.class);
+        target.textview_line_status_survey = Utils.findRequiredViewAsType(source, R.id.textview_line_status_survey, "field 'textview_line_status_survey'", TextView.class);
+        // ll_status_file is a RelativeLayout, unlike the other status containers, and the layout
+        // must use that type.
+        target.ll_status_file = Utils.findRequiredViewAsType(source, R.id.ll_status_file, "field 'll_status_file'", RelativeLayout.class);
+        target.ll_status_pol = Utils.findRequiredViewAsType(source, R.id.ll_status_pol, "field 'll_status_pol'", LinearLayout.class);
+        target.ll_status_res = Utils.findRequiredViewAsType(source, R.id.ll_status_res, "field 'll_status_res'", LinearLayout.class);
+        target.text_container = Utils.findRequiredViewAsType(source, R.id.text_container, "field 'text_container'", LinearLayout.class);
+
+        target.textview_line_one_label = Utils.findRequiredViewAsType(source, R.id.textview_line_one_label, "field 'textview_line_one_label'", TextView.class);
+        target.textview_line_one = Utils.findRequiredViewAsType(source, R.id.textview_line_one, "field 'textview_line_one'", TextView.class);
+
+        target.textview_line_two_label = Utils.findRequiredViewAsType(source, R.id.textview_line_two_label, "field 'textview_line_two_label'", TextView.class);
+        target.textview_line_two = Utils.findRequiredViewAsType(source, R.id.textview_line_two, "field 'textview_line_two'", TextView.class);
+        target.imageview_line_two = Utils.findRequiredViewAsType(source, R.id.imageview_line_two, "field 'imageview_line_two'", ImageView.class);
+
+        target.textview_line_three_label = Utils.findRequiredViewAsType(source, R.id.textview_line_three_label, "field 'textview_line_three_label'", TextView.class);
+        target.textview_line_three = Utils.findRequiredViewAsType(source, R.id.textview_line_three, "field 'textview_line_three'", TextView.class);
+        target.imageview_line_three = Utils.findRequiredViewAsType(source, R.id.imageview_line_three, "field 'imageview_line_three'", ImageView.class);
+
+        target.textview_line_four_label = Utils.findRequiredViewAsType(source, R.id.textview_line_four_label, "field 'textview_line_four_label'", TextView.class);
+        target.imageview_line_four = Utils.findRequiredViewAsType(source, R.id.imageview_line_four, "field 'imageview_line_four'", ImageView.class);
+        target.textview_line_four = Utils.findRequiredViewAsType(source, R.id.textview_line_four, "field 'textview_line_four'", TextView.class);
+
+        target.showhide_detail = Utils.findRequiredViewAsType(source, R.id.showhide_detail, "field 'showhide_detail'", TextView.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", LinearLayout.class);
+        target.detail_row1 = Utils.findRequiredViewAsType(source, R.id.detail_row1, "field 'detail_row1'", LinearLayout.class);
+        target.detail_row1_col1_label = Utils.findRequiredViewAsType(source, R.id.detail_row1_col1_label, "field 'detail_row1_col1_label'", TextView.class);
+        target.detail_row1_col1_value = Utils.findRequiredViewAsType(source, R.id.detail_row1_col1_value, "field 'detail_row1_col1_value'", TextView.class);
+        target.detail_row1_col2_label = Utils.findRequiredViewAsType(source, R.id.detail_row1_col2_label, "field 'detail_row1_col2_label'", TextView.class);
+        target.detail_row1_col2_value = Utils.findRequiredViewAsType(source, R.id.detail_row1_col2_value, "field 'detail_row1_col2_value'", TextView.class);
+
+        target.detail_row2_col1_label = Utils.findRequiredViewAsType(source, R.id.detail_row2_col1_label, "field 'detail_row2_col1_label'", TextView.class);
+        target.detail_row2_col1_value = Utils.findRequiredViewAsType(source, R.id.detail_row2_col1_value, "field 'detail_row2_col1_value'", TextView.class);
+        target.detail_row2_col2_label = Utils.findRequiredViewAsType(source, R.id.detail_row2_col2_label, "field 'detail_row2_col2_label'", TextView.class);
+        target.detail_row2_col2_value = Utils.findRequiredViewAsType(source, R.id.detail_row2_col2_value, "field 'detail_row2_col2_value'", TextView.class);
+        target.detail_row2 = Utils.findRequiredViewAsType(source, R.id.detail_row2, "field 'detail_row2'", LinearLayout.class);
+        target.linear_line_two= Utils.findRequiredViewAsType(source, R.id.linear_line_two, "field 'linear_line_two'", LinearLayout.class);
+        target.linear_line_three= Utils.findRequiredViewAsType(source, R.id.linear_line_three, "field 'linear_line_three'", LinearLayout.class);
+        target.linear_line_four= Utils.findRequiredViewAsType(source, R.id.linear_line_four, "field 'linear_line_four'", LinearLayout.class);
+        target.btnSelectFarmer = Utils.findRequiredViewAsType(source, R.id.btnSelectFarmer, "field 'btnSelectFarmer'", Button.class);
+    }
+
+    /**
+     * A second call throws, since target is cleared on the first one. Subclasses overriding this
+     * must call through because of CallSuper.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MainEventAdapter.MyViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared before the fields so that any later unbind hits the guard above.
+        this.target = null;
+
+        // Dropping every view reference lets the views be collected. A field added to the
+        // constructor needs a matching null here.
+        target.action_button = null;
+        target.warning_button = null;
+        target.image_data = null;
+        target.textview_line_status_sync = null;
+        target.textview_line_status_survey = null;
+        target.ll_status_file = null;
+        target.ll_status_pol = null;
+        target.ll_status_res = null;
+        target.text_container = null;
+
+        target.textview_line_one_label = null;
+        target.textview_line_one = null;
+        target.textview_line_two_label = null;
+        target.textview_line_two = null;
+        target.imageview_line_two = null;
+        target.textview_line_three_label = null;
+        target.textview_line_three = null;
+        target.imageview_line_three = null;
+        target.textview_line_four_label = null;
+        target.imageview_line_four = null;
+        target.textview_line_four = null;
+        target.showhide_detail = null;
+        target.detail = null;
+        target.detail_row1 = null;
+        target.detail_row1_col1_label = null;
+        target.detail_row1_col1_value = null;
+        target.detail_row1_col2_label = null;
+        target.detail_row1_col2_value = null;
+        target.detail_row2_col1_label = null;
+        target.detail_row2_col1_value = null;
+        target.detail_row2_col2_label = null;
+        target.detail_row2_col2_value = null;
+        target.detail_row2 = null;
+        target.linear_line_two = null;
+        target.linear_line_three = null;
+        target.linear_line_four = null;
+        target.btnSelectFarmer = null;
+    }
+}

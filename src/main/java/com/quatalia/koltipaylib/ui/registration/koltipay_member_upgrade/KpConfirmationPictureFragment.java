@@ -1,0 +1,97 @@
+package com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Step that previews the captured ID card photo and lets the user retake it or continue to the
+ * card data form.
+ */
+public class KpConfirmationPictureFragment extends Fragment {
+
+    private FragmentTransaction fragmentTransaction;
+    @BindView(R2.id.idCard)
+    ImageView idCard;
+    String fullName
+            ,birthPlace
+            ,gender
+            ,birthDate
+            ,address
+            ,province
+            ,district
+            ,subdistrict;
+    private Unbinder mUnbinder;
+
+    /**
+     * Holds the personal data from earlier steps only so it can be handed unchanged to whichever
+     * step comes next.
+     */
+    public KpConfirmationPictureFragment(String fullName, String birthPlace, String gender
+            , String birthDate, String address, String province, String district, String subdistrict) {
+        this.fullName = fullName;
+        this.birthPlace = birthPlace;
+        this.gender = gender;
+        this.birthDate = birthDate;
+        this.address = address;
+        this.province = province;
+        this.district = district;
+        this.subdistrict = subdistrict;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_kp_confirmation_picture, container, false);
+    }
+
+    @SuppressLint("WrongThread")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        mUnbinder = ButterKnife.bind(this, view);
+        // The preview is filled only when hosted by KpUpgradeMemberActivity, because the photo
+        // lives in that activity's static holder.
+        if (getActivity() instanceof KpUpgradeMemberActivity){
+            Bitmap idCardImg = KpUpgradeMemberActivity.getIdCard();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            idCardImg.compress(Bitmap.CompressFormat.JPEG,100,stream);
+            int initialImageSize = stream.toByteArray().length;
+            idCard.setImageBitmap(KpUpgradeMemberActivity.getIdCard());
+        }
+
+
+    }
+
+    @OnClick(R2.id.retake)
+    public void retakeFoto(){
+        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+        // Returns to the capture step without a back stack entry and carries the same personal
+        // data.
+        fragmentTransaction.replace(R.id.frameLayout, new KpTakePictureFragment(fullName, birthPlace, gender, birthDate, address, province, district, subdistrict));
+        fragmentTransaction.commit();
+    }
+
+    @OnClick(R2.id.submit)
+    public void submitFoto(){
+        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+        // Continues without a back stack entry, so Back will not return to this preview.
+        fragmentTransaction.replace(R.id.frameLayout, new KpIdCardDataFragment(fullName, birthPlace, gender, birthDate, address, province, district, subdistrict));
+        fragmentTransaction.commit();
+    }
+}
