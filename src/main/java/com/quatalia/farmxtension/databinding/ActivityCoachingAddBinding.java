@@ -232,193 +232,193 @@ public final class ActivityCoachingAddBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out of this block. If several views are
     // missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.btnAddFdp;
+      id = R.id.btnAddFdp;
       Button btnAddFdp = rootView.findViewById(id);
       if (btnAddFdp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddSignature;
+      id = R.id.btnAddSignature;
       Button btnAddSignature = rootView.findViewById(id);
       if (btnAddSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeletePhoto;
+      id = R.id.btnDeletePhoto;
       ImageButton btnDeletePhoto = rootView.findViewById(id);
       if (btnDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeleteSignature;
+      id = R.id.btnDeleteSignature;
       ImageButton btnDeleteSignature = rootView.findViewById(id);
       if (btnDeleteSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvChooseCustomer;
+      id = R.id.cvChooseCustomer;
       CardView cvChooseCustomer = rootView.findViewById(id);
       if (cvChooseCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSignature;
+      id = R.id.cvSignature;
       CardView cvSignature = rootView.findViewById(id);
       if (cvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerId;
+      id = R.id.etFarmerId;
       EditText etFarmerId = rootView.findViewById(id);
       if (etFarmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFarmerInPlace;
+      id = R.id.etFarmerInPlace;
       EditText etFarmerInPlace = rootView.findViewById(id);
       if (etFarmerInPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etJam1;
+      id = R.id.etJam1;
       EditText etJam1 = rootView.findViewById(id);
       if (etJam1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etJam2;
+      id = R.id.etJam2;
       EditText etJam2 = rootView.findViewById(id);
       if (etJam2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLocation;
+      id = R.id.etLocation;
       EditText etLocation = rootView.findViewById(id);
       if (etLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNotInPlaceReason;
+      id = R.id.etNotInPlaceReason;
       EditText etNotInPlaceReason = rootView.findViewById(id);
       if (etNotInPlaceReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNotes;
+      id = R.id.etNotes;
       EditText etNotes = rootView.findViewById(id);
       if (etNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTanggal;
+      id = R.id.etTanggal;
       EditText etTanggal = rootView.findViewById(id);
       if (etTanggal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalWaktu;
+      id = R.id.etTotalWaktu;
       EditText etTotalWaktu = rootView.findViewById(id);
       if (etTotalWaktu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrowCust;
+      id = R.id.ivArrowCust;
       ImageView ivArrowCust = rootView.findViewById(id);
       if (ivArrowCust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoachingPhoto;
+      id = R.id.ivCoachingPhoto;
       RoundedImageView ivCoachingPhoto = rootView.findViewById(id);
       if (ivCoachingPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerPhoto;
+      id = R.id.ivCustomerPhoto;
       ImageView ivCustomerPhoto = rootView.findViewById(id);
       if (ivCustomerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSignature;
+      id = R.id.ivSignature;
       ImageView ivSignature = rootView.findViewById(id);
       if (ivSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmptyList;
+      id = R.id.layEmptyList;
       LinearLayout layEmptyList = rootView.findViewById(id);
       if (layEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layImageSignature;
+      id = R.id.layImageSignature;
       RelativeLayout layImageSignature = rootView.findViewById(id);
       if (layImageSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layNotInPlaceReason;
+      id = R.id.layNotInPlaceReason;
       LinearLayout layNotInPlaceReason = rootView.findViewById(id);
       if (layNotInPlaceReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPhoto;
+      id = R.id.layPhoto;
       RelativeLayout layPhoto = rootView.findViewById(id);
       if (layPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPickCustomer;
+      id = R.id.layPickCustomer;
       LinearLayout layPickCustomer = rootView.findViewById(id);
       if (layPickCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layUploadPhoto;
+      id = R.id.layUploadPhoto;
       LinearLayout layUploadPhoto = rootView.findViewById(id);
       if (layUploadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblFoto;
+      id = R.id.lblFoto;
       TextView lblFoto = rootView.findViewById(id);
       if (lblFoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooter;
+      id = R.id.llFooter;
       LinearLayout llFooter = rootView.findViewById(id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbNo;
+      id = R.id.rbNo;
       RadioButton rbNo = rootView.findViewById(id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbYes;
+      id = R.id.rbYes;
       RadioButton rbYes = rootView.findViewById(id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgFarmerInPlace;
+      id = R.id.rgFarmerInPlace;
       RadioGroup rgFarmerInPlace = rootView.findViewById(id);
       if (rgFarmerInPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFdp;
+      id = R.id.rvFdp;
       RecyclerView rvFdp = rootView.findViewById(id);
       if (rvFdp == null) {
         break missingId;
@@ -432,19 +432,19 @@ public final class ActivityCoachingAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = rootView.findViewById(id);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = rootView.findViewById(id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerPhone;
+      id = R.id.tvCustomerPhone;
       TextView tvCustomerPhone = rootView.findViewById(id);
       if (tvCustomerPhone == null) {
         break missingId;

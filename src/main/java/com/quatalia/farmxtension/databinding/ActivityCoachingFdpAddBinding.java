@@ -139,97 +139,97 @@ public final class ActivityCoachingFdpAddBinding implements ViewBinding {
     // The id of each lookup is kept in id, so the first missing view is the one named in the
     // exception. Later views are not checked.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etActivityType;
+      id = R.id.etActivityType;
       EditText etActivityType = rootView.findViewById(id);
       if (etActivityType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCategory;
+      id = R.id.etCategory;
       EditText etCategory = rootView.findViewById(id);
       if (etCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDeadline;
+      id = R.id.etDeadline;
       EditText etDeadline = rootView.findViewById(id);
       if (etDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etExplanation;
+      id = R.id.etExplanation;
       EditText etExplanation = rootView.findViewById(id);
       if (etExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFollowUp;
+      id = R.id.etFollowUp;
       EditText etFollowUp = rootView.findViewById(id);
       if (etFollowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFollowUpCode;
+      id = R.id.etFollowUpCode;
       EditText etFollowUpCode = rootView.findViewById(id);
       if (etFollowUpCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuestionId;
+      id = R.id.etQuestionId;
       EditText etQuestionId = rootView.findViewById(id);
       if (etQuestionId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecommendation;
+      id = R.id.etRecommendation;
       EditText etRecommendation = rootView.findViewById(id);
       if (etRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTopic;
+      id = R.id.etTopic;
       EditText etTopic = rootView.findViewById(id);
       if (etTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layDeadline;
+      id = R.id.layDeadline;
       LinearLayout layDeadline = rootView.findViewById(id);
       if (layDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layRecommendation;
+      id = R.id.layRecommendation;
       LinearLayout layRecommendation = rootView.findViewById(id);
       if (layRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooter;
+      id = R.id.llFooter;
       LinearLayout llFooter = rootView.findViewById(id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbPractice;
+      id = R.id.rbPractice;
       RadioButton rbPractice = rootView.findViewById(id);
       if (rbPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSuggestion;
+      id = R.id.rbSuggestion;
       RadioButton rbSuggestion = rootView.findViewById(id);
       if (rbSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgActivityType;
+      id = R.id.rgActivityType;
       RadioGroup rgActivityType = rootView.findViewById(id);
       if (rgActivityType == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class ActivityCoachingFdpAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;

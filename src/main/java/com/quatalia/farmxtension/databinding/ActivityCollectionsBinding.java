@@ -56,7 +56,7 @@ public final class ActivityCollectionsBinding implements ViewBinding {
     int id;
     // If frameLayouts is missing, the break leads to an exception naming its id.
     missingId: {
-      id = R.ViewIds.frameLayouts;
+      id = R.id.frameLayouts;
       FrameLayout frameLayouts = rootView.findViewById(id);
       if (frameLayouts == null) {
         break missingId;

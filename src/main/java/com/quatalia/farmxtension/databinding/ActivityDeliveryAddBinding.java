@@ -296,160 +296,160 @@ public final class ActivityDeliveryAddBinding implements ViewBinding {
     // Labeled block: any failed lookup breaks out to the error path below, skipping construction
     // entirely.
     missingId: {
-      // Ids come from three R classes: R.ViewId, com.quatalia.farmxtension.R.ViewIds and
+      // Ids come from three R classes: R.id, com.quatalia.farmxtension.R.id and
       // com.hbb20.R.id. Moving a view's id between them requires updating the matching line here,
       // or the lookup returns null and bind() throws.
-      id = R.ViewId.btnAddBatch;
+      id = R.id.btnAddBatch;
       Button btnAddBatch = rootView.findViewById(id);
       if (btnAddBatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_add_delivery;
+      id = R.id.btn_add_delivery;
       Button btnAddDelivery = rootView.findViewById(id);
       if (btnAddDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       Button btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnConfirmDelivery;
+      id = R.id.btnConfirmDelivery;
       Button btnConfirmDelivery = rootView.findViewById(id);
       if (btnConfirmDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_batching;
+      id = R.id.cv_batching;
       CardView cvBatching = rootView.findViewById(id);
       if (cvBatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvConfirmDelivery;
+      id = R.id.cvConfirmDelivery;
       CardView cvConfirmDelivery = rootView.findViewById(id);
       if (cvConfirmDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_delivery_info;
+      id = R.id.cv_delivery_info;
       CardView cvDeliveryInfo = rootView.findViewById(id);
       if (cvDeliveryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvEmisiDelivery;
+      id = R.id.cvEmisiDelivery;
       CardView cvEmisiDelivery = rootView.findViewById(id);
       if (cvEmisiDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.edFinalCapacity;
+      id = R.id.edFinalCapacity;
       EditText edFinalCapacity = rootView.findViewById(id);
       if (edFinalCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewId.edJarakTransaction;
+      id = R.id.edJarakTransaction;
       EditText edJarakTransaction = rootView.findViewById(id);
       if (edJarakTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.edPaymentBuyDelivery;
+      id = R.id.edPaymentBuyDelivery;
       EditText edPaymentBuyDelivery = rootView.findViewById(id);
       if (edPaymentBuyDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.edTypeBahanBakarTransaction;
+      id = R.id.edTypeBahanBakarTransaction;
       EditText edTypeBahanBakarTransaction = rootView.findViewById(id);
       if (edTypeBahanBakarTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.edTypeTransportationTransaction;
+      id = R.id.edTypeTransportationTransaction;
       EditText edTypeTransportationTransaction = rootView.findViewById(id);
       if (edTypeTransportationTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_ext_code;
+      id = R.id.et_ext_code;
       EditText etExtCode = rootView.findViewById(id);
       if (etExtCode == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_delivery_number;
+      id = com.quatalia.farmxtension.R.id.lbl_delivery_number;
       TextView lblDeliveryNumber = rootView.findViewById(id);
       if (lblDeliveryNumber == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_ext_code;
+      id = com.quatalia.farmxtension.R.id.lbl_ext_code;
       TextView lblExtCode = rootView.findViewById(id);
       if (lblExtCode == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_status_delivery;
+      id = com.quatalia.farmxtension.R.id.lbl_status_delivery;
       TextView lblStatusDelivery = rootView.findViewById(id);
       if (lblStatusDelivery == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_trans_date;
+      id = com.quatalia.farmxtension.R.id.lbl_trans_date;
       TextView lblTransDate = rootView.findViewById(id);
       if (lblTransDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_batch_info;
+      id = R.id.ll_batch_info;
       LinearLayout llBatchInfo = rootView.findViewById(id);
       if (llBatchInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_content_purchase_bot;
+      id = com.quatalia.farmxtension.R.id.ll_content_purchase_bot;
       LinearLayout llContentPurchaseBot = rootView.findViewById(id);
       if (llContentPurchaseBot == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_delivery_info;
+      id = R.id.ll_delivery_info;
       LinearLayout llDeliveryInfo = rootView.findViewById(id);
       if (llDeliveryInfo == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_field_6;
+      id = com.quatalia.farmxtension.R.id.ll_field_6;
       LinearLayout llField6 = rootView.findViewById(id);
       if (llField6 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_trans_date;
+      id = com.quatalia.farmxtension.R.id.ll_trans_date;
       LinearLayout llTransDate = rootView.findViewById(id);
       if (llTransDate == null) {
         break missingId;
@@ -468,115 +468,115 @@ public final class ActivityDeliveryAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_bean_type;
+      id = com.quatalia.farmxtension.R.id.tv_bean_type;
       TextView tvBeanType = rootView.findViewById(id);
       if (tvBeanType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delivery_date;
+      id = R.id.tv_delivery_date;
       TextView tvDeliveryDate = rootView.findViewById(id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delivery_number;
+      id = R.id.tv_delivery_number;
       FontTextView tvDeliveryNumber = rootView.findViewById(id);
       if (tvDeliveryNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = rootView.findViewById(id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName = rootView.findViewById(id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_driver_phone;
+      id = com.quatalia.farmxtension.R.id.tv_driver_phone;
       TextView tvDriverPhone = rootView.findViewById(id);
       if (tvDriverPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_purchase;
+      id = R.id.tv_edit_purchase;
       TextView tvEditPurchase = rootView.findViewById(id);
       if (tvEditPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_estimate_time;
+      id = R.id.tv_estimate_time;
       TextView tvEstimateTime = rootView.findViewById(id);
       if (tvEstimateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_6;
+      id = R.id.tv_lbl_6;
       TextView tvLbl6 = rootView.findViewById(id);
       if (tvLbl6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_license_nopol;
+      id = R.id.tv_license_nopol;
       TextView tvLicenseNopol = rootView.findViewById(id);
       if (tvLicenseNopol == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_objectives;
+      id = com.quatalia.farmxtension.R.id.tv_objectives;
       TextView tvObjectives = rootView.findViewById(id);
       if (tvObjectives == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_po_number;
+      id = com.quatalia.farmxtension.R.id.tv_po_number;
       TextView tvPoNumber = rootView.findViewById(id);
       if (tvPoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShippingWeight;
+      id = R.id.tvShippingWeight;
       TextView tvShippingWeight = rootView.findViewById(id);
       if (tvShippingWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_delivery;
+      id = R.id.tv_status_delivery;
       FontTextView tvStatusDelivery = rootView.findViewById(id);
       if (tvStatusDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tot_purchase;
+      id = R.id.tv_tot_purchase;
       TextView tvTotPurchase = rootView.findViewById(id);
       if (tvTotPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trans_date;
+      id = R.id.tv_trans_date;
       EditText tvTransDate = rootView.findViewById(id);
       if (tvTransDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_transport_type;
+      id = R.id.tv_transport_type;
       TextView tvTransportType = rootView.findViewById(id);
       if (tvTransportType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_6;
+      id = R.id.tv_val_6;
       FontTextView tvVal6 = rootView.findViewById(id);
       if (tvVal6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = rootView.findViewById(id);
       if (tvWeight == null) {
         break missingId;

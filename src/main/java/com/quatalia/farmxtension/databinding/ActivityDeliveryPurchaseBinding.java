@@ -79,32 +79,32 @@ public final class ActivityDeliveryPurchaseBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id keeps that view's ID for the exception message.
     missingId: {
-      id = R.ViewId.btnUpdateShippingWeight;
-      Button btnUpdateShippingWeight = rootView.findViewById(R.ViewId.btnUpdateShippingWeight);
+      id = R.id.btnUpdateShippingWeight;
+      Button btnUpdateShippingWeight = rootView.findViewById(R.id.btnUpdateShippingWeight);
       if (btnUpdateShippingWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.edShippingWeightPurchase;
-      EditText edShippingWeightPurchase = rootView.findViewById(R.ViewId.edShippingWeightPurchase);
+      id = R.id.edShippingWeightPurchase;
+      EditText edShippingWeightPurchase = rootView.findViewById(R.id.edShippingWeightPurchase);
       if (edShippingWeightPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTotalWeight;
-      RelativeLayout rlTotalWeight = rootView.findViewById(R.ViewId.rlTotalWeight);
+      id = R.id.rlTotalWeight;
+      RelativeLayout rlTotalWeight = rootView.findViewById(R.id.rlTotalWeight);
       if (rlTotalWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv;
-      RecyclerView rv = rootView.findViewById(R.ViewId.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalWeightPurchase;
-      TextView tvTotalWeightPurchase = rootView.findViewById(R.ViewId.tvTotalWeightPurchase);
+      id = R.id.tvTotalWeightPurchase;
+      TextView tvTotalWeightPurchase = rootView.findViewById(R.id.tvTotalWeightPurchase);
       if (tvTotalWeightPurchase == null) {
         break missingId;
       }

@@ -185,44 +185,44 @@ public final class ActivityDetailActionPlanBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, leaving id set to that view's ID for
     // the message below.
     missingId: {
-      id = R.ViewIds.fab_add_quesioner;
-      ExtendedFloatingActionButton fabAddQuesioner = rootView.findViewById(R.ViewIds.fab_add_quesioner);
+      id = R.id.fab_add_quesioner;
+      ExtendedFloatingActionButton fabAddQuesioner = rootView.findViewById(R.id.fab_add_quesioner);
       if (fabAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_bottom_radius;
-      ImageView ivBgBottomRadius = rootView.findViewById(R.ViewIds.iv_bg_bottom_radius);
+      id = R.id.iv_bg_bottom_radius;
+      ImageView ivBgBottomRadius = rootView.findViewById(R.id.iv_bg_bottom_radius);
       if (ivBgBottomRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty_interaction;
-      ImageView ivEmptyInteraction = rootView.findViewById(R.ViewIds.iv_empty_interaction);
+      id = R.id.iv_empty_interaction;
+      ImageView ivEmptyInteraction = rootView.findViewById(R.id.iv_empty_interaction);
       if (ivEmptyInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
-      RelativeLayout layLoader = rootView.findViewById(R.ViewIds.layLoader);
+      id = R.id.layLoader;
+      RelativeLayout layLoader = rootView.findViewById(R.id.layLoader);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic;
-      LinearLayout llTopic = rootView.findViewById(R.ViewIds.ll_topic);
+      id = R.id.ll_topic;
+      LinearLayout llTopic = rootView.findViewById(R.id.ll_topic);
       if (llTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
-      ProgressBar pbLoader = rootView.findViewById(R.ViewIds.pbLoader);
+      id = R.id.pbLoader;
+      ProgressBar pbLoader = rootView.findViewById(R.id.pbLoader);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = rootView.findViewById(R.ViewIds.rvList);
+      id = R.id.rvList;
+      RecyclerView rvList = rootView.findViewById(R.id.rvList);
       if (rvList == null) {
         break missingId;
       }
@@ -230,110 +230,110 @@ public final class ActivityDetailActionPlanBinding implements ViewBinding {
       // swipe_layout, tv_date and tv_status are taken from the com.quatalia.palmoiltraceabilityx R
       // class, while the rest use this package's R. Each view is found only if that integer equals
       // the ID assigned in the inflated layout.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
-      SwipyRefreshLayout swipeLayout = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout);
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
+      SwipyRefreshLayout swipeLayout = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
-      TextView tvAction = rootView.findViewById(R.ViewIds.tv_action);
+      id = R.id.tv_action;
+      TextView tvAction = rootView.findViewById(R.id.tv_action);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_value;
-      TextView tvActionValue = rootView.findViewById(R.ViewIds.tv_action_value);
+      id = R.id.tv_action_value;
+      TextView tvActionValue = rootView.findViewById(R.id.tv_action_value);
       if (tvActionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agronomist;
-      TextView tvAgronomist = rootView.findViewById(R.ViewIds.tv_agronomist);
+      id = R.id.tv_agronomist;
+      TextView tvAgronomist = rootView.findViewById(R.id.tv_agronomist);
       if (tvAgronomist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agronomist_value;
-      TextView tvAgronomistValue = rootView.findViewById(R.ViewIds.tv_agronomist_value);
+      id = R.id.tv_agronomist_value;
+      TextView tvAgronomistValue = rootView.findViewById(R.id.tv_agronomist_value);
       if (tvAgronomistValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
-      TextView tvComment = rootView.findViewById(R.ViewIds.tv_comment);
+      id = R.id.tv_comment;
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_value;
-      TextView tvCommentValue = rootView.findViewById(R.ViewIds.tv_comment_value);
+      id = R.id.tv_comment_value;
+      TextView tvCommentValue = rootView.findViewById(R.id.tv_comment_value);
       if (tvCommentValue == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date;
-      TextView tvDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
+      TextView tvDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_value;
-      TextView tvDateValue = rootView.findViewById(R.ViewIds.tv_date_value);
+      id = R.id.tv_date_value;
+      TextView tvDateValue = rootView.findViewById(R.id.tv_date_value);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interaction;
-      TextView tvInteraction = rootView.findViewById(R.ViewIds.tv_interaction);
+      id = R.id.tv_interaction;
+      TextView tvInteraction = rootView.findViewById(R.id.tv_interaction);
       if (tvInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_participant;
-      TextView tvParticipant = rootView.findViewById(R.ViewIds.tv_participant);
+      id = R.id.tv_participant;
+      TextView tvParticipant = rootView.findViewById(R.id.tv_participant);
       if (tvParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_participant_value;
-      TextView tvParticipantValue = rootView.findViewById(R.ViewIds.tv_participant_value);
+      id = R.id.tv_participant_value;
+      TextView tvParticipantValue = rootView.findViewById(R.id.tv_participant_value);
       if (tvParticipantValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_priority;
-      TextView tvPriority = rootView.findViewById(R.ViewIds.tv_priority);
+      id = R.id.tv_priority;
+      TextView tvPriority = rootView.findViewById(R.id.tv_priority);
       if (tvPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_priority_value;
-      TextView tvPriorityValue = rootView.findViewById(R.ViewIds.tv_priority_value);
+      id = R.id.tv_priority_value;
+      TextView tvPriorityValue = rootView.findViewById(R.id.tv_priority_value);
       if (tvPriorityValue == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status;
-      TextView tvStatus = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_status;
+      TextView tvStatus = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_value;
-      TextView tvStatusValue = rootView.findViewById(R.ViewIds.tv_status_value);
+      id = R.id.tv_status_value;
+      TextView tvStatusValue = rootView.findViewById(R.id.tv_status_value);
       if (tvStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
-      TextView tvTopic = rootView.findViewById(R.ViewIds.tv_topic);
+      id = R.id.tv_topic;
+      TextView tvTopic = rootView.findViewById(R.id.tv_topic);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_value;
-      TextView tvTopicValue = rootView.findViewById(R.ViewIds.tv_topic_value);
+      id = R.id.tv_topic_value;
+      TextView tvTopicValue = rootView.findViewById(R.id.tv_topic_value);
       if (tvTopicValue == null) {
         break missingId;
       }

@@ -257,13 +257,13 @@ public final class ActivityFgPrinterBinding implements ViewBinding {
     int id;
     // A break here skips the constructor call. id still holds the lookup that failed.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_print;
+      id = R.id.btn_print;
       Button btnPrint = rootView.findViewById(id);
       if (btnPrint == null) {
         break missingId;
@@ -274,223 +274,223 @@ public final class ActivityFgPrinterBinding implements ViewBinding {
       // and btn_print were found.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = com.quatalia.farmxtension.R.ViewIds.imgQrcode;
+      id = com.quatalia.farmxtension.R.id.imgQrcode;
       ImageView imgQrcode = rootView.findViewById(id);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBodyTotalPayment;
+      id = R.id.llBodyTotalPayment;
       LinearLayout llBodyTotalPayment = rootView.findViewById(id);
       if (llBodyTotalPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBodyTypeItem;
+      id = R.id.llBodyTypeItem;
       LinearLayout llBodyTypeItem = rootView.findViewById(id);
       if (llBodyTypeItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBrondolanType;
+      id = R.id.llBrondolanType;
       LinearLayout llBrondolanType = rootView.findViewById(id);
       if (llBrondolanType == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFfbType;
+      id = R.id.llFfbType;
       LinearLayout llFfbType = rootView.findViewById(id);
       if (llFfbType == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_info_payment;
+      id = com.quatalia.farmxtension.R.id.ll_info_payment;
       LinearLayout llInfoPayment = rootView.findViewById(id);
       if (llInfoPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_row_body;
+      id = R.id.ll_row_body;
       LinearLayout llRowBody = rootView.findViewById(id);
       if (llRowBody == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.screen;
+      id = com.quatalia.farmxtension.R.id.screen;
       FrameLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_header;
+      id = R.id.text_header;
       TextView textHeader = rootView.findViewById(id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_sub_header;
+      id = R.id.text_sub_header;
       TextView textSubHeader = rootView.findViewById(id);
       if (textSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_sub_header1;
+      id = R.id.text_sub_header1;
       TextView textSubHeader1 = rootView.findViewById(id);
       if (textSubHeader1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.textView;
+      id = com.quatalia.farmxtension.R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBrondlanTotalPaymentPrinter;
+      id = R.id.tvBrondlanTotalPaymentPrinter;
       TextView tvBrondlanTotalPaymentPrinter = rootView.findViewById(id);
       if (tvBrondlanTotalPaymentPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBrondolanNettWeightPrinter;
+      id = R.id.tvBrondolanNettWeightPrinter;
       TextView tvBrondolanNettWeightPrinter = rootView.findViewById(id);
       if (tvBrondolanNettWeightPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBrondolanPriceKgPrinter;
+      id = R.id.tvBrondolanPriceKgPrinter;
       TextView tvBrondolanPriceKgPrinter = rootView.findViewById(id);
       if (tvBrondolanPriceKgPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBrondolanWeightPrinter;
+      id = R.id.tvBrondolanWeightPrinter;
       TextView tvBrondolanWeightPrinter = rootView.findViewById(id);
       if (tvBrondolanWeightPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = rootView.findViewById(id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFfbPriceperkgPrinter;
+      id = R.id.tvFfbPriceperkgPrinter;
       TextView tvFfbPriceperkgPrinter = rootView.findViewById(id);
       if (tvFfbPriceperkgPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFfbTotalPaymentPrinter;
+      id = R.id.tvFfbTotalPaymentPrinter;
       TextView tvFfbTotalPaymentPrinter = rootView.findViewById(id);
       if (tvFfbTotalPaymentPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFfbWeighNettPrinter;
+      id = R.id.tvFfbWeighNettPrinter;
       TextView tvFfbWeighNettPrinter = rootView.findViewById(id);
       if (tvFfbWeighNettPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFfbWeightGrossPrinter;
+      id = R.id.tvFfbWeightGrossPrinter;
       TextView tvFfbWeightGrossPrinter = rootView.findViewById(id);
       if (tvFfbWeightGrossPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_kode;
+      id = R.id.tv_lbl_kode;
       TextView tvLblKode = rootView.findViewById(id);
       if (tvLblKode == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_license;
+      id = com.quatalia.farmxtension.R.id.tv_license;
       TextView tvLicense = rootView.findViewById(id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMoneyReceivedPrinter;
+      id = R.id.tvMoneyReceivedPrinter;
       TextView tvMoneyReceivedPrinter = rootView.findViewById(id);
       if (tvMoneyReceivedPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pair_printer;
+      id = R.id.tv_pair_printer;
       TextView tvPairPrinter = rootView.findViewById(id);
       if (tvPairPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPayOtherPrinter;
+      id = R.id.tvPayOtherPrinter;
       TextView tvPayOtherPrinter = rootView.findViewById(id);
       if (tvPayOtherPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_printer_address;
+      id = R.id.tv_printer_address;
       TextView tvPrinterAddress = rootView.findViewById(id);
       if (tvPrinterAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_printer_name;
+      id = R.id.tv_printer_name;
       TextView tvPrinterName = rootView.findViewById(id);
       if (tvPrinterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_printer;
+      id = R.id.tv_select_printer;
       TextView tvSelectPrinter = rootView.findViewById(id);
       if (tvSelectPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_set_bluetooth_on;
+      id = R.id.tv_set_bluetooth_on;
       TextView tvSetBluetoothOn = rootView.findViewById(id);
       if (tvSetBluetoothOn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_thks;
+      id = R.id.tv_thks;
       TextView tvThks = rootView.findViewById(id);
       if (tvThks == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_qr;
+      id = R.id.tv_title_qr;
       TextView tvTitleQr = rootView.findViewById(id);
       if (tvTitleQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tittle;
+      id = R.id.tv_tittle;
       TextView tvTittle = rootView.findViewById(id);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalPaymentPrinter;
+      id = R.id.tvTotalPaymentPrinter;
       TextView tvTotalPaymentPrinter = rootView.findViewById(id);
       if (tvTotalPaymentPrinter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_kode;
+      id = R.id.tv_val_kode;
       TextView tvValKode = rootView.findViewById(id);
       if (tvValKode == null) {
         break missingId;

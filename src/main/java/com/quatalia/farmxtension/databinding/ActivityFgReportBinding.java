@@ -84,31 +84,31 @@ public final class ActivityFgReportBinding implements ViewBinding {
     // Any missing view breaks out with its ID for the error message below.
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_end_date;
+      id = com.quatalia.farmxtension.R.id.ll_end_date;
       LinearLayout llEndDate = rootView.findViewById(id);
       if (llEndDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_start_date;
+      id = com.quatalia.farmxtension.R.id.ll_start_date;
       LinearLayout llStartDate = rootView.findViewById(id);
       if (llStartDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_end_date;
+      id = com.quatalia.farmxtension.R.id.tv_val_end_date;
       TextView tvValEndDate = rootView.findViewById(id);
       if (tvValEndDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_start_date;
+      id = com.quatalia.farmxtension.R.id.tv_val_start_date;
       TextView tvValStartDate = rootView.findViewById(id);
       if (tvValStartDate == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class ActivityFormSectionsBinding implements ViewBinding {
     // Every break leaves the block before the constructor runs, so a partly found set of views
     // never becomes a binding.
     missingId: {
-      id = R.ViewIds.appbarlayout_data_entry;
+      id = R.id.appbarlayout_data_entry;
       AppBarLayout appbarlayoutDataEntry = rootView.findViewById(id);
       if (appbarlayoutDataEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingtoolbarlayout_data_entry;
+      id = R.id.collapsingtoolbarlayout_data_entry;
       CollapsingToolbarLayout collapsingtoolbarlayoutDataEntry = rootView.findViewById(id);
       if (collapsingtoolbarlayoutDataEntry == null) {
         break missingId;
@@ -129,68 +129,68 @@ public final class ActivityFormSectionsBinding implements ViewBinding {
       // view, so no lookup or null check is needed.
       CoordinatorLayout coordinatorlayoutForm = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.fab_complete_event;
+      id = R.id.fab_complete_event;
       ExtendedFloatingActionButton fabCompleteEvent = rootView.findViewById(id);
       if (fabCompleteEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_additional_data;
+      id = R.id.layout_additional_data;
       LinearLayout layoutAdditionalData = rootView.findViewById(id);
       if (layoutAdditionalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_data;
+      id = R.id.layout_top_data;
       LinearLayout layoutTopData = rootView.findViewById(id);
       if (layoutTopData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout_data_entry;
+      id = R.id.tablayout_data_entry;
       TabLayout tablayoutDataEntry = rootView.findViewById(id);
       if (tablayoutDataEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
       // The toolbar id lives in the base module's R class
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_dataentry;
+      id = R.id.viewpager_dataentry;
       ViewPager viewpagerDataentry = rootView.findViewById(id);
       if (viewpagerDataentry == null) {
         break missingId;

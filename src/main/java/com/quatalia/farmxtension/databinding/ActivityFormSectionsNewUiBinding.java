@@ -97,13 +97,13 @@ public final class ActivityFormSectionsNewUiBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.appbarlayout_data_entry;
+      id = R.id.appbarlayout_data_entry;
       AppBarLayout appbarlayoutDataEntry = rootView.findViewById(id);
       if (appbarlayoutDataEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingtoolbarlayout_data_entry;
+      id = R.id.collapsingtoolbarlayout_data_entry;
       CollapsingToolbarLayout collapsingtoolbarlayoutDataEntry = rootView.findViewById(id);
       if (collapsingtoolbarlayoutDataEntry == null) {
         break missingId;
@@ -113,50 +113,50 @@ public final class ActivityFormSectionsNewUiBinding implements ViewBinding {
       // and need no lookup.
       CoordinatorLayout coordinatorlayoutForm = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.fab_complete_event;
+      id = R.id.fab_complete_event;
       ExtendedFloatingActionButton fabCompleteEvent = rootView.findViewById(id);
       if (fabCompleteEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       CardView imgCard = rootView.findViewById(id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_data;
+      id = R.id.layout_top_data;
       LinearLayout layoutTopData = rootView.findViewById(id);
       if (layoutTopData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout_data_entry;
+      id = R.id.tablayout_data_entry;
       TabLayout tablayoutDataEntry = rootView.findViewById(id);
       if (tablayoutDataEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
       // The toolbar id lives in the base module's R class
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_dataentry;
+      id = R.id.viewpager_dataentry;
       ViewPager viewpagerDataentry = rootView.findViewById(id);
       if (viewpagerDataentry == null) {
         break missingId;

@@ -59,26 +59,26 @@ public final class ActivityFormSnaBinding implements ViewBinding {
     // Kept outside the block so that after a break it holds the id of the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tablayout_data_entry;
+      id = R.id.tablayout_data_entry;
       TabLayout tablayoutDataEntry = rootView.findViewById(id);
       if (tablayoutDataEntry == null) {
         break missingId;
       }
 
       // The toolbar id lives in the base module's R class
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventDate;
+      id = R.id.tvEventDate;
       TextView tvEventDate = rootView.findViewById(id);
       if (tvEventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_dataentry;
+      id = R.id.viewpager_dataentry;
       NonSwipeableViewPager viewpagerDataentry = rootView.findViewById(id);
       if (viewpagerDataentry == null) {
         break missingId;

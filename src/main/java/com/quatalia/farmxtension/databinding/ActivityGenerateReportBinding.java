@@ -73,43 +73,43 @@ public final class ActivityGenerateReportBinding implements ViewBinding {
     // view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.act_add_sql;
+      id = R.id.act_add_sql;
       ExtendedFloatingActionButton actAddSql = rootView.findViewById(id);
       if (actAddSql == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_new_connection;
+      id = R.id.act_new_connection;
       AppCompatTextView actNewConnection = rootView.findViewById(id);
       if (actNewConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_connection;
+      id = R.id.ic_connection;
       AppCompatImageView icConnection = rootView.findViewById(id);
       if (icConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_database;
+      id = R.id.ic_database;
       AppCompatImageView icDatabase = rootView.findViewById(id);
       if (icDatabase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_database_connection;
+      id = R.id.lbl_database_connection;
       AppCompatTextView lblDatabaseConnection = rootView.findViewById(id);
       if (lblDatabaseConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_sql;
+      id = R.id.lst_sql;
       RecyclerView lstSql = rootView.findViewById(id);
       if (lstSql == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_database;
+      id = R.id.txt_database;
       AppCompatTextView txtDatabase = rootView.findViewById(id);
       if (txtDatabase == null) {
         break missingId;

@@ -321,335 +321,335 @@ public final class ActivityInvoiceDetailCartBinding implements ViewBinding {
       // The id is stored before each lookup. When the lookup returns null and the block is left,
       // id then names the view that was missing. Only the first missing view in this order is
       // reported, so a layout missing several views fails on the earliest one listed here.
-      id = R.ViewIds.bt_ask;
+      id = R.id.bt_ask;
       // findViewById searches rootView itself and all its descendants. If a view with this id
       // exists but has another class, the assignment throws ClassCastException before the null
       // check runs. The same holds for every lookup below, including the MaterialRatingBar and
       // RecyclerView.
-      Button btAsk = rootView.findViewById(R.ViewIds.bt_ask);
+      Button btAsk = rootView.findViewById(R.id.bt_ask);
       if (btAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStartSell;
-      Button btnStartSell = rootView.findViewById(R.ViewIds.btnStartSell);
+      id = R.id.btnStartSell;
+      Button btnStartSell = rootView.findViewById(R.id.btnStartSell);
       if (btnStartSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_receipt_number;
-      EditText edReceiptNumber = rootView.findViewById(R.ViewIds.ed_receipt_number);
+      id = R.id.ed_receipt_number;
+      EditText edReceiptNumber = rootView.findViewById(R.id.ed_receipt_number);
       if (edReceiptNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCartDark;
-      ImageView ivCartDark = rootView.findViewById(R.ViewIds.ivCartDark);
+      id = R.id.ivCartDark;
+      ImageView ivCartDark = rootView.findViewById(R.id.ivCartDark);
       if (ivCartDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_address;
-      TextView labelAddress = rootView.findViewById(R.ViewIds.label_address);
+      id = R.id.label_address;
+      TextView labelAddress = rootView.findViewById(R.id.label_address);
       if (labelAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_buyer;
-      TextView labelBuyer = rootView.findViewById(R.ViewIds.label_buyer);
+      id = R.id.label_buyer;
+      TextView labelBuyer = rootView.findViewById(R.id.label_buyer);
       if (labelBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_delivery;
-      TextView labelDelivery = rootView.findViewById(R.ViewIds.label_delivery);
+      id = R.id.label_delivery;
+      TextView labelDelivery = rootView.findViewById(R.id.label_delivery);
       if (labelDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_invoice;
-      TextView labelInvoice = rootView.findViewById(R.ViewIds.label_invoice);
+      id = R.id.label_invoice;
+      TextView labelInvoice = rootView.findViewById(R.id.label_invoice);
       if (labelInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_order;
-      TextView labelOrder = rootView.findViewById(R.ViewIds.label_order);
+      id = R.id.label_order;
+      TextView labelOrder = rootView.findViewById(R.id.label_order);
       if (labelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_order_status;
-      TextView labelOrderStatus = rootView.findViewById(R.ViewIds.label_order_status);
+      id = R.id.label_order_status;
+      TextView labelOrderStatus = rootView.findViewById(R.id.label_order_status);
       if (labelOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_payment;
-      TextView labelPayment = rootView.findViewById(R.ViewIds.label_payment);
+      id = R.id.label_payment;
+      TextView labelPayment = rootView.findViewById(R.id.label_payment);
       if (labelPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_payment_info;
-      TextView labelPaymentInfo = rootView.findViewById(R.ViewIds.label_payment_info);
+      id = R.id.label_payment_info;
+      TextView labelPaymentInfo = rootView.findViewById(R.id.label_payment_info);
       if (labelPaymentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_payment_status;
-      TextView labelPaymentStatus = rootView.findViewById(R.ViewIds.label_payment_status);
+      id = R.id.label_payment_status;
+      TextView labelPaymentStatus = rootView.findViewById(R.id.label_payment_status);
       if (labelPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_price;
-      TextView labelPrice = rootView.findViewById(R.ViewIds.label_price);
+      id = R.id.label_price;
+      TextView labelPrice = rootView.findViewById(R.id.label_price);
       if (labelPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_product;
-      TextView labelProduct = rootView.findViewById(R.ViewIds.label_product);
+      id = R.id.label_product;
+      TextView labelProduct = rootView.findViewById(R.id.label_product);
       if (labelProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_qrcode;
-      TextView labelQrcode = rootView.findViewById(R.ViewIds.label_qrcode);
+      id = R.id.label_qrcode;
+      TextView labelQrcode = rootView.findViewById(R.id.label_qrcode);
       if (labelQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_receipt_number;
-      TextView labelReceiptNumber = rootView.findViewById(R.ViewIds.label_receipt_number);
+      id = R.id.label_receipt_number;
+      TextView labelReceiptNumber = rootView.findViewById(R.id.label_receipt_number);
       if (labelReceiptNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_shipment;
-      TextView labelShipment = rootView.findViewById(R.ViewIds.label_shipment);
+      id = R.id.label_shipment;
+      TextView labelShipment = rootView.findViewById(R.id.label_shipment);
       if (labelShipment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_shipment_cost;
-      TextView labelShipmentCost = rootView.findViewById(R.ViewIds.label_shipment_cost);
+      id = R.id.label_shipment_cost;
+      TextView labelShipmentCost = rootView.findViewById(R.id.label_shipment_cost);
       if (labelShipmentCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_shipment_info;
-      TextView labelShipmentInfo = rootView.findViewById(R.ViewIds.label_shipment_info);
+      id = R.id.label_shipment_info;
+      TextView labelShipmentInfo = rootView.findViewById(R.id.label_shipment_info);
       if (labelShipmentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sync;
-      TextView labelSync = rootView.findViewById(R.ViewIds.label_sync);
+      id = R.id.label_sync;
+      TextView labelSync = rootView.findViewById(R.id.label_sync);
       if (labelSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_total_price;
-      TextView labelTotalPrice = rootView.findViewById(R.ViewIds.label_total_price);
+      id = R.id.label_total_price;
+      TextView labelTotalPrice = rootView.findViewById(R.id.label_total_price);
       if (labelTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layStartSell;
-      RelativeLayout layStartSell = rootView.findViewById(R.ViewIds.layStartSell);
+      id = R.id.layStartSell;
+      RelativeLayout layStartSell = rootView.findViewById(R.id.layStartSell);
       if (layStartSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_buyer;
-      RelativeLayout layoutBuyer = rootView.findViewById(R.ViewIds.layout_buyer);
+      id = R.id.layout_buyer;
+      RelativeLayout layoutBuyer = rootView.findViewById(R.id.layout_buyer);
       if (layoutBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delivery;
-      LinearLayout layoutDelivery = rootView.findViewById(R.ViewIds.layout_delivery);
+      id = R.id.layout_delivery;
+      LinearLayout layoutDelivery = rootView.findViewById(R.id.layout_delivery);
       if (layoutDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delivery_date;
-      RelativeLayout layoutDeliveryDate = rootView.findViewById(R.ViewIds.layout_delivery_date);
+      id = R.id.layout_delivery_date;
+      RelativeLayout layoutDeliveryDate = rootView.findViewById(R.id.layout_delivery_date);
       if (layoutDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_order_date;
-      RelativeLayout layoutOrderDate = rootView.findViewById(R.ViewIds.layout_order_date);
+      id = R.id.layout_order_date;
+      RelativeLayout layoutOrderDate = rootView.findViewById(R.id.layout_order_date);
       if (layoutOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_order_status;
-      RelativeLayout layoutOrderStatus = rootView.findViewById(R.ViewIds.layout_order_status);
+      id = R.id.layout_order_status;
+      RelativeLayout layoutOrderStatus = rootView.findViewById(R.id.layout_order_status);
       if (layoutOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_rating;
-      LinearLayout layoutRating = rootView.findViewById(R.ViewIds.layout_rating);
+      id = R.id.layout_rating;
+      LinearLayout layoutRating = rootView.findViewById(R.id.layout_rating);
       if (layoutRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_receipt_number;
-      RelativeLayout layoutReceiptNumber = rootView.findViewById(R.ViewIds.layout_receipt_number);
+      id = R.id.layout_receipt_number;
+      RelativeLayout layoutReceiptNumber = rootView.findViewById(R.id.layout_receipt_number);
       if (layoutReceiptNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status;
-      RelativeLayout layoutStatus = rootView.findViewById(R.ViewIds.layout_status);
+      id = R.id.layout_status;
+      RelativeLayout layoutStatus = rootView.findViewById(R.id.layout_status);
       if (layoutStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status_sync;
-      LinearLayout layoutStatusSync = rootView.findViewById(R.ViewIds.layout_status_sync);
+      id = R.id.layout_status_sync;
+      LinearLayout layoutStatusSync = rootView.findViewById(R.id.layout_status_sync);
       if (layoutStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sync;
-      RelativeLayout layoutSync = rootView.findViewById(R.ViewIds.layout_sync);
+      id = R.id.layout_sync;
+      RelativeLayout layoutSync = rootView.findViewById(R.id.layout_sync);
       if (layoutSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_total_price;
-      RelativeLayout layoutTotalPrice = rootView.findViewById(R.ViewIds.layout_total_price);
+      id = R.id.layout_total_price;
+      RelativeLayout layoutTotalPrice = rootView.findViewById(R.id.layout_total_price);
       if (layoutTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
-      MaterialRatingBar rating = rootView.findViewById(R.ViewIds.rating);
+      id = R.id.rating;
+      MaterialRatingBar rating = rootView.findViewById(R.id.rating);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_product;
+      id = R.id.rc_product;
       // The binding only finds this view; it does not set its adapter or layout manager.
-      RecyclerView rcProduct = rootView.findViewById(R.ViewIds.rc_product);
+      RecyclerView rcProduct = rootView.findViewById(R.id.rc_product);
       if (rcProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
-      TextView tvAddress = rootView.findViewById(R.ViewIds.tv_address);
+      id = R.id.tv_address;
+      TextView tvAddress = rootView.findViewById(R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buyer;
-      TextView tvBuyer = rootView.findViewById(R.ViewIds.tv_buyer);
+      id = R.id.tv_buyer;
+      TextView tvBuyer = rootView.findViewById(R.id.tv_buyer);
       if (tvBuyer == null) {
         break missingId;
       }
 
       // Unlike every other lookup here, this id comes from
-      // com.quatalia.palmoiltraceabilityx.R.ViewId and not from this package's R.ViewIds. It must
+      // com.quatalia.palmoiltraceabilityx.R.id and not from this package's R.id. It must
       // resolve to the id the delivery-date TextView has in activity_invoice_detail_cart. If it
       // does not, findViewById returns null and bind reports this id's resource name.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_delivery_date;
-      TextView tvDeliveryDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_delivery_date);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_delivery_date;
+      TextView tvDeliveryDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_delivery_date);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice;
-      TextView tvInvoice = rootView.findViewById(R.ViewIds.tv_invoice);
+      id = R.id.tv_invoice;
+      TextView tvInvoice = rootView.findViewById(R.id.tv_invoice);
       if (tvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTotalBayar;
-      TextView tvLabelTotalBayar = rootView.findViewById(R.ViewIds.tvLabelTotalBayar);
+      id = R.id.tvLabelTotalBayar;
+      TextView tvLabelTotalBayar = rootView.findViewById(R.id.tvLabelTotalBayar);
       if (tvLabelTotalBayar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_date;
-      TextView tvOrderDate = rootView.findViewById(R.ViewIds.tv_order_date);
+      id = R.id.tv_order_date;
+      TextView tvOrderDate = rootView.findViewById(R.id.tv_order_date);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_status;
-      TextView tvOrderStatus = rootView.findViewById(R.ViewIds.tv_order_status);
+      id = R.id.tv_order_status;
+      TextView tvOrderStatus = rootView.findViewById(R.id.tv_order_status);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment;
-      TextView tvPayment = rootView.findViewById(R.ViewIds.tv_payment);
+      id = R.id.tv_payment;
+      TextView tvPayment = rootView.findViewById(R.id.tv_payment);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_status;
-      TextView tvPaymentStatus = rootView.findViewById(R.ViewIds.tv_payment_status);
+      id = R.id.tv_payment_status;
+      TextView tvPaymentStatus = rootView.findViewById(R.id.tv_payment_status);
       if (tvPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_not_synced;
-      TextView tvProductNotSynced = rootView.findViewById(R.ViewIds.tv_product_not_synced);
+      id = R.id.tv_product_not_synced;
+      TextView tvProductNotSynced = rootView.findViewById(R.id.tv_product_not_synced);
       if (tvProductNotSynced == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_synced;
-      TextView tvProductSynced = rootView.findViewById(R.ViewIds.tv_product_synced);
+      id = R.id.tv_product_synced;
+      TextView tvProductSynced = rootView.findViewById(R.id.tv_product_synced);
       if (tvProductSynced == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qrcode;
-      TextView tvQrcode = rootView.findViewById(R.ViewIds.tv_qrcode);
+      id = R.id.tv_qrcode;
+      TextView tvQrcode = rootView.findViewById(R.id.tv_qrcode);
       if (tvQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receipt_number;
-      TextView tvReceiptNumber = rootView.findViewById(R.ViewIds.tv_receipt_number);
+      id = R.id.tv_receipt_number;
+      TextView tvReceiptNumber = rootView.findViewById(R.id.tv_receipt_number);
       if (tvReceiptNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shipment;
-      TextView tvShipment = rootView.findViewById(R.ViewIds.tv_shipment);
+      id = R.id.tv_shipment;
+      TextView tvShipment = rootView.findViewById(R.id.tv_shipment);
       if (tvShipment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shipment_cost;
-      TextView tvShipmentCost = rootView.findViewById(R.ViewIds.tv_shipment_cost);
+      id = R.id.tv_shipment_cost;
+      TextView tvShipmentCost = rootView.findViewById(R.id.tv_shipment_cost);
       if (tvShipmentCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBayar;
-      TextView tvTotalBayar = rootView.findViewById(R.ViewIds.tvTotalBayar);
+      id = R.id.tvTotalBayar;
+      TextView tvTotalBayar = rootView.findViewById(R.id.tvTotalBayar);
       if (tvTotalBayar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
-      TextView tvTotalPrice = rootView.findViewById(R.ViewIds.tv_total_price);
+      id = R.id.tv_total_price;
+      TextView tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
       if (tvTotalPrice == null) {
         break missingId;
       }

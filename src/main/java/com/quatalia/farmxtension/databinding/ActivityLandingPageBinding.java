@@ -79,31 +79,31 @@ public final class ActivityLandingPageBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFooterLandingPage;
+      id = R.id.ivFooterLandingPage;
       ImageView ivFooterLandingPage = rootView.findViewById(id);
       if (ivFooterLandingPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderLandingPage;
+      id = R.id.ivHeaderLandingPage;
       ImageView ivHeaderLandingPage = rootView.findViewById(id);
       if (ivHeaderLandingPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;

@@ -382,7 +382,7 @@ public final class ActivityLoanDetailBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup rather than kept per view. The single shared variable
       // is what lets the error path after the block know which lookup failed.
-      id = R.ViewIds.appCompatTextView4;
+      id = R.id.appCompatTextView4;
       // findViewById searches rootView and all its descendants. If a view with this id exists but
       // is not of the declared type, the assignment throws ClassCastException instead of reaching
       // the null check.
@@ -391,361 +391,361 @@ public final class ActivityLoanDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView5;
+      id = R.id.appCompatTextView5;
       AppCompatTextView appCompatTextView5 = rootView.findViewById(id);
       if (appCompatTextView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView6;
+      id = R.id.appCompatTextView6;
       AppCompatTextView appCompatTextView6 = rootView.findViewById(id);
       if (appCompatTextView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatTextView7;
+      id = R.id.appCompatTextView7;
       AppCompatTextView appCompatTextView7 = rootView.findViewById(id);
       if (appCompatTextView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_resubmit;
+      id = R.id.btn_resubmit;
       Button btnResubmit = rootView.findViewById(id);
       if (btnResubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_arrow_right;
+      id = R.id.ib_arrow_right;
       AppCompatImageButton ibArrowRight = rootView.findViewById(id);
       if (ibArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_account;
+      id = R.id.inp_bank_account;
       AppCompatEditText inpBankAccount = rootView.findViewById(id);
       if (inpBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_branch;
+      id = R.id.inp_bank_branch;
       AppCompatEditText inpBankBranch = rootView.findViewById(id);
       if (inpBankBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_id;
+      id = R.id.inp_bank_id;
       AppCompatEditText inpBankId = rootView.findViewById(id);
       if (inpBankId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_name;
+      id = R.id.inp_bank_name;
       AppCompatEditText inpBankName = rootView.findViewById(id);
       if (inpBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_kg_total;
+      id = R.id.inp_kg_total;
       AppCompatEditText inpKgTotal = rootView.findViewById(id);
       if (inpKgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_transaction_total;
+      id = R.id.inp_transaction_total;
       AppCompatEditText inpTransactionTotal = rootView.findViewById(id);
       if (inpTransactionTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_6_month;
+      id = R.id.lbl_6_month;
       AppCompatTextView lbl6Month = rootView.findViewById(id);
       if (lbl6Month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_agricultural_area;
+      id = R.id.lbl_agricultural_area;
       AppCompatTextView lblAgriculturalArea = rootView.findViewById(id);
       if (lblAgriculturalArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_applicant_id;
+      id = R.id.lbl_applicant_id;
       AppCompatTextView lblApplicantId = rootView.findViewById(id);
       if (lblApplicantId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_applicant_name;
+      id = R.id.lbl_applicant_name;
       AppCompatTextView lblApplicantName = rootView.findViewById(id);
       if (lblApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_account;
+      id = R.id.lbl_bank_account;
       AppCompatTextView lblBankAccount = rootView.findViewById(id);
       if (lblBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_branch;
+      id = R.id.lbl_bank_branch;
       AppCompatTextView lblBankBranch = rootView.findViewById(id);
       if (lblBankBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_id;
+      id = R.id.lbl_bank_id;
       AppCompatTextView lblBankId = rootView.findViewById(id);
       if (lblBankId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_name;
+      id = R.id.lbl_bank_name;
       AppCompatTextView lblBankName = rootView.findViewById(id);
       if (lblBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_no_account;
+      id = R.id.lbl_bank_no_account;
       AppCompatTextView lblBankNoAccount = rootView.findViewById(id);
       if (lblBankNoAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_basic_info;
+      id = R.id.lbl_basic_info;
       AppCompatTextView lblBasicInfo = rootView.findViewById(id);
       if (lblBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_birth_date;
+      id = R.id.lbl_birth_date;
       AppCompatTextView lblBirthDate = rootView.findViewById(id);
       if (lblBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_contract_number;
+      id = R.id.lbl_contract_number;
       AppCompatTextView lblContractNumber = rootView.findViewById(id);
       if (lblContractNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_farmer_status;
+      id = R.id.lbl_farmer_status;
       AppCompatTextView lblFarmerStatus = rootView.findViewById(id);
       if (lblFarmerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_gender;
+      id = R.id.lbl_gender;
       AppCompatTextView lblGender = rootView.findViewById(id);
       if (lblGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_kg_total;
+      id = R.id.lbl_kg_total;
       AppCompatTextView lblKgTotal = rootView.findViewById(id);
       if (lblKgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_detail;
+      id = R.id.lbl_loan_detail;
       AppCompatTextView lblLoanDetail = rootView.findViewById(id);
       if (lblLoanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_document;
+      id = R.id.lbl_loan_document;
       AppCompatTextView lblLoanDocument = rootView.findViewById(id);
       if (lblLoanDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_status;
+      id = R.id.lbl_loan_status;
       AppCompatTextView lblLoanStatus = rootView.findViewById(id);
       if (lblLoanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_summary;
+      id = R.id.lbl_loan_summary;
       AppCompatTextView lblLoanSummary = rootView.findViewById(id);
       if (lblLoanSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_no;
+      id = R.id.lbl_no;
       AppCompatTextView lblNo = rootView.findViewById(id);
       if (lblNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_production;
+      id = R.id.lbl_production;
       AppCompatTextView lblProduction = rootView.findViewById(id);
       if (lblProduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_size;
+      id = R.id.lbl_size;
       AppCompatTextView lblSize = rootView.findViewById(id);
       if (lblSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_status;
+      id = R.id.lbl_status;
       AppCompatTextView lblStatus = rootView.findViewById(id);
       if (lblStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_transaction_total;
+      id = R.id.lbl_transaction_total;
       AppCompatTextView lblTransactionTotal = rootView.findViewById(id);
       if (lblTransactionTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat11;
+      id = R.id.linearLayoutCompat11;
       LinearLayoutCompat linearLayoutCompat11 = rootView.findViewById(id);
       if (linearLayoutCompat11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_kiosk;
+      id = R.id.ll_kiosk;
       LinearLayoutCompat llKiosk = rootView.findViewById(id);
       if (llKiosk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loan_status;
+      id = R.id.ll_loan_status;
       LinearLayoutCompat llLoanStatus = rootView.findViewById(id);
       if (llLoanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_status;
+      id = R.id.pb_status;
       ProgressBar pbStatus = rootView.findViewById(id);
       if (pbStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agricultural_area;
+      id = R.id.rv_agricultural_area;
       RecyclerView rvAgriculturalArea = rootView.findViewById(id);
       if (rvAgriculturalArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_document;
+      id = R.id.rv_document;
       RecyclerView rvDocument = rootView.findViewById(id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sr_detail_loan;
+      id = R.id.sr_detail_loan;
       SwipeRefreshLayout srDetailLoan = rootView.findViewById(id);
       if (srDetailLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_applicant_id;
+      id = R.id.txt_applicant_id;
       AppCompatTextView txtApplicantId = rootView.findViewById(id);
       if (txtApplicantId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_applicant_name;
+      id = R.id.txt_applicant_name;
       AppCompatTextView txtApplicantName = rootView.findViewById(id);
       if (txtApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_bill_total;
+      id = R.id.txt_bill_total;
       AppCompatTextView txtBillTotal = rootView.findViewById(id);
       if (txtBillTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_birth_date;
+      id = R.id.txt_birth_date;
       AppCompatTextView txtBirthDate = rootView.findViewById(id);
       if (txtBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_call;
+      id = R.id.txt_call;
       AppCompatTextView txtCall = rootView.findViewById(id);
       if (txtCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_collection_name;
+      id = R.id.txt_collection_name;
       AppCompatTextView txtCollectionName = rootView.findViewById(id);
       if (txtCollectionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_distance;
+      id = R.id.txt_distance;
       AppCompatTextView txtDistance = rootView.findViewById(id);
       if (txtDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gender;
+      id = R.id.txt_gender;
       AppCompatTextView txtGender = rootView.findViewById(id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_lbl_transaction_number;
+      id = R.id.txt_lbl_transaction_number;
       AppCompatTextView txtLblTransactionNumber = rootView.findViewById(id);
       if (txtLblTransactionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_application_id;
+      id = R.id.txt_loan_application_id;
       AppCompatTextView txtLoanApplicationId = rootView.findViewById(id);
       if (txtLoanApplicationId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_contract_no;
+      id = R.id.txt_loan_contract_no;
       AppCompatTextView txtLoanContractNo = rootView.findViewById(id);
       if (txtLoanContractNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_institution_name;
+      id = R.id.txt_loan_institution_name;
       AppCompatTextView txtLoanInstitutionName = rootView.findViewById(id);
       if (txtLoanInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_status;
+      id = R.id.txt_loan_status;
       AppCompatTextView txtLoanStatus = rootView.findViewById(id);
       if (txtLoanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_payment_status;
+      id = R.id.txt_payment_status;
       AppCompatTextView txtPaymentStatus = rootView.findViewById(id);
       if (txtPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_payment_total;
+      id = R.id.txt_payment_total;
       AppCompatTextView txtPaymentTotal = rootView.findViewById(id);
       if (txtPaymentTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_number;
+      id = R.id.txt_phone_number;
       AppCompatTextView txtPhoneNumber = rootView.findViewById(id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pickup_address;
+      id = R.id.txt_pickup_address;
       AppCompatTextView txtPickupAddress = rootView.findViewById(id);
       if (txtPickupAddress == null) {
         break missingId;
@@ -753,7 +753,7 @@ public final class ActivityLoanDetailBinding implements ViewBinding {
 
       // Last required lookup. Only after it succeeds does control reach the constructor call, so
       // adding a new required view means adding its lookup inside this block before the return.
-      id = R.ViewIds.txt_rest_of_bill;
+      id = R.id.txt_rest_of_bill;
       AppCompatTextView txtRestOfBill = rootView.findViewById(id);
       if (txtRestOfBill == null) {
         break missingId;

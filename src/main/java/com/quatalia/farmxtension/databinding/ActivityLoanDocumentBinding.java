@@ -142,25 +142,25 @@ public final class ActivityLoanDocumentBinding implements ViewBinding {
     missingId: {
       // Constants use the layout's snake_case ids while the fields use camelCase. Renaming an id
       // in the layout changes the constant needed here.
-      id = R.ViewIds.btn_next_to_summary;
+      id = R.id.btn_next_to_summary;
       AppCompatButton btnNextToSummary = rootView.findViewById(id);
       if (btnNextToSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save_draft;
+      id = R.id.btn_save_draft;
       AppCompatButton btnSaveDraft = rootView.findViewById(id);
       if (btnSaveDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = rootView.findViewById(id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_farmer_photo;
+      id = R.id.iv_farmer_photo;
       // The declared type must match the class used in the layout. findViewById is generic, so a
       // mismatch surfaces as a ClassCastException on this assignment, not as a missing view.
       RoundedImageView ivFarmerPhoto = rootView.findViewById(id);
@@ -168,79 +168,79 @@ public final class ActivityLoanDocumentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_farmer_photo_current;
+      id = R.id.iv_farmer_photo_current;
       RoundedImageView ivFarmerPhotoCurrent = rootView.findViewById(id);
       if (ivFarmerPhotoCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_upload_description;
+      id = R.id.lbl_upload_description;
       AppCompatTextView lblUploadDescription = rootView.findViewById(id);
       if (lblUploadDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_upload_photo;
+      id = R.id.lbl_upload_photo;
       AppCompatTextView lblUploadPhoto = rootView.findViewById(id);
       if (lblUploadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_upload_photo_example;
+      id = R.id.lbl_upload_photo_example;
       AppCompatTextView lblUploadPhotoExample = rootView.findViewById(id);
       if (lblUploadPhotoExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat8;
+      id = R.id.linearLayoutCompat8;
       LinearLayoutCompat linearLayoutCompat8 = rootView.findViewById(id);
       if (linearLayoutCompat8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_farmer_photo;
+      id = R.id.ll_farmer_photo;
       LinearLayoutCompat llFarmerPhoto = rootView.findViewById(id);
       if (llFarmerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_progress_bar;
+      id = R.id.ll_progress_bar;
       LinearLayoutCompat llProgressBar = rootView.findViewById(id);
       if (llProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView2;
+      id = R.id.nestedScrollView2;
       NestedScrollView nestedScrollView2 = rootView.findViewById(id);
       if (nestedScrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_document;
+      id = R.id.rv_document;
       RecyclerView rvDocument = rootView.findViewById(id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_farmer_name;
+      id = R.id.txt_farmer_name;
       AppCompatTextView txtFarmerName = rootView.findViewById(id);
       if (txtFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_package_name;
+      id = R.id.txt_package_name;
       AppCompatTextView txtPackageName = rootView.findViewById(id);
       if (txtPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warning_message;
+      id = R.id.txt_warning_message;
       AppCompatTextView txtWarningMessage = rootView.findViewById(id);
       if (txtWarningMessage == null) {
         break missingId;

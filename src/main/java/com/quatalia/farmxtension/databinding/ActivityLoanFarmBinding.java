@@ -78,19 +78,19 @@ public final class ActivityLoanFarmBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.inp_search;
+      id = R.id.inp_search;
       AppCompatEditText inpSearch = rootView.findViewById(id);
       if (inpSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_loan_farmer;
+      id = R.id.lst_loan_farmer;
       RecyclerView lstLoanFarmer = rootView.findViewById(id);
       if (lstLoanFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swp_loan_farmer;
+      id = R.id.swp_loan_farmer;
       SwipyRefreshLayout swpLoanFarmer = rootView.findViewById(id);
       if (swpLoanFarmer == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ActivityLoanFarmBinding implements ViewBinding {
 
       // The same id constant is also used by the loan document layout. Lookups are scoped to
       // rootView and its descendants, so only this layout's view is found.
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_package_name;
+      id = R.id.txt_package_name;
       AppCompatTextView txtPackageName = rootView.findViewById(id);
       if (txtPackageName == null) {
         break missingId;

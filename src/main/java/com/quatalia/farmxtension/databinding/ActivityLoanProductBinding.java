@@ -168,121 +168,121 @@ public final class ActivityLoanProductBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and falls through to the throw below.
     // Only a complete set of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.btn_select_farmer;
+      id = R.id.btn_select_farmer;
       AppCompatButton btnSelectFarmer = (AppCompatButton) rootView.findViewById(id);
       if (btnSelectFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = (CardView) rootView.findViewById(id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_amount;
+      id = R.id.inp_amount;
       AppCompatEditText inpAmount = (AppCompatEditText) rootView.findViewById(id);
       if (inpAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_installment;
+      id = R.id.inp_installment;
       AppCompatEditText inpInstallment = (AppCompatEditText) rootView.findViewById(id);
       if (inpInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_over_due_date;
+      id = R.id.inp_over_due_date;
       AppCompatEditText inpOverDueDate = (AppCompatEditText) rootView.findViewById(id);
       if (inpOverDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up;
+      id = R.id.iv_up;
       AppCompatImageView ivUp = (AppCompatImageView) rootView.findViewById(id);
       if (ivUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_amount;
+      id = R.id.lbl_amount;
       AppCompatTextView lblAmount = (AppCompatTextView) rootView.findViewById(id);
       if (lblAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_due_date;
+      id = R.id.lbl_due_date;
       AppCompatTextView lblDueDate = (AppCompatTextView) rootView.findViewById(id);
       if (lblDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_installment;
+      id = R.id.lbl_installment;
       AppCompatTextView lblInstallment = (AppCompatTextView) rootView.findViewById(id);
       if (lblInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_total;
+      id = R.id.lbl_loan_total;
       AppCompatTextView lblLoanTotal = (AppCompatTextView) rootView.findViewById(id);
       if (lblLoanTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_max_loan;
+      id = R.id.lbl_max_loan;
       AppCompatTextView lblMaxLoan = (AppCompatTextView) rootView.findViewById(id);
       if (lblMaxLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_period;
+      id = R.id.lbl_period;
       AppCompatTextView lblPeriod = (AppCompatTextView) rootView.findViewById(id);
       if (lblPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat6;
+      id = R.id.linearLayoutCompat6;
       LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) rootView.findViewById(id);
       if (linearLayoutCompat6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_amount;
+      id = R.id.ll_amount;
       LinearLayoutCompat llAmount = (LinearLayoutCompat) rootView.findViewById(id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_over_due_date;
+      id = R.id.ll_over_due_date;
       LinearLayout llOverDueDate = (LinearLayout) rootView.findViewById(id);
       if (llOverDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lst_loan_product;
+      id = R.id.lst_loan_product;
       RecyclerView lstLoanProduct = (RecyclerView) rootView.findViewById(id);
       if (lstLoanProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_tenor;
+      id = R.id.sp_tenor;
       Spinner spTenor = (Spinner) rootView.findViewById(id);
       if (spTenor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = (AppCompatTextView) rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_package_name;
+      id = R.id.txt_package_name;
       AppCompatTextView txtPackageName = (AppCompatTextView) rootView.findViewById(id);
       if (txtPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_loan;
+      id = R.id.txt_total_loan;
       AppCompatTextView txtTotalLoan = (AppCompatTextView) rootView.findViewById(id);
       if (txtTotalLoan == null) {
         break missingId;

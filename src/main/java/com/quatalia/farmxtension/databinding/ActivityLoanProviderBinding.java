@@ -58,7 +58,7 @@ public final class ActivityLoanProviderBinding implements ViewBinding {
     // A null lookup breaks to the throw below, which reports the missing ID by its resource name.
     // The root must be a ConstraintLayout, or the cast at the return fails.
     missingId: {
-      id = R.ViewIds.lst_loan_provider;
+      id = R.id.lst_loan_provider;
       RecyclerView lstLoanProvider = (RecyclerView) rootView.findViewById(id);
       if (lstLoanProvider == null) {
         break missingId;

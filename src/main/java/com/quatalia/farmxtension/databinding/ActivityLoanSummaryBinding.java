@@ -296,7 +296,7 @@ public final class ActivityLoanSummaryBinding implements ViewBinding {
     missingId: {
       // Removing any of these views from the layout, or renaming its id, makes bind throw for
       // every caller. Every id checked here must exist somewhere under rootView.
-      id = R.ViewIds.btn_agree;
+      id = R.id.btn_agree;
       // The result is cast to the field's type by generic inference. A view that has the id but is
       // of another class throws ClassCastException here rather than taking the missing-view path.
       AppCompatButton btnAgree = rootView.findViewById(id);
@@ -304,187 +304,187 @@ public final class ActivityLoanSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardView5;
+      id = R.id.cardView5;
       CardView cardView5 = rootView.findViewById(id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_term_and_condition;
+      id = R.id.cb_term_and_condition;
       AppCompatCheckBox cbTermAndCondition = rootView.findViewById(id);
       if (cbTermAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_account;
+      id = R.id.inp_bank_account;
       AppCompatEditText inpBankAccount = rootView.findViewById(id);
       if (inpBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_branch;
+      id = R.id.inp_bank_branch;
       AppCompatEditText inpBankBranch = rootView.findViewById(id);
       if (inpBankBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_bank_id;
+      id = R.id.inp_bank_id;
       AppCompatEditText inpBankId = rootView.findViewById(id);
       if (inpBankId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_kg_total;
+      id = R.id.inp_kg_total;
       AppCompatEditText inpKgTotal = rootView.findViewById(id);
       if (inpKgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_transaction_total;
+      id = R.id.inp_transaction_total;
       AppCompatEditText inpTransactionTotal = rootView.findViewById(id);
       if (inpTransactionTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_garden;
+      id = R.id.layout_garden;
       LinearLayoutCompat layoutGarden = rootView.findViewById(id);
       if (layoutGarden == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_6_month;
+      id = R.id.lbl_6_month;
       AppCompatTextView lbl6Month = rootView.findViewById(id);
       if (lbl6Month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_agricultural_area;
+      id = R.id.lbl_agricultural_area;
       AppCompatTextView lblAgriculturalArea = rootView.findViewById(id);
       if (lblAgriculturalArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_applicant_id;
+      id = R.id.lbl_applicant_id;
       AppCompatTextView lblApplicantId = rootView.findViewById(id);
       if (lblApplicantId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_applicant_name;
+      id = R.id.lbl_applicant_name;
       AppCompatTextView lblApplicantName = rootView.findViewById(id);
       if (lblApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_account;
+      id = R.id.lbl_bank_account;
       AppCompatTextView lblBankAccount = rootView.findViewById(id);
       if (lblBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_branch;
+      id = R.id.lbl_bank_branch;
       AppCompatTextView lblBankBranch = rootView.findViewById(id);
       if (lblBankBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_id;
+      id = R.id.lbl_bank_id;
       AppCompatTextView lblBankId = rootView.findViewById(id);
       if (lblBankId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_name;
+      id = R.id.lbl_bank_name;
       AppCompatTextView lblBankName = rootView.findViewById(id);
       if (lblBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_bank_no_account;
+      id = R.id.lbl_bank_no_account;
       AppCompatTextView lblBankNoAccount = rootView.findViewById(id);
       if (lblBankNoAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_basic_info;
+      id = R.id.lbl_basic_info;
       AppCompatTextView lblBasicInfo = rootView.findViewById(id);
       if (lblBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_birth_date;
+      id = R.id.lbl_birth_date;
       AppCompatTextView lblBirthDate = rootView.findViewById(id);
       if (lblBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_farmer_status;
+      id = R.id.lbl_farmer_status;
       AppCompatTextView lblFarmerStatus = rootView.findViewById(id);
       if (lblFarmerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_gender;
+      id = R.id.lbl_gender;
       AppCompatTextView lblGender = rootView.findViewById(id);
       if (lblGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_kg_total;
+      id = R.id.lbl_kg_total;
       AppCompatTextView lblKgTotal = rootView.findViewById(id);
       if (lblKgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_detail;
+      id = R.id.lbl_loan_detail;
       AppCompatTextView lblLoanDetail = rootView.findViewById(id);
       if (lblLoanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_document;
+      id = R.id.lbl_loan_document;
       AppCompatTextView lblLoanDocument = rootView.findViewById(id);
       if (lblLoanDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_no;
+      id = R.id.lbl_no;
       AppCompatTextView lblNo = rootView.findViewById(id);
       if (lblNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_place_loan_summary;
+      id = R.id.lbl_place_loan_summary;
       AppCompatTextView lblPlaceLoanSummary = rootView.findViewById(id);
       if (lblPlaceLoanSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_production;
+      id = R.id.lbl_production;
       AppCompatTextView lblProduction = rootView.findViewById(id);
       if (lblProduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_size;
+      id = R.id.lbl_size;
       AppCompatTextView lblSize = rootView.findViewById(id);
       if (lblSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_status;
+      id = R.id.lbl_status;
       AppCompatTextView lblStatus = rootView.findViewById(id);
       if (lblStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_term_and_condition;
+      id = R.id.lbl_term_and_condition;
       AppCompatTextView lblTermAndCondition = rootView.findViewById(id);
       if (lblTermAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_transaction_total;
+      id = R.id.lbl_transaction_total;
       AppCompatTextView lblTransactionTotal = rootView.findViewById(id);
       if (lblTransactionTotal == null) {
         break missingId;
@@ -492,31 +492,31 @@ public final class ActivityLoanSummaryBinding implements ViewBinding {
 
       // These generically named containers are required like the rest. Renaming them in the layout
       // also breaks bind.
-      id = R.ViewIds.linearLayoutCompat10;
+      id = R.id.linearLayoutCompat10;
       LinearLayoutCompat linearLayoutCompat10 = rootView.findViewById(id);
       if (linearLayoutCompat10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat9;
+      id = R.id.linearLayoutCompat9;
       LinearLayoutCompat linearLayoutCompat9 = rootView.findViewById(id);
       if (linearLayoutCompat9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pickup;
+      id = R.id.ll_pickup;
       LinearLayoutCompat llPickup = rootView.findViewById(id);
       if (llPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agricultural_area;
+      id = R.id.rv_agricultural_area;
       RecyclerView rvAgriculturalArea = rootView.findViewById(id);
       if (rvAgriculturalArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_document;
+      id = R.id.rv_document;
       RecyclerView rvDocument = rootView.findViewById(id);
       if (rvDocument == null) {
         break missingId;
@@ -524,61 +524,61 @@ public final class ActivityLoanSummaryBinding implements ViewBinding {
 
       // This is a platform Spinner, not an AppCompat one. The view with this id must be compatible
       // with android.widget.Spinner.
-      id = R.ViewIds.sp_bank_name;
+      id = R.id.sp_bank_name;
       Spinner spBankName = rootView.findViewById(id);
       if (spBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_address;
+      id = R.id.txt_address;
       AppCompatTextView txtAddress = rootView.findViewById(id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_applicant_id;
+      id = R.id.txt_applicant_id;
       AppCompatTextView txtApplicantId = rootView.findViewById(id);
       if (txtApplicantId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_applicant_name;
+      id = R.id.txt_applicant_name;
       AppCompatTextView txtApplicantName = rootView.findViewById(id);
       if (txtApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_birth_date;
+      id = R.id.txt_birth_date;
       AppCompatTextView txtBirthDate = rootView.findViewById(id);
       if (txtBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gender;
+      id = R.id.txt_gender;
       AppCompatTextView txtGender = rootView.findViewById(id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_package_name;
+      id = R.id.txt_package_name;
       AppCompatTextView txtPackageName = rootView.findViewById(id);
       if (txtPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_number;
+      id = R.id.txt_phone_number;
       AppCompatTextView txtPhoneNumber = rootView.findViewById(id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_shop_name;
+      id = R.id.txt_shop_name;
       AppCompatTextView txtShopName = rootView.findViewById(id);
       if (txtShopName == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break reports the id that failed rather than the
       // one checked before it.
-      id = R.ViewIds.btn_arrow_back;
+      id = R.id.btn_arrow_back;
       ImageView btnArrowBack = rootView.findViewById(id);
       if (btnArrowBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_arrow_back;
+      id = R.id.container_arrow_back;
       LinearLayout containerArrowBack = rootView.findViewById(id);
       if (containerArrowBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edUsername;
+      id = R.id.edUsername;
       EditText edUsername = rootView.findViewById(id);
       if (edUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       LinearLayout footer = rootView.findViewById(id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form;
+      id = R.id.form;
       LinearLayout form = rootView.findViewById(id);
       if (form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout2;
+      id = R.id.inputLayout2;
       TextInputLayout inputLayout2 = rootView.findViewById(id);
       if (inputLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_password2;
+      id = R.id.input_password2;
       EditText inputPassword2 = rootView.findViewById(id);
       if (inputPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyFormEmail;
+      id = R.id.lyFormEmail;
       LinearLayout lyFormEmail = rootView.findViewById(id);
       if (lyFormEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarText;
+      id = R.id.toolbarText;
       TextView toolbarText = rootView.findViewById(id);
       if (toolbarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forgot_password;
+      id = R.id.txt_forgot_password;
       TextView txtForgotPassword = rootView.findViewById(id);
       if (txtForgotPassword == null) {
         break missingId;

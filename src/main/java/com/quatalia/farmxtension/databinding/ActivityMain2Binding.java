@@ -65,7 +65,7 @@ public final class ActivityMain2Binding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottomNav;
+      id = R.id.bottomNav;
       BottomNavigationViewEx bottomNav = rootView.findViewById(id);
       if (bottomNav == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ActivityMain2Binding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       FragmentContainerView vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;

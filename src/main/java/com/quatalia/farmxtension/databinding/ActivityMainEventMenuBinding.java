@@ -223,163 +223,163 @@ public final class ActivityMainEventMenuBinding implements ViewBinding {
     // Lookups run in field order, each searching the root's subtree. If an id occurs more than
     // once in the layout, findViewById returns the first match, not necessarily the intended view.
     missingId: {
-      id = R.ViewIds.chat_button;
+      id = R.id.chat_button;
       ImageView chatButton = rootView.findViewById(id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docDesc;
+      id = R.id.docDesc;
       TextView docDesc = rootView.findViewById(id);
       if (docDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docHeader;
+      id = R.id.docHeader;
       TextView docHeader = rootView.findViewById(id);
       if (docHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docIcon;
+      id = R.id.docIcon;
       ImageView docIcon = rootView.findViewById(id);
       if (docIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPb;
+      id = R.id.headerPb;
       TextView headerPb = rootView.findViewById(id);
       if (headerPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_status_res;
+      id = R.id.im_status_res;
       ImageView imStatusRes = rootView.findViewById(id);
       if (imStatusRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_three;
+      id = R.id.imageview_line_three;
       ImageView imageviewLineThree = rootView.findViewById(id);
       if (imageviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_two;
+      id = R.id.imageview_line_two;
       ImageView imageviewLineTwo = rootView.findViewById(id);
       if (imageviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action;
+      id = R.id.ll_action;
       LinearLayout llAction = rootView.findViewById(id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_chat;
+      id = R.id.ll_action_chat;
       LinearLayout llActionChat = rootView.findViewById(id);
       if (llActionChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_map;
+      id = R.id.ll_action_map;
       LinearLayout llActionMap = rootView.findViewById(id);
       if (llActionMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_menu;
+      id = R.id.ll_action_menu;
       LinearLayout llActionMenu = rootView.findViewById(id);
       if (llActionMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locDesc;
+      id = R.id.locDesc;
       TextView locDesc = rootView.findViewById(id);
       if (locDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locHeader;
+      id = R.id.locHeader;
       TextView locHeader = rootView.findViewById(id);
       if (locHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locIcon;
+      id = R.id.locIcon;
       ImageView locIcon = rootView.findViewById(id);
       if (locIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyBasic;
+      id = R.id.lyBasic;
       LinearLayout lyBasic = rootView.findViewById(id);
       if (lyBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyDocument;
+      id = R.id.lyDocument;
       LinearLayout lyDocument = rootView.findViewById(id);
       if (lyDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyProgressFarmer;
+      id = R.id.lyProgressFarmer;
       LinearLayout lyProgressFarmer = rootView.findViewById(id);
       if (lyProgressFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_button;
+      id = R.id.menu_button;
       ImageView menuButton = rootView.findViewById(id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFarmer;
+      id = R.id.pbFarmer;
       ProgressBar pbFarmer = rootView.findViewById(id);
       if (pbFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentPb;
+      id = R.id.percentPb;
       TextView percentPb = rootView.findViewById(id);
       if (percentPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTvPb;
+      id = R.id.progressTvPb;
       TextView progressTvPb = rootView.findViewById(id);
       if (progressTvPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
@@ -388,13 +388,13 @@ public final class ActivityMainEventMenuBinding implements ViewBinding {
       // This id comes from a different R class than the others, but the lookup still searches only
       // this root's subtree. The view must carry that id inside this layout. If the view is
       // missing, the id is resolved through this root's resources to build the message.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
@@ -403,37 +403,37 @@ public final class ActivityMainEventMenuBinding implements ViewBinding {
       // The assignment casts the found view to FontTextView. A plain TextView carrying this id
       // passes the null check but throws ClassCastException here, and the same holds for the other
       // two FontTextView lines.
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three;
+      id = R.id.textview_line_three;
       FontTextView textviewLineThree = rootView.findViewById(id);
       if (textviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three_label;
+      id = R.id.textview_line_three_label;
       TextView textviewLineThreeLabel = rootView.findViewById(id);
       if (textviewLineThreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two;
+      id = R.id.textview_line_two;
       FontTextView textviewLineTwo = rootView.findViewById(id);
       if (textviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two_label;
+      id = R.id.textview_line_two_label;
       TextView textviewLineTwoLabel = rootView.findViewById(id);
       if (textviewLineTwoLabel == null) {
         break missingId;

@@ -187,43 +187,43 @@ public final class ActivityMainEventMenuNewUiBinding implements ViewBinding {
     // The first lookup that returns null breaks out of this block with id still holding that
     // view's id. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.btnMap;
+      id = R.id.btnMap;
       ImageView btnMap = (ImageView) rootView.findViewById(id);
       if (btnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       Button btnUpload = (Button) rootView.findViewById(id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docDesc;
+      id = R.id.docDesc;
       TextView docDesc = (TextView) rootView.findViewById(id);
       if (docDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docHeader;
+      id = R.id.docHeader;
       TextView docHeader = (TextView) rootView.findViewById(id);
       if (docHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docIcon;
+      id = R.id.docIcon;
       ImageView docIcon = (ImageView) rootView.findViewById(id);
       if (docIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editData;
+      id = R.id.editData;
       TextView editData = (TextView) rootView.findViewById(id);
       if (editData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPb;
+      id = R.id.headerPb;
       TextView headerPb = (TextView) rootView.findViewById(id);
       if (headerPb == null) {
         break missingId;
@@ -232,109 +232,109 @@ public final class ActivityMainEventMenuNewUiBinding implements ViewBinding {
       // snake_case ids such as img_card map to camelCase fields like imgCard. A view whose class
       // differs from its field type fails its cast with a ClassCastException rather than being
       // reported as missing.
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       CardView imgCard = (CardView) rootView.findViewById(id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_row;
+      id = R.id.img_row;
       ImageView imgRow = (ImageView) rootView.findViewById(id);
       if (imgRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_upload;
+      id = R.id.info_upload;
       TextView infoUpload = (TextView) rootView.findViewById(id);
       if (infoUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = (RelativeLayout) rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_detail;
+      id = R.id.lbl_detail;
       TextView lblDetail = (TextView) rootView.findViewById(id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_upload;
+      id = R.id.lbl_upload;
       TextView lblUpload = (TextView) rootView.findViewById(id);
       if (lblUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locDesc;
+      id = R.id.locDesc;
       TextView locDesc = (TextView) rootView.findViewById(id);
       if (locDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locHeader;
+      id = R.id.locHeader;
       TextView locHeader = (TextView) rootView.findViewById(id);
       if (locHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locIcon;
+      id = R.id.locIcon;
       ImageView locIcon = (ImageView) rootView.findViewById(id);
       if (locIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyBasic;
+      id = R.id.lyBasic;
       LinearLayout lyBasic = (LinearLayout) rootView.findViewById(id);
       if (lyBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyDocument;
+      id = R.id.lyDocument;
       LinearLayout lyDocument = (LinearLayout) rootView.findViewById(id);
       if (lyDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyProgressFarmer;
+      id = R.id.lyProgressFarmer;
       LinearLayout lyProgressFarmer = (LinearLayout) rootView.findViewById(id);
       if (lyProgressFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFarmer;
+      id = R.id.pbFarmer;
       ProgressBar pbFarmer = (ProgressBar) rootView.findViewById(id);
       if (pbFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = (ProgressBar) rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentPb;
+      id = R.id.percentPb;
       TextView percentPb = (TextView) rootView.findViewById(id);
       if (percentPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTvPb;
+      id = R.id.progressTvPb;
       TextView progressTvPb = (TextView) rootView.findViewById(id);
       if (progressTvPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = (LinearLayout) rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;

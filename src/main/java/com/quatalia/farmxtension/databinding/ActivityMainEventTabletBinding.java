@@ -64,13 +64,13 @@ public final class ActivityMainEventTabletBinding implements ViewBinding {
     missingId: {
       // The main menu is checked before the sub menu, so if both are missing only
       // fragment_main_menu is named in the error.
-      id = R.ViewIds.fragment_main_menu;
+      id = R.id.fragment_main_menu;
       FragmentContainerView fragmentMainMenu = (FragmentContainerView) rootView.findViewById(id);
       if (fragmentMainMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_sub_menu;
+      id = R.id.fragment_sub_menu;
       FragmentContainerView fragmentSubMenu = (FragmentContainerView) rootView.findViewById(id);
       if (fragmentSubMenu == null) {
         break missingId;

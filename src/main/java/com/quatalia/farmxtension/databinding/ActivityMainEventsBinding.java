@@ -114,55 +114,55 @@ public final class ActivityMainEventsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the error names only that first
     // missing id.
     missingId: {
-      id = R.ViewIds.btn_add_quesioner;
+      id = R.id.btn_add_quesioner;
       TextView btnAddQuesioner = (TextView) rootView.findViewById(id);
       if (btnAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiltered;
+      id = R.id.ivFiltered;
       ImageView ivFiltered = (ImageView) rootView.findViewById(id);
       if (ivFiltered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_add_quesioner;
+      id = R.id.lay_add_quesioner;
       RelativeLayout layAddQuesioner = (RelativeLayout) rootView.findViewById(id);
       if (layAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       LinearLayout layEmpty = (LinearLayout) rootView.findViewById(id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = (RelativeLayout) rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
+      id = R.id.lbl_add_quesioner;
       TextView lblAddQuesioner = (TextView) rootView.findViewById(id);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_filter_sort;
+      id = R.id.ly_filter_sort;
       LinearLayout lyFilterSort = (LinearLayout) rootView.findViewById(id);
       if (lyFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = (ProgressBar) rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class ActivityMainEventsBinding implements ViewBinding {
 
       // This id comes from com.quatalia.palmoiltraceabilityx.R, not this module's R. Renaming or
       // removing it there breaks this lookup at compile time.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = (SwipyRefreshLayout) rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = (TextView) rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = (TextView) rootView.findViewById(id);
       if (tvSort == null) {
         break missingId;

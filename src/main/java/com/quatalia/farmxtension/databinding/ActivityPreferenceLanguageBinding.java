@@ -213,7 +213,7 @@ public final class ActivityPreferenceLanguageBinding implements ViewBinding {
     // view that was not found. Views are checked in field order and only the first absence is
     // reported, so a layout missing several views shows them one at a time.
     missingId: {
-      id = R.ViewIds.btn_lang_en;
+      id = R.id.btn_lang_en;
       // findViewById searches rootView and all its descendants and returns the first match. An id
       // used twice in the layout binds whichever occurrence the traversal reaches first.
       RelativeLayout btnLangEn = rootView.findViewById(id);
@@ -221,193 +221,193 @@ public final class ActivityPreferenceLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_es;
+      id = R.id.btn_lang_es;
       RelativeLayout btnLangEs = rootView.findViewById(id);
       if (btnLangEs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_fr;
+      id = R.id.btn_lang_fr;
       RelativeLayout btnLangFr = rootView.findViewById(id);
       if (btnLangFr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_id;
+      id = R.id.btn_lang_id;
       RelativeLayout btnLangId = rootView.findViewById(id);
       if (btnLangId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_pt;
+      id = R.id.btn_lang_pt;
       RelativeLayout btnLangPt = rootView.findViewById(id);
       if (btnLangPt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_vi;
+      id = R.id.btn_lang_vi;
       RelativeLayout btnLangVi = rootView.findViewById(id);
       if (btnLangVi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_lang_zh;
+      id = R.id.btn_lang_zh;
       RelativeLayout btnLangZh = rootView.findViewById(id);
       if (btnLangZh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbLangFil;
+      id = R.id.cbLangFil;
       ImageView cbLangFil = rootView.findViewById(id);
       if (cbLangFil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_en;
+      id = R.id.chk_en;
       ImageView chkEn = rootView.findViewById(id);
       if (chkEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_es;
+      id = R.id.chk_es;
       ImageView chkEs = rootView.findViewById(id);
       if (chkEs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_fr;
+      id = R.id.chk_fr;
       ImageView chkFr = rootView.findViewById(id);
       if (chkFr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_id;
+      id = R.id.chk_id;
       ImageView chkId = rootView.findViewById(id);
       if (chkId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_pt;
+      id = R.id.chk_pt;
       ImageView chkPt = rootView.findViewById(id);
       if (chkPt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_vi;
+      id = R.id.chk_vi;
       ImageView chkVi = rootView.findViewById(id);
       if (chkVi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_zh;
+      id = R.id.chk_zh;
       ImageView chkZh = rootView.findViewById(id);
       if (chkZh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_en_lang;
+      id = R.id.img_en_lang;
       ImageView imgEnLang = rootView.findViewById(id);
       if (imgEnLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_es_lang;
+      id = R.id.img_es_lang;
       ImageView imgEsLang = rootView.findViewById(id);
       if (imgEsLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_fr_lang;
+      id = R.id.img_fr_lang;
       ImageView imgFrLang = rootView.findViewById(id);
       if (imgFrLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_indo_lang;
+      id = R.id.img_indo_lang;
       ImageView imgIndoLang = rootView.findViewById(id);
       if (imgIndoLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLangFil;
+      id = R.id.imgLangFil;
       ImageView imgLangFil = rootView.findViewById(id);
       if (imgLangFil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pt_lang;
+      id = R.id.img_pt_lang;
       ImageView imgPtLang = rootView.findViewById(id);
       if (imgPtLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_vi_lang;
+      id = R.id.img_vi_lang;
       ImageView imgViLang = rootView.findViewById(id);
       if (imgViLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_zh_lang;
+      id = R.id.img_zh_lang;
       ImageView imgZhLang = rootView.findViewById(id);
       if (imgZhLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_manual;
+      id = R.id.list_manual;
       LinearLayout listManual = rootView.findViewById(id);
       if (listManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLangFil;
+      id = R.id.rlLangFil;
       RelativeLayout rlLangFil = rootView.findViewById(id);
       if (rlLangFil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLangFil;
+      id = R.id.tvLangFil;
       TextView tvLangFil = rootView.findViewById(id);
       if (tvLangFil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_en_lang;
+      id = R.id.txt_en_lang;
       TextView txtEnLang = rootView.findViewById(id);
       if (txtEnLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_es_lang;
+      id = R.id.txt_es_lang;
       TextView txtEsLang = rootView.findViewById(id);
       if (txtEsLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_fr_lang;
+      id = R.id.txt_fr_lang;
       TextView txtFrLang = rootView.findViewById(id);
       if (txtFrLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_indo_lang;
+      id = R.id.txt_indo_lang;
       TextView txtIndoLang = rootView.findViewById(id);
       if (txtIndoLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pt_lang;
+      id = R.id.txt_pt_lang;
       TextView txtPtLang = rootView.findViewById(id);
       if (txtPtLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_vi_lang;
+      id = R.id.txt_vi_lang;
       TextView txtViLang = rootView.findViewById(id);
       if (txtViLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_zh_lang;
+      id = R.id.txt_zh_lang;
       TextView txtZhLang = rootView.findViewById(id);
       if (txtZhLang == null) {
         break missingId;

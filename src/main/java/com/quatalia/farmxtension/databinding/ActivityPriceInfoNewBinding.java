@@ -89,37 +89,37 @@ public final class ActivityPriceInfoNewBinding implements ViewBinding {
   public static ActivityPriceInfoNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layPriceInfoNational;
+      id = R.id.layPriceInfoNational;
       LinearLayout layPriceInfoNational = rootView.findViewById(id);
       if (layPriceInfoNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFilter;
+      id = R.id.layoutFilter;
       LinearLayout layoutFilter = rootView.findViewById(id);
       if (layoutFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInfo;
+      id = R.id.layoutInfo;
       LinearLayout layoutInfo = rootView.findViewById(id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFilter;
+      id = R.id.rvFilter;
       RecyclerView rvFilter = rootView.findViewById(id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPriceInfo;
+      id = R.id.rvPriceInfo;
       RecyclerView rvPriceInfo = rootView.findViewById(id);
       if (rvPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPriceInfoNational;
+      id = R.id.rvPriceInfoNational;
       RecyclerView rvPriceInfoNational = rootView.findViewById(id);
       if (rvPriceInfoNational == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ActivityPriceInfoNewBinding implements ViewBinding {
       // This id comes from com.quatalia.palmoiltraceabilityx.R, not this module's R. The toolbar in
       // activity_price_info_new must carry exactly that id, or it is reported missing even when a
       // toolbar is present.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoNationalDescription;
+      id = R.id.tvPriceInfoNationalDescription;
       TextView tvPriceInfoNationalDescription = rootView.findViewById(id);
       if (tvPriceInfoNationalDescription == null) {
         break missingId;

@@ -83,45 +83,45 @@ public final class ActivityPrinterSettingBinding implements ViewBinding {
   public static ActivityPrinterSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      // From here on the ids come from com.quatalia.palmoiltraceabilityx.R.ViewId. The layout's
+      // From here on the ids come from com.quatalia.palmoiltraceabilityx.R.id. The layout's
       // views must use those ids, or bind() stops at the first one and names it.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_pair_printer;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_pair_printer;
       TextView tvPairPrinter = rootView.findViewById(id);
       if (tvPairPrinter == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_printer_address;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_printer_address;
       TextView tvPrinterAddress = rootView.findViewById(id);
       if (tvPrinterAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_printer_name;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_printer_name;
       TextView tvPrinterName = rootView.findViewById(id);
       if (tvPrinterName == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_select_printer;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_select_printer;
       TextView tvSelectPrinter = rootView.findViewById(id);
       if (tvSelectPrinter == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_set_bluetooth_on;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_set_bluetooth_on;
       TextView tvSetBluetoothOn = rootView.findViewById(id);
       if (tvSetBluetoothOn == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityProcessingAddBinding implements ViewBinding {
     missingId: {
       // frameLayout is the only view looked up, so it is the only id this method can report as
       // missing.
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;

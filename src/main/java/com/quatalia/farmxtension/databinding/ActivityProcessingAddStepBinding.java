@@ -106,49 +106,49 @@ public final class ActivityProcessingAddStepBinding implements ViewBinding {
     // The order of the lookups decides which id is reported when several views are absent. Here
     // btn_add_step is checked first.
     missingId: {
-      id = R.ViewIds.btn_add_step;
+      id = R.id.btn_add_step;
       Button btnAddStep = (Button) rootView.findViewById(id);
       if (btnAddStep == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_submit;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_submit;
       Button btnSubmit = (Button) rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_transaction;
+      id = R.id.ll_add_transaction;
       LinearLayout llAddTransaction = (LinearLayout) rootView.findViewById(id);
       if (llAddTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nodata;
+      id = R.id.ll_nodata;
       LinearLayout llNodata = (LinearLayout) rootView.findViewById(id);
       if (llNodata == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.progressbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.rv;
+      id = com.quatalia.palmoiltraceabilityx.R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_nodata;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_nodata;
       TextView tvNodata = (TextView) rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;

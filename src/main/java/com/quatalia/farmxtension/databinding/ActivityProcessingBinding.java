@@ -91,37 +91,37 @@ public final class ActivityProcessingBinding implements ViewBinding {
     int id;
     // btn_submit is checked first, so it is the one reported if several views are absent.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = (Button) rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_add_transaction;
+      id = com.quatalia.farmxtension.R.id.ll_add_transaction;
       LinearLayout llAddTransaction = (LinearLayout) rootView.findViewById(id);
       if (llAddTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_layout;
+      id = R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nodata;
+      id = R.id.tv_nodata;
       TextView tvNodata = (TextView) rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;

@@ -134,91 +134,91 @@ public final class ActivityReceiptBinding implements ViewBinding {
     // Each lookup first stores its id in id. After a break, id still holds the id of the view that
     // was missing, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.cvContainer;
+      id = R.id.cvContainer;
       CardView cvContainer = rootView.findViewById(id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabShare;
+      id = R.id.fabShare;
       FloatingActionButton fabShare = rootView.findViewById(id);
       if (fabShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layContainer;
+      id = R.id.layContainer;
       LinearLayout layContainer = rootView.findViewById(id);
       if (layContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReceipt;
+      id = R.id.rvReceipt;
       RecyclerView rvReceipt = rootView.findViewById(id);
       if (rvReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = rootView.findViewById(id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKodeTransaksi;
+      id = R.id.tvKodeTransaksi;
       TextView tvKodeTransaksi = rootView.findViewById(id);
       if (tvKodeTransaksi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       TextView tvPayment = rootView.findViewById(id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMethod;
+      id = R.id.tvPaymentMethod;
       TextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotal;
+      id = R.id.tvSubTotal;
       TextView tvSubTotal = rootView.findViewById(id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTanggal;
+      id = R.id.tvTanggal;
       TextView tvTanggal = rootView.findViewById(id);
       if (tvTanggal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserNameAddress;
+      id = R.id.tvUserNameAddress;
       TextView tvUserNameAddress = rootView.findViewById(id);
       if (tvUserNameAddress == null) {
         break missingId;

@@ -190,7 +190,7 @@ public final class ActivityReceiptionFormBinding implements ViewBinding {
     // and the code after the block reports it. Lookups run in this order, so when several views
     // are missing only the first one is named. A full match returns from inside the block.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // findViewById returns null when no view in rootView's tree has this ID, which leads to the
       // report below.
       Button btnSubmit = rootView.findViewById(id);
@@ -198,79 +198,79 @@ public final class ActivityReceiptionFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.et_val_priceperkg;
+      id = com.quatalia.farmxtension.R.id.et_val_priceperkg;
       EditText etValPriceperkg = rootView.findViewById(id);
       if (etValPriceperkg == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.et_val_sack;
+      id = com.quatalia.farmxtension.R.id.et_val_sack;
       EditText etValSack = rootView.findViewById(id);
       if (etValSack == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_val_weight;
+      id = R.id.et_val_weight;
       EditText etValWeight = rootView.findViewById(id);
       if (etValWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_1;
+      id = R.id.ll_field_1;
       LinearLayout llField1 = rootView.findViewById(id);
       if (llField1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_field_1_b;
+      id = com.quatalia.farmxtension.R.id.ll_field_1_b;
       LinearLayout llField1B = rootView.findViewById(id);
       if (llField1B == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_2;
+      id = R.id.ll_field_2;
       LinearLayout llField2 = rootView.findViewById(id);
       if (llField2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_3;
+      id = R.id.ll_field_3;
       LinearLayout llField3 = rootView.findViewById(id);
       if (llField3 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_field_3_time;
+      id = com.quatalia.farmxtension.R.id.ll_field_3_time;
       LinearLayout llField3Time = rootView.findViewById(id);
       if (llField3Time == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_1;
+      id = com.quatalia.farmxtension.R.id.ll_group_1;
       LinearLayout llGroup1 = rootView.findViewById(id);
       if (llGroup1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_2;
+      id = com.quatalia.farmxtension.R.id.ll_group_2;
       LinearLayout llGroup2 = rootView.findViewById(id);
       if (llGroup2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_pack;
+      id = com.quatalia.farmxtension.R.id.ll_pack;
       LinearLayout llPack = rootView.findViewById(id);
       if (llPack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tot_payment;
+      id = R.id.ll_tot_payment;
       LinearLayout llTotPayment = rootView.findViewById(id);
       if (llTotPayment == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_unit;
+      id = com.quatalia.farmxtension.R.id.ll_unit;
       LinearLayout llUnit = rootView.findViewById(id);
       if (llUnit == null) {
         break missingId;
@@ -287,73 +287,73 @@ public final class ActivityReceiptionFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_final_price;
+      id = com.quatalia.farmxtension.R.id.tv_final_price;
       TextView tvFinalPrice = rootView.findViewById(id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_1;
+      id = R.id.tv_lbl_1;
       TextView tvLbl1 = rootView.findViewById(id);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_2;
+      id = R.id.tv_lbl_2;
       TextView tvLbl2 = rootView.findViewById(id);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_3;
+      id = R.id.tv_lbl_3;
       TextView tvLbl3 = rootView.findViewById(id);
       if (tvLbl3 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_price_unit;
+      id = com.quatalia.farmxtension.R.id.tv_price_unit;
       TextView tvPriceUnit = rootView.findViewById(id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_1;
+      id = R.id.tv_val_1;
       FontTextView tvVal1 = rootView.findViewById(id);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_2;
+      id = R.id.tv_val_2;
       FontTextView tvVal2 = rootView.findViewById(id);
       if (tvVal2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_3;
+      id = R.id.tv_val_3;
       FontTextView tvVal3 = rootView.findViewById(id);
       if (tvVal3 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_3_time;
+      id = com.quatalia.farmxtension.R.id.tv_val_3_time;
       FontTextView tvVal3Time = rootView.findViewById(id);
       if (tvVal3Time == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_pack;
+      id = com.quatalia.farmxtension.R.id.tv_val_pack;
       TextView tvValPack = rootView.findViewById(id);
       if (tvValPack == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_unit;
+      id = com.quatalia.farmxtension.R.id.tv_val_unit;
       TextView tvValUnit = rootView.findViewById(id);
       if (tvValUnit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_weight_unit;
+      id = com.quatalia.farmxtension.R.id.tv_weight_unit;
       TextView tvWeightUnit = rootView.findViewById(id);
       if (tvWeightUnit == null) {
         break missingId;

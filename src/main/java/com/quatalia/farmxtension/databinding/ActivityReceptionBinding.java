@@ -87,37 +87,37 @@ public final class ActivityReceptionBinding implements ViewBinding {
     // A failed lookup breaks out with id naming that view, and the code after the block reports
     // it. The first missing view in this order is the one named.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_add_transaction;
+      id = com.quatalia.farmxtension.R.id.ll_add_transaction;
       LinearLayout llAddTransaction = rootView.findViewById(id);
       if (llAddTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_layout;
+      id = R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nodata;
+      id = R.id.tv_nodata;
       TextView tvNodata = rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;

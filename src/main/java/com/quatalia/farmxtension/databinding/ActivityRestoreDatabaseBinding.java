@@ -74,26 +74,26 @@ public final class ActivityRestoreDatabaseBinding implements ViewBinding {
     // Stops at the first missing view; its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.fab_create_restore_point;
+      id = R.id.fab_create_restore_point;
       ExtendedFloatingActionButton fabCreateRestorePoint = rootView.findViewById(id);
       if (fabCreateRestorePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRestore;
+      id = R.id.rvRestore;
       RecyclerView rvRestore = rootView.findViewById(id);
       if (rvRestore == null) {
         break missingId;
       }
 
       // This ID is resolved through a different R class than the other lookups.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

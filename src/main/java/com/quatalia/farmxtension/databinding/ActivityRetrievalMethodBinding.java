@@ -171,79 +171,79 @@ public final class ActivityRetrievalMethodBinding implements ViewBinding {
     // A break skips the return and falls through to the error path with id set to the view that
     // failed.
     missingId: {
-      id = R.ViewIds.btn_next_upload_photo;
+      id = R.id.btn_next_upload_photo;
       AppCompatButton btnNextUploadPhoto = rootView.findViewById(id);
       if (btnNextUploadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_farmer_photo;
+      id = R.id.iv_farmer_photo;
       RoundedImageView ivFarmerPhoto = rootView.findViewById(id);
       if (ivFarmerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_change_address;
+      id = R.id.lbl_change_address;
       AppCompatTextView lblChangeAddress = rootView.findViewById(id);
       if (lblChangeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_pickup;
+      id = R.id.lbl_pickup;
       AppCompatTextView lblPickup = rootView.findViewById(id);
       if (lblPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_pickup_kiosk;
+      id = R.id.lbl_pickup_kiosk;
       AppCompatTextView lblPickupKiosk = rootView.findViewById(id);
       if (lblPickupKiosk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_send_home;
+      id = R.id.lbl_send_home;
       AppCompatTextView lblSendHome = rootView.findViewById(id);
       if (lblSendHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat7;
+      id = R.id.linearLayoutCompat7;
       LinearLayoutCompat linearLayoutCompat7 = rootView.findViewById(id);
       if (linearLayoutCompat7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pick_to_kiosk;
+      id = R.id.ll_pick_to_kiosk;
       LinearLayoutCompat llPickToKiosk = rootView.findViewById(id);
       if (llPickToKiosk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pickup;
+      id = R.id.ll_pickup;
       LinearLayoutCompat llPickup = rootView.findViewById(id);
       if (llPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_to_home;
+      id = R.id.ll_send_to_home;
       LinearLayoutCompat llSendToHome = rootView.findViewById(id);
       if (llSendToHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sender_address;
+      id = R.id.ll_sender_address;
       LinearLayoutCompat llSenderAddress = rootView.findViewById(id);
       if (llSenderAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_warning;
+      id = R.id.ll_warning;
       LinearLayoutCompat llWarning = rootView.findViewById(id);
       if (llWarning == null) {
         break missingId;
@@ -251,55 +251,55 @@ public final class ActivityRetrievalMethodBinding implements ViewBinding {
 
       // Both radio buttons are required here, even though a layout may show only one retrieval
       // option at a time.
-      id = R.ViewIds.rb_pickup_kiosk;
+      id = R.id.rb_pickup_kiosk;
       AppCompatRadioButton rbPickupKiosk = rootView.findViewById(id);
       if (rbPickupKiosk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_send_home;
+      id = R.id.rb_send_home;
       AppCompatRadioButton rbSendHome = rootView.findViewById(id);
       if (rbSendHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_farmer_name;
+      id = R.id.txt_farmer_name;
       AppCompatTextView txtFarmerName = rootView.findViewById(id);
       if (txtFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_farmer_phone;
+      id = R.id.txt_farmer_phone;
       AppCompatTextView txtFarmerPhone = rootView.findViewById(id);
       if (txtFarmerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_institution_name;
+      id = R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_package_name;
+      id = R.id.txt_package_name;
       AppCompatTextView txtPackageName = rootView.findViewById(id);
       if (txtPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sender_address;
+      id = R.id.txt_sender_address;
       AppCompatTextView txtSenderAddress = rootView.findViewById(id);
       if (txtSenderAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title_sender_address;
+      id = R.id.txt_title_sender_address;
       AppCompatTextView txtTitleSenderAddress = rootView.findViewById(id);
       if (txtTitleSenderAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warning_message;
+      id = R.id.txt_warning_message;
       AppCompatTextView txtWarningMessage = rootView.findViewById(id);
       if (txtWarningMessage == null) {
         break missingId;

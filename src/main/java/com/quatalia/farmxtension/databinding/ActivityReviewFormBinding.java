@@ -102,13 +102,13 @@ public final class ActivityReviewFormBinding implements ViewBinding {
     // Stops at the first missing view; its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.appbarlayout_data_entry;
+      id = R.id.appbarlayout_data_entry;
       AppBarLayout appbarlayoutDataEntry = rootView.findViewById(id);
       if (appbarlayoutDataEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingtoolbarlayout_data_entry;
+      id = R.id.collapsingtoolbarlayout_data_entry;
       CollapsingToolbarLayout collapsingtoolbarlayoutDataEntry = rootView.findViewById(id);
       if (collapsingtoolbarlayoutDataEntry == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class ActivityReviewFormBinding implements ViewBinding {
       // reported. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout coordinatorlayoutForm = (LinearLayout) rootView;
 
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       CardView imgCard = rootView.findViewById(id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_data;
+      id = R.id.layout_top_data;
       LinearLayout layoutTopData = rootView.findViewById(id);
       if (layoutTopData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ActivityReviewFormBinding implements ViewBinding {
 
       // Resolved through a different R class than the other lookups. Unlike the restore screen,
       // the toolbar is kept as a plain Toolbar rather than a nested binding.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

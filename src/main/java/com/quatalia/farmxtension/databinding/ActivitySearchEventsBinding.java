@@ -107,49 +107,49 @@ public final class ActivitySearchEventsBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it still names the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.btn_check_all;
+      id = R.id.btn_check_all;
       TextView btnCheckAll = rootView.findViewById(id);
       if (btnCheckAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = rootView.findViewById(id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select;
+      id = R.id.btn_select;
       TextView btnSelect = rootView.findViewById(id);
       if (btnSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiltered;
+      id = R.id.ivFiltered;
       ImageView ivFiltered = rootView.findViewById(id);
       if (ivFiltered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       LinearLayout layEmpty = rootView.findViewById(id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
+      id = R.id.lbl_add_quesioner;
       EditText lblAddQuesioner = rootView.findViewById(id);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_filter_sort;
+      id = R.id.ly_filter_sort;
       LinearLayout lyFilterSort = rootView.findViewById(id);
       if (lyFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
@@ -157,19 +157,19 @@ public final class ActivitySearchEventsBinding implements ViewBinding {
 
       // This id comes from a different R class than the rest, but the lookup still searches the
       // same rootView tree.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = rootView.findViewById(id);
       if (tvSort == null) {
         break missingId;

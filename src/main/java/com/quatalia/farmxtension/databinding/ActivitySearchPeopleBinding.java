@@ -68,20 +68,20 @@ public final class ActivitySearchPeopleBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tablayout_people;
+      id = R.id.tablayout_people;
       TabLayout tablayoutPeople = rootView.findViewById(id);
       if (tablayoutPeople == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this id is read from another package's R class.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_people;
+      id = R.id.viewpager_people;
       ViewPager viewpagerPeople = rootView.findViewById(id);
       if (viewpagerPeople == null) {
         break missingId;

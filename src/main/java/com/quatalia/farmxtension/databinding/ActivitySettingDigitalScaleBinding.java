@@ -84,37 +84,37 @@ public final class ActivitySettingDigitalScaleBinding implements ViewBinding {
     // Views are looked up in field order. The first null stops the search, and id still holds that
     // view's resource id for the message.
     missingId: {
-      id = R.ViewIds.jml_berat;
+      id = R.id.jml_berat;
       TextView jmlBerat = rootView.findViewById(id);
       if (jmlBerat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listBle;
+      id = R.id.listBle;
       ListView listBle = rootView.findViewById(id);
       if (listBle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting_test_weight;
+      id = R.id.ll_setting_test_weight;
       LinearLayout llSettingTestWeight = rootView.findViewById(id);
       if (llSettingTestWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readBle;
+      id = R.id.readBle;
       Button readBle = rootView.findViewById(id);
       if (readBle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanBle;
+      id = R.id.scanBle;
       Button scanBle = rootView.findViewById(id);
       if (scanBle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.writeBle;
+      id = R.id.writeBle;
       Button writeBle = rootView.findViewById(id);
       if (writeBle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ActivityShipmentBinding implements ViewBinding {
     // id is updated before every findViewById so that a break leaves the failing id behind for the
     // error below.
     missingId: {
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ship1;
+      id = R.id.img_ship1;
       ImageView imgShip1 = rootView.findViewById(id);
       if (imgShip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ship2;
+      id = R.id.img_ship2;
       ImageView imgShip2 = rootView.findViewById(id);
       if (imgShip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ship3;
+      id = R.id.img_ship3;
       ImageView imgShip3 = rootView.findViewById(id);
       if (imgShip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_rule_circle;
+      id = R.id.rl_rule_circle;
       RelativeLayout rlRuleCircle = rootView.findViewById(id);
       if (rlRuleCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_shipment;
+      id = R.id.tv_info_shipment;
       TextView tvInfoShipment = rootView.findViewById(id);
       if (tvInfoShipment == null) {
         break missingId;

@@ -139,73 +139,73 @@ public final class ActivitySigninStep2Binding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login_bottom;
+      id = R.id.btn_login_bottom;
       TextView btnLoginBottom = rootView.findViewById(id);
       if (btnLoginBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_form;
+      id = R.id.cv_form;
       LinearLayout cvForm = rootView.findViewById(id);
       if (cvForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_password;
+      id = R.id.edittext_password;
       TextInputEditText edittextPassword = rootView.findViewById(id);
       if (edittextPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_username;
+      id = R.id.edittext_username;
       TextInputEditText edittextUsername = rootView.findViewById(id);
       if (edittextUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       ImageView imgHelp = rootView.findViewById(id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_sso_button;
+      id = R.id.lay_sso_button;
       LinearLayout laySsoButton = rootView.findViewById(id);
       if (laySsoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_sso_container;
+      id = R.id.lay_sso_container;
       LinearLayout laySsoContainer = rootView.findViewById(id);
       if (laySsoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_circular_sso;
+      id = R.id.progress_bar_circular_sso;
       ProgressBar progressBarCircularSso = rootView.findViewById(id);
       if (progressBarCircularSso == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_help;
+      id = R.id.rl_help;
       RelativeLayout rlHelp = rootView.findViewById(id);
       if (rlHelp == null) {
         break missingId;
@@ -215,19 +215,19 @@ public final class ActivitySigninStep2Binding implements ViewBinding {
       // a RelativeLayout fails with ClassCastException, not the missing-view message.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_forgot_password;
+      id = R.id.txt_forgot_password;
       TextView txtForgotPassword = rootView.findViewById(id);
       if (txtForgotPassword == null) {
         break missingId;

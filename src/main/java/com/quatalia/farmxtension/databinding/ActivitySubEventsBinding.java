@@ -173,85 +173,85 @@ public final class ActivitySubEventsBinding implements ViewBinding {
     // The code after the block uses that id for its message. The lookups run in a fixed order, so
     // if several views are missing only the first one in this order is named.
     missingId: {
-      id = R.ViewIds.btn_add_quesioner;
+      id = R.id.btn_add_quesioner;
       TextView btnAddQuesioner = rootView.findViewById(id);
       if (btnAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_status_res;
+      id = R.id.im_status_res;
       ImageView imStatusRes = rootView.findViewById(id);
       if (imStatusRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_three;
+      id = R.id.imageview_line_three;
       ImageView imageviewLineThree = rootView.findViewById(id);
       if (imageviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_two;
+      id = R.id.imageview_line_two;
       ImageView imageviewLineTwo = rootView.findViewById(id);
       if (imageviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       LinearLayout layEmpty = rootView.findViewById(id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
+      id = R.id.lbl_add_quesioner;
       TextView lblAddQuesioner = rootView.findViewById(id);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action;
+      id = R.id.ll_action;
       LinearLayout llAction = rootView.findViewById(id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_map;
+      id = R.id.ll_action_map;
       LinearLayout llActionMap = rootView.findViewById(id);
       if (llActionMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_menu;
+      id = R.id.ll_action_menu;
       LinearLayout llActionMenu = rootView.findViewById(id);
       if (llActionMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_view_farm;
+      id = R.id.ll_action_view_farm;
       LinearLayout llActionViewFarm = rootView.findViewById(id);
       if (llActionViewFarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_button;
+      id = R.id.menu_button;
       ImageView menuButton = rootView.findViewById(id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
@@ -259,49 +259,49 @@ public final class ActivitySubEventsBinding implements ViewBinding {
 
       // This id comes from the R class of com.quatalia.palmoiltraceabilityx, not from this module's
       // R. The lookup finds the view only if the layout's view carries that same id value.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three;
+      id = R.id.textview_line_three;
       FontTextView textviewLineThree = rootView.findViewById(id);
       if (textviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three_label;
+      id = R.id.textview_line_three_label;
       TextView textviewLineThreeLabel = rootView.findViewById(id);
       if (textviewLineThreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two;
+      id = R.id.textview_line_two;
       FontTextView textviewLineTwo = rootView.findViewById(id);
       if (textviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two_label;
+      id = R.id.textview_line_two_label;
       TextView textviewLineTwoLabel = rootView.findViewById(id);
       if (textviewLineTwoLabel == null) {
         break missingId;

@@ -170,127 +170,127 @@ public final class ActivitySupplierAddBinding implements ViewBinding {
     // checks run in this order, so when several views are absent only the earliest one here is
     // reported.
     missingId: {
-      id = R.ViewIds.btnDeletePhoto;
+      id = R.id.btnDeletePhoto;
       ImageButton btnDeletePhoto = rootView.findViewById(id);
       if (btnDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGetLocation;
+      id = R.id.btnGetLocation;
       ImageButton btnGetLocation = rootView.findViewById(id);
       if (btnGetLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAddress;
+      id = R.id.etAddress;
       EditText etAddress = rootView.findViewById(id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCategoryName;
+      id = R.id.etCategoryName;
       EditText etCategoryName = rootView.findViewById(id);
       if (etCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCompanyName;
+      id = R.id.etCompanyName;
       EditText etCompanyName = rootView.findViewById(id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDistrict;
+      id = R.id.etDistrict;
       EditText etDistrict = rootView.findViewById(id);
       if (etDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLat;
+      id = R.id.etLat;
       EditText etLat = rootView.findViewById(id);
       if (etLat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLegalStatus;
+      id = R.id.etLegalStatus;
       EditText etLegalStatus = rootView.findViewById(id);
       if (etLegalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLon;
+      id = R.id.etLon;
       EditText etLon = rootView.findViewById(id);
       if (etLon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNotes;
+      id = R.id.etNotes;
       EditText etNotes = rootView.findViewById(id);
       if (etNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProvince;
+      id = R.id.etProvince;
       EditText etProvince = rootView.findViewById(id);
       if (etProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSubDistrict;
+      id = R.id.etSubDistrict;
       EditText etSubDistrict = rootView.findViewById(id);
       if (etSubDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSupplierName;
+      id = R.id.etSupplierName;
       EditText etSupplierName = rootView.findViewById(id);
       if (etSupplierName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVillage;
+      id = R.id.etVillage;
       EditText etVillage = rootView.findViewById(id);
       if (etVillage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etYearEst;
+      id = R.id.etYearEst;
       EditText etYearEst = rootView.findViewById(id);
       if (etYearEst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPhoto;
+      id = R.id.layPhoto;
       RelativeLayout layPhoto = rootView.findViewById(id);
       if (layPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layUploadPhoto;
+      id = R.id.layUploadPhoto;
       LinearLayout layUploadPhoto = rootView.findViewById(id);
       if (layUploadPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooter;
+      id = R.id.llFooter;
       LinearLayout llFooter = rootView.findViewById(id);
       if (llFooter == null) {
         break missingId;
@@ -304,7 +304,7 @@ public final class ActivitySupplierAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.supplierPhoto;
+      id = R.id.supplierPhoto;
       RoundedImageView supplierPhoto = rootView.findViewById(id);
       if (supplierPhoto == null) {
         break missingId;

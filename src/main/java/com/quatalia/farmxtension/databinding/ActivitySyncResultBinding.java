@@ -64,13 +64,13 @@ public final class ActivitySyncResultBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the view that is missing. The empty-list
     // view is checked first, so it is the one reported if both are missing.
     missingId: {
-      id = R.ViewIds.layEmptyList;
+      id = R.id.layEmptyList;
       LinearLayout layEmptyList = rootView.findViewById(id);
       if (layEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;

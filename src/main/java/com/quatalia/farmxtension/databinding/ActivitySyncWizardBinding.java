@@ -203,178 +203,178 @@ public final class ActivitySyncWizardBinding implements ViewBinding {
     // Leaving this block by break means a lookup returned null. The only other exit is the return
     // at its end, so code after the block runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.bar_step1;
-      LinearLayout barStep1 = rootView.findViewById(R.ViewIds.bar_step1);
+      id = R.id.bar_step1;
+      LinearLayout barStep1 = rootView.findViewById(R.id.bar_step1);
       if (barStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_step2;
-      LinearLayout barStep2 = rootView.findViewById(R.ViewIds.bar_step2);
+      id = R.id.bar_step2;
+      LinearLayout barStep2 = rootView.findViewById(R.id.bar_step2);
       if (barStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_step3;
-      LinearLayout barStep3 = rootView.findViewById(R.ViewIds.bar_step3);
+      id = R.id.bar_step3;
+      LinearLayout barStep3 = rootView.findViewById(R.id.bar_step3);
       if (barStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      TextView btnBack = rootView.findViewById(R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      TextView btnBack = rootView.findViewById(R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       // This ID is taken from com.quatalia.palmoiltraceabilityx.R rather than the app's own R. The
       // layout must use that same ID, or this lookup fails.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose;
-      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
+      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
-      Button btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner;
-      LinearLayout llSpinner = rootView.findViewById(R.ViewIds.ll_spinner);
+      id = R.id.ll_spinner;
+      LinearLayout llSpinner = rootView.findViewById(R.id.ll_spinner);
       if (llSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wizard_1;
-      LinearLayout llWizard1 = rootView.findViewById(R.ViewIds.ll_wizard_1);
+      id = R.id.ll_wizard_1;
+      LinearLayout llWizard1 = rootView.findViewById(R.id.ll_wizard_1);
       if (llWizard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wizard_2;
-      LinearLayout llWizard2 = rootView.findViewById(R.ViewIds.ll_wizard_2);
+      id = R.id.ll_wizard_2;
+      LinearLayout llWizard2 = rootView.findViewById(R.id.ll_wizard_2);
       if (llWizard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wizard_3;
-      LinearLayout llWizard3 = rootView.findViewById(R.ViewIds.ll_wizard_3);
+      id = R.id.ll_wizard_3;
+      LinearLayout llWizard3 = rootView.findViewById(R.id.ll_wizard_3);
       if (llWizard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbSync;
-      ProgressBar pbSync = rootView.findViewById(R.ViewIds.pbSync);
+      id = R.id.pbSync;
+      ProgressBar pbSync = rootView.findViewById(R.id.pbSync);
       if (pbSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbData;
-      RadioButton rbData = rootView.findViewById(R.ViewIds.rbData);
+      id = R.id.rbData;
+      RadioButton rbData = rootView.findViewById(R.id.rbData);
       if (rbData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMetadata;
-      RadioButton rbMetadata = rootView.findViewById(R.ViewIds.rbMetadata);
+      id = R.id.rbMetadata;
+      RadioButton rbMetadata = rootView.findViewById(R.id.rbMetadata);
       if (rbMetadata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbOffline;
-      RadioButton rbOffline = rootView.findViewById(R.ViewIds.rbOffline);
+      id = R.id.rbOffline;
+      RadioButton rbOffline = rootView.findViewById(R.id.rbOffline);
       if (rbOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbOnline;
-      RadioButton rbOnline = rootView.findViewById(R.ViewIds.rbOnline);
+      id = R.id.rbOnline;
+      RadioButton rbOnline = rootView.findViewById(R.id.rbOnline);
       if (rbOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_wizard_1;
-      RadioGroup rgWizard1 = rootView.findViewById(R.ViewIds.rg_wizard_1);
+      id = R.id.rg_wizard_1;
+      RadioGroup rgWizard1 = rootView.findViewById(R.id.rg_wizard_1);
       if (rgWizard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_wizard_2;
-      RadioGroup rgWizard2 = rootView.findViewById(R.ViewIds.rg_wizard_2);
+      id = R.id.rg_wizard_2;
+      RadioGroup rgWizard2 = rootView.findViewById(R.id.rg_wizard_2);
       if (rgWizard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_precentage;
-      RelativeLayout rlPrecentage = rootView.findViewById(R.ViewIds.rl_precentage);
+      id = R.id.rl_precentage;
+      RelativeLayout rlPrecentage = rootView.findViewById(R.id.rl_precentage);
       if (rlPrecentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerRole;
-      RelativeLayout spinnerRole = rootView.findViewById(R.ViewIds.spinnerRole);
+      id = R.id.spinnerRole;
+      RelativeLayout spinnerRole = rootView.findViewById(R.id.spinnerRole);
       if (spinnerRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView77;
-      TextView textView77 = rootView.findViewById(R.ViewIds.textView77);
+      id = R.id.textView77;
+      TextView textView77 = rootView.findViewById(R.id.textView77);
       if (textView77 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
-      TextView tvStep1 = rootView.findViewById(R.ViewIds.tvStep1);
+      id = R.id.tvStep1;
+      TextView tvStep1 = rootView.findViewById(R.id.tvStep1);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2;
-      TextView tvStep2 = rootView.findViewById(R.ViewIds.tvStep2);
+      id = R.id.tvStep2;
+      TextView tvStep2 = rootView.findViewById(R.id.tvStep2);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep3;
-      TextView tvStep3 = rootView.findViewById(R.ViewIds.tvStep3);
+      id = R.id.tvStep3;
+      TextView tvStep3 = rootView.findViewById(R.id.tvStep3);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSyncInfo;
-      TextView tvSyncInfo = rootView.findViewById(R.ViewIds.tvSyncInfo);
+      id = R.id.tvSyncInfo;
+      TextView tvSyncInfo = rootView.findViewById(R.id.tvSyncInfo);
       if (tvSyncInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSyncProgress;
-      TextView tvSyncProgress = rootView.findViewById(R.ViewIds.tvSyncProgress);
+      id = R.id.tvSyncProgress;
+      TextView tvSyncProgress = rootView.findViewById(R.id.tvSyncProgress);
       if (tvSyncProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoles;
-      TextView txtRoles = rootView.findViewById(R.ViewIds.txtRoles);
+      id = R.id.txtRoles;
+      TextView txtRoles = rootView.findViewById(R.id.txtRoles);
       if (txtRoles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServerUrl;
-      TextView txtServerUrl = rootView.findViewById(R.ViewIds.txtServerUrl);
+      id = R.id.txtServerUrl;
+      TextView txtServerUrl = rootView.findViewById(R.id.txtServerUrl);
       if (txtServerUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator1;
-      View vSeparator1 = rootView.findViewById(R.ViewIds.vSeparator1);
+      id = R.id.vSeparator1;
+      View vSeparator1 = rootView.findViewById(R.id.vSeparator1);
       if (vSeparator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator2;
-      View vSeparator2 = rootView.findViewById(R.ViewIds.vSeparator2);
+      id = R.id.vSeparator2;
+      View vSeparator2 = rootView.findViewById(R.id.vSeparator2);
       if (vSeparator2 == null) {
         break missingId;
       }

@@ -102,58 +102,58 @@ public final class ActivitySyncWizardGlobalBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
-      TextView btnBack = rootView.findViewById(R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      TextView btnBack = rootView.findViewById(R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       // This ID comes from com.quatalia.palmoiltraceabilityx.R, not the app's R, so the layout has
       // to declare that ID.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose;
-      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
+      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
-      Button btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wizard_3;
-      LinearLayout llWizard3 = rootView.findViewById(R.ViewIds.ll_wizard_3);
+      id = R.id.ll_wizard_3;
+      LinearLayout llWizard3 = rootView.findViewById(R.id.ll_wizard_3);
       if (llWizard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbSync;
-      ProgressBar pbSync = rootView.findViewById(R.ViewIds.pbSync);
+      id = R.id.pbSync;
+      ProgressBar pbSync = rootView.findViewById(R.id.pbSync);
       if (pbSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_precentage;
-      RelativeLayout rlPrecentage = rootView.findViewById(R.ViewIds.rl_precentage);
+      id = R.id.rl_precentage;
+      RelativeLayout rlPrecentage = rootView.findViewById(R.id.rl_precentage);
       if (rlPrecentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView77;
-      TextView textView77 = rootView.findViewById(R.ViewIds.textView77);
+      id = R.id.textView77;
+      TextView textView77 = rootView.findViewById(R.id.textView77);
       if (textView77 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSyncInfo;
-      TextView tvSyncInfo = rootView.findViewById(R.ViewIds.tvSyncInfo);
+      id = R.id.tvSyncInfo;
+      TextView tvSyncInfo = rootView.findViewById(R.id.tvSyncInfo);
       if (tvSyncInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSyncProgress;
-      TextView tvSyncProgress = rootView.findViewById(R.ViewIds.tvSyncProgress);
+      id = R.id.tvSyncProgress;
+      TextView tvSyncProgress = rootView.findViewById(R.id.tvSyncProgress);
       if (tvSyncProgress == null) {
         break missingId;
       }

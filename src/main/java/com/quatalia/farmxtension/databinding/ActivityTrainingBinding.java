@@ -89,26 +89,26 @@ public final class ActivityTrainingBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.layData;
-      LinearLayout layData = rootView.findViewById(R.ViewIds.layData);
+      id = R.id.layData;
+      LinearLayout layData = rootView.findViewById(R.id.layData);
       if (layData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
-      LinearLayout layEmpty = rootView.findViewById(R.ViewIds.layEmpty);
+      id = R.id.layEmpty;
+      LinearLayout layEmpty = rootView.findViewById(R.id.layEmpty);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_kg;
-      TextView lblKg = rootView.findViewById(R.ViewIds.lbl_kg);
+      id = R.id.lbl_kg;
+      TextView lblKg = rootView.findViewById(R.id.lbl_kg);
       if (lblKg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_training;
-      LinearLayout listTraining = rootView.findViewById(R.ViewIds.list_training);
+      id = R.id.list_training;
+      LinearLayout listTraining = rootView.findViewById(R.id.list_training);
       if (listTraining == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class ActivityTrainingBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout mainContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.txt_training_days;
-      TextView txtTrainingDays = rootView.findViewById(R.ViewIds.txt_training_days);
+      id = R.id.txt_training_days;
+      TextView txtTrainingDays = rootView.findViewById(R.id.txt_training_days);
       if (txtTrainingDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_training_participated;
-      TextView txtTrainingParticipated = rootView.findViewById(R.ViewIds.txt_training_participated);
+      id = R.id.txt_training_participated;
+      TextView txtTrainingParticipated = rootView.findViewById(R.id.txt_training_participated);
       if (txtTrainingParticipated == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ActivityTransactionAddFarmerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvFarmer;
+      id = R.id.rvFarmer;
       RecyclerView rvFarmer = rootView.findViewById(id);
       if (rvFarmer == null) {
         break missingId;

@@ -124,85 +124,85 @@ public final class ActivityTransactionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // Ids written as R.ViewId resolve against the imported palmoiltraceabilityx R. Those written
+      // Ids written as R.id resolve against the imported palmoiltraceabilityx R. Those written
       // with the full farmxtension prefix resolve against that package. A view is found only if
       // the inflated layout carries the id value from the class named here.
-      id = R.ViewId.btn_add_transaction;
+      id = R.id.btn_add_transaction;
       Button btnAddTransaction = rootView.findViewById(id);
       if (btnAddTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_all;
+      id = R.id.btn_all;
       LinearLayout btnAll = rootView.findViewById(id);
       if (btnAll == null) {
         break missingId;
       }
 
-      // From here to ll_add_transaction the ids are read from farmxtension R.ViewIds, not from the
-      // imported R.ViewId.
-      id = com.quatalia.farmxtension.R.ViewIds.edSearchTrans;
+      // From here to ll_add_transaction the ids are read from farmxtension R.id, not from the
+      // imported R.id.
+      id = com.quatalia.farmxtension.R.id.edSearchTrans;
       AutoCompleteTextView edSearchTrans = rootView.findViewById(id);
       if (edSearchTrans == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.id_imgSearchTrans;
+      id = com.quatalia.farmxtension.R.id.id_imgSearchTrans;
       ImageView idImgSearchTrans = rootView.findViewById(id);
       if (idImgSearchTrans == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.id_imgSortTrans;
+      id = com.quatalia.farmxtension.R.id.id_imgSortTrans;
       ImageView idImgSortTrans = rootView.findViewById(id);
       if (idImgSortTrans == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_add_transaction;
+      id = com.quatalia.farmxtension.R.id.ll_add_transaction;
       LinearLayout llAddTransaction = rootView.findViewById(id);
       if (llAddTransaction == null) {
         break missingId;
       }
 
-      // The remaining lookups go back to the imported R.ViewId.
-      id = R.ViewId.progressbar;
+      // The remaining lookups go back to the imported R.id.
+      id = R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_filter;
+      id = R.id.rl_filter;
       RelativeLayout rlFilter = rootView.findViewById(id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = rootView.findViewById(id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTransaction;
+      id = R.id.rvTransaction;
       RecyclerView rvTransaction = rootView.findViewById(id);
       if (rvTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_layout;
+      id = R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_btn_all;
+      id = R.id.tv_btn_all;
       TextView tvBtnAll = rootView.findViewById(id);
       if (tvBtnAll == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActivityTransactionBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are absent the exception names only the
       // earliest one checked.
-      id = R.ViewId.tv_nodata;
+      id = R.id.tv_nodata;
       TextView tvNodata = rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;

@@ -125,67 +125,67 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
     missingId: {
       // Each step stores the id before the lookup, so the throw below can name the view that was
       // missing.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_register;
+      id = R.id.btn_register;
       AppCompatButton btnRegister = rootView.findViewById(id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = rootView.findViewById(id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_old_password;
+      id = R.id.lay_old_password;
       LinearLayout layOldPassword = rootView.findViewById(id);
       if (layOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_new_password;
+      id = R.id.layout_new_password;
       TextInputLayout layoutNewPassword = rootView.findViewById(id);
       if (layoutNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_old_password;
+      id = R.id.layout_old_password;
       TextInputLayout layoutOldPassword = rootView.findViewById(id);
       if (layoutOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewCurrentUserDetails;
+      id = R.id.listViewCurrentUserDetails;
       ListView listViewCurrentUserDetails = rootView.findViewById(id);
       if (listViewCurrentUserDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoQuatalia;
+      id = R.id.logoQuatalia;
       ImageView logoQuatalia = rootView.findViewById(id);
       if (logoQuatalia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password;
+      id = R.id.new_password;
       TextInputEditText newPassword = rootView.findViewById(id);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_password;
+      id = R.id.old_password;
       TextInputEditText oldPassword = rootView.findViewById(id);
       if (oldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
 
       // Declared as a plain EditText, so the lookup succeeds for any EditText subclass the layout
       // uses.
-      id = R.ViewIds.retype_password;
+      id = R.id.retype_password;
       EditText retypePassword = rootView.findViewById(id);
       if (retypePassword == null) {
         break missingId;

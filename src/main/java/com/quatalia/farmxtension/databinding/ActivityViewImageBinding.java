@@ -61,7 +61,7 @@ public final class ActivityViewImageBinding implements ViewBinding {
     int id;
     missingId: {
       // act_close is checked before img_view, so when both are absent the error names act_close.
-      id = R.ViewIds.act_close;
+      id = R.id.act_close;
       // A view of another class with this id fails here with ClassCastException, not with the
       // missing-id error.
       AppCompatImageView actClose = rootView.findViewById(id);
@@ -69,7 +69,7 @@ public final class ActivityViewImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_view;
+      id = R.id.img_view;
       AppCompatImageView imgView = rootView.findViewById(id);
       if (imgView == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent ID, so the exception names only that
     // view even when several are missing.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_edit;
+      id = com.quatalia.farmxtension.R.id.btn_edit;
       TextView btnEdit = rootView.findViewById(id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
+      id = com.quatalia.farmxtension.R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.img_popup;
+      id = com.quatalia.farmxtension.R.id.img_popup;
       ImageView imgPopup = rootView.findViewById(id);
       if (imgPopup == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_msg;
+      id = com.quatalia.farmxtension.R.id.txt_msg;
       TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_popup;
+      id = com.quatalia.farmxtension.R.id.txt_popup;
       TextView txtPopup = rootView.findViewById(id);
       if (txtPopup == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class DialogDisclosureBinding implements ViewBinding {
     // The block ends at the first view not found, so the message reports that single ID and none
     // of the later ones.
     missingId: {
-      id = R.ViewIds.buttonAccept;
+      id = R.id.buttonAccept;
       Button buttonAccept = rootView.findViewById(id);
       if (buttonAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDeny;
+      id = R.id.buttonDeny;
       Button buttonDeny = rootView.findViewById(id);
       if (buttonDeny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisclosureDescription;
+      id = R.id.tvDisclosureDescription;
       TextView tvDisclosureDescription = rootView.findViewById(id);
       if (tvDisclosureDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisclosureTitle;
+      id = R.id.tvDisclosureTitle;
       TextView tvDisclosureTitle = rootView.findViewById(id);
       if (tvDisclosureTitle == null) {
         break missingId;

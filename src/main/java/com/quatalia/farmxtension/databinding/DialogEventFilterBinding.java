@@ -187,110 +187,110 @@ public final class DialogEventFilterBinding implements ViewBinding {
     // that one even when several are missing. Removing a view from the layout requires deleting
     // its field, lookup and constructor argument together.
     missingId: {
-      id = R.ViewIds.bar_bottom;
+      id = R.id.bar_bottom;
       LinearLayout barBottom = rootView.findViewById(id);
       if (barBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barCommodities;
+      id = R.id.barCommodities;
       RelativeLayout barCommodities = rootView.findViewById(id);
       if (barCommodities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barDistrict;
+      id = R.id.barDistrict;
       RelativeLayout barDistrict = rootView.findViewById(id);
       if (barDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barFarmer;
+      id = R.id.barFarmer;
       LinearLayout barFarmer = rootView.findViewById(id);
       if (barFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barSubDistrict;
+      id = R.id.barSubDistrict;
       RelativeLayout barSubDistrict = rootView.findViewById(id);
       if (barSubDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_top;
+      id = R.id.bar_top;
       LinearLayout barTop = rootView.findViewById(id);
       if (barTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barVillage;
+      id = R.id.barVillage;
       RelativeLayout barVillage = rootView.findViewById(id);
       if (barVillage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       Button btnApply = rootView.findViewById(id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScanQrCode;
+      id = R.id.btnScanQrCode;
       ImageButton btnScanQrCode = rootView.findViewById(id);
       if (btnScanQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
+      id = R.id.ibClose;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCommodities;
+      id = R.id.imgCommodities;
       ImageView imgCommodities = rootView.findViewById(id);
       if (imgCommodities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDistrict;
+      id = R.id.imgDistrict;
       ImageView imgDistrict = rootView.findViewById(id);
       if (imgDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSubDistrict;
+      id = R.id.imgSubDistrict;
       ImageView imgSubDistrict = rootView.findViewById(id);
       if (imgSubDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVillage;
+      id = R.id.imgVillage;
       ImageView imgVillage = rootView.findViewById(id);
       if (imgVillage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_top;
+      id = R.id.separator_top;
       // Typed as plain View, so a widget of any type carrying this ID satisfies the lookup.
       View separatorTop = rootView.findViewById(id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDistrict;
+      id = R.id.spinnerDistrict;
       TextView spinnerDistrict = rootView.findViewById(id);
       if (spinnerDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textFarmerNameOrId;
+      id = R.id.textFarmerNameOrId;
       // findViewById returns its generic type unchecked, so a view with this ID that is not an
       // EditText throws ClassCastException here rather than reaching the missing-view exception.
       EditText textFarmerNameOrId = rootView.findViewById(id);
@@ -298,13 +298,13 @@ public final class DialogEventFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommoditiesName;
+      id = R.id.tvCommoditiesName;
       TextView tvCommoditiesName = rootView.findViewById(id);
       if (tvCommoditiesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistrict;
+      id = R.id.tvDistrict;
       TextView tvDistrict = rootView.findViewById(id);
       if (tvDistrict == null) {
         break missingId;
@@ -312,43 +312,43 @@ public final class DialogEventFilterBinding implements ViewBinding {
 
       // This ID is read from a different generated R class than the other lookups in this method.
       // It must still resolve to a view inside rootView or binding fails.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerNameId;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerNameId;
       TextView tvFarmerNameId = rootView.findViewById(id);
       if (tvFarmerNameId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       LinearLayout tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubdistrictName;
+      id = R.id.tvSubdistrictName;
       TextView tvSubdistrictName = rootView.findViewById(id);
       if (tvSubdistrictName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVillageName;
+      id = R.id.tvVillageName;
       TextView tvVillageName = rootView.findViewById(id);
       if (tvVillageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommoditiesName;
+      id = R.id.txtCommoditiesName;
       TextView txtCommoditiesName = rootView.findViewById(id);
       if (txtCommoditiesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSearchSubdistrict;
+      id = R.id.txtSearchSubdistrict;
       TextView txtSearchSubdistrict = rootView.findViewById(id);
       if (txtSearchSubdistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVillageName;
+      id = R.id.txtVillageName;
       TextView txtVillageName = rootView.findViewById(id);
       if (txtVillageName == null) {
         break missingId;

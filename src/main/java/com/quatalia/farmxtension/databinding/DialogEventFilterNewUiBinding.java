@@ -78,49 +78,49 @@ public final class DialogEventFilterNewUiBinding implements ViewBinding {
     int id;
     // Once one missing view is restored, the next absent ID down this list is the one reported.
     missingId: {
-      id = R.ViewIds.bar_bottom;
+      id = R.id.bar_bottom;
       LinearLayout barBottom = rootView.findViewById(id);
       if (barBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_top;
+      id = R.id.bar_top;
       RelativeLayout barTop = rootView.findViewById(id);
       if (barTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       Button btnApply = rootView.findViewById(id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
+      id = R.id.ibClose;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
+      id = R.id.layHeader;
       LinearLayout layHeader = rootView.findViewById(id);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_top;
+      id = R.id.separator_top;
       View separatorTop = rootView.findViewById(id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       LinearLayout tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class DialogForceUpdateBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnExit;
+      id = R.id.btnExit;
       Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = rootView.findViewById(id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -69,37 +69,37 @@ public final class DialogInfoBinding implements ViewBinding {
     // The ID of the view being looked up is stored in id before each lookup, so the error path
     // reports the view that failed.
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
+      id = com.quatalia.farmxtension.R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.img_popup;
+      id = com.quatalia.farmxtension.R.id.img_popup;
       ImageView imgPopup = rootView.findViewById(id);
       if (imgPopup == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.scroll_msg;
+      id = com.quatalia.farmxtension.R.id.scroll_msg;
       ScrollView scrollMsg = rootView.findViewById(id);
       if (scrollMsg == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_msg;
+      id = com.quatalia.farmxtension.R.id.txt_msg;
       TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_popup;
+      id = com.quatalia.farmxtension.R.id.txt_popup;
       TextView txtPopup = rootView.findViewById(id);
       if (txtPopup == null) {
         break missingId;

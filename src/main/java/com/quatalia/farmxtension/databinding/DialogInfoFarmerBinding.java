@@ -84,55 +84,55 @@ public final class DialogInfoFarmerBinding implements ViewBinding {
     // The ID being checked is always stored in id first, so a break leaves id naming the missing
     // view for the message below.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_done;
+      id = com.quatalia.farmxtension.R.id.btn_done;
       Button btnDone = rootView.findViewById(id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_retry;
+      id = com.quatalia.farmxtension.R.id.btn_retry;
       Button btnRetry = rootView.findViewById(id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.img_popup;
+      id = com.quatalia.farmxtension.R.id.img_popup;
       ImageView imgPopup = rootView.findViewById(id);
       if (imgPopup == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_done;
+      id = com.quatalia.farmxtension.R.id.ll_done;
       LinearLayout llDone = rootView.findViewById(id);
       if (llDone == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_error;
+      id = com.quatalia.farmxtension.R.id.ll_error;
       LinearLayout llError = rootView.findViewById(id);
       if (llError == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_msg;
+      id = com.quatalia.farmxtension.R.id.txt_msg;
       TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_popup;
+      id = com.quatalia.farmxtension.R.id.txt_popup;
       TextView txtPopup = rootView.findViewById(id);
       if (txtPopup == null) {
         break missingId;

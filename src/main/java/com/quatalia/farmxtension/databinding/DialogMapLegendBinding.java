@@ -204,133 +204,133 @@ public final class DialogMapLegendBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first missing view, so only one missing
         // id is reported even when several are absent.
         missingId: {
-            id = R.ViewIds.Conservation;
+            id = R.id.Conservation;
             LinearLayout Conservation = rootView.findViewById(id);
             if (Conservation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ConversionProductionForest;
+            id = R.id.ConversionProductionForest;
             LinearLayout ConversionProductionForest = rootView.findViewById(id);
             if (ConversionProductionForest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FixedProduction;
+            id = R.id.FixedProduction;
             LinearLayout FixedProduction = rootView.findViewById(id);
             if (FixedProduction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ForestedPark;
+            id = R.id.ForestedPark;
             LinearLayout ForestedPark = rootView.findViewById(id);
             if (ForestedPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.HuntingPark;
+            id = R.id.HuntingPark;
             LinearLayout HuntingPark = rootView.findViewById(id);
             if (HuntingPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Lake;
+            id = R.id.Lake;
             LinearLayout Lake = rootView.findViewById(id);
             if (Lake == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.LimitedProduction;
+            id = R.id.LimitedProduction;
             LinearLayout LimitedProduction = rootView.findViewById(id);
             if (LimitedProduction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MarineConservation;
+            id = R.id.MarineConservation;
             LinearLayout MarineConservation = rootView.findViewById(id);
             if (MarineConservation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MarineNationalPark;
+            id = R.id.MarineNationalPark;
             LinearLayout MarineNationalPark = rootView.findViewById(id);
             if (MarineNationalPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MarineNatureConservationArea;
+            id = R.id.MarineNatureConservationArea;
             LinearLayout MarineNatureConservationArea = rootView.findViewById(id);
             if (MarineNatureConservationArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MarineNatureTourismPark;
+            id = R.id.MarineNatureTourismPark;
             LinearLayout MarineNatureTourismPark = rootView.findViewById(id);
             if (MarineNatureTourismPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MarineTourismPark;
+            id = R.id.MarineTourismPark;
             LinearLayout MarineTourismPark = rootView.findViewById(id);
             if (MarineTourismPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.NationalPark;
+            id = R.id.NationalPark;
             LinearLayout NationalPark = rootView.findViewById(id);
             if (NationalPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.NatureConservationArea;
+            id = R.id.NatureConservationArea;
             LinearLayout NatureConservationArea = rootView.findViewById(id);
             if (NatureConservationArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.NatureConservationForest;
+            id = R.id.NatureConservationForest;
             LinearLayout NatureConservationForest = rootView.findViewById(id);
             if (NatureConservationForest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.NatureConservationTourismForest;
+            id = R.id.NatureConservationTourismForest;
             LinearLayout NatureConservationTourismForest = rootView.findViewById(id);
             if (NatureConservationTourismForest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.NatureTourismPark;
+            id = R.id.NatureTourismPark;
             LinearLayout NatureTourismPark = rootView.findViewById(id);
             if (NatureTourismPark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.OtherUsageArea;
+            id = R.id.OtherUsageArea;
             LinearLayout OtherUsageArea = rootView.findViewById(id);
             if (OtherUsageArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Peatlands;
+            id = R.id.Peatlands;
             LinearLayout Peatlands = rootView.findViewById(id);
             if (Peatlands == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ProtectedForest;
+            id = R.id.ProtectedForest;
             LinearLayout ProtectedForest = rootView.findViewById(id);
             if (ProtectedForest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Wetlands;
+            id = R.id.Wetlands;
             LinearLayout Wetlands = rootView.findViewById(id);
             if (Wetlands == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.WildlifeConservation;
+            id = R.id.WildlifeConservation;
             LinearLayout WildlifeConservation = rootView.findViewById(id);
             if (WildlifeConservation == null) {
                 break missingId;
@@ -339,38 +339,38 @@ public final class DialogMapLegendBinding implements ViewBinding {
             // This id is read from the com.quatalia.palmoiltraceabilityx R class, while every other
             // lookup here uses the farmxtension R class; the close button in the layout must carry
             // that id.
-            id = com.quatalia.palmoiltraceabilityx.R.ViewIds.btnClose;
+            id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layContent;
+            id = R.id.layContent;
             LinearLayout layContent = rootView.findViewById(id);
             if (layContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layHeader;
+            id = R.id.layHeader;
             RelativeLayout layHeader = rootView.findViewById(id);
             if (layHeader == null) {
                 break missingId;
             }
 
             // The resource id is rv_mode, while the field and local are named rvMode.
-            id = R.ViewIds.rv_mode;
+            id = R.id.rv_mode;
             ScrollView rvMode = rootView.findViewById(id);
             if (rvMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top;
+            id = R.id.top;
             View top = rootView.findViewById(id);
             if (top == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPickTitle;
+            id = R.id.tvPickTitle;
             TextView tvPickTitle = rootView.findViewById(id);
             if (tvPickTitle == null) {
                 break missingId;

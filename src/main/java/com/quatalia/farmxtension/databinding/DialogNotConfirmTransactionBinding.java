@@ -116,73 +116,73 @@ public final class DialogNotConfirmTransactionBinding implements ViewBinding {
         missingId: {
             // btn_cancel and btn_close come from the imported palmoiltraceabilityx R class; every
             // later id is qualified with the farmxtension R class.
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             RelativeLayout btnCancel = rootView.findViewById(id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_close;
+            id = R.id.btn_close;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
+            id = com.quatalia.farmxtension.R.id.btn_ok;
             RelativeLayout btnOk = rootView.findViewById(id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.img_popup;
+            id = com.quatalia.farmxtension.R.id.img_popup;
             ImageView imgPopup = rootView.findViewById(id);
             if (imgPopup == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.lay_border;
+            id = com.quatalia.farmxtension.R.id.lay_border;
             LinearLayout layBorder = rootView.findViewById(id);
             if (layBorder == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.lay_border2;
+            id = com.quatalia.farmxtension.R.id.lay_border2;
             LinearLayout layBorder2 = rootView.findViewById(id);
             if (layBorder2 == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.lay_reason;
+            id = com.quatalia.farmxtension.R.id.lay_reason;
             RelativeLayout layReason = rootView.findViewById(id);
             if (layReason == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.lbl_reason;
+            id = com.quatalia.farmxtension.R.id.lbl_reason;
             TextView lblReason = rootView.findViewById(id);
             if (lblReason == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.txt_msg;
+            id = com.quatalia.farmxtension.R.id.txt_msg;
             TextView txtMsg = rootView.findViewById(id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.txt_popup;
+            id = com.quatalia.farmxtension.R.id.txt_popup;
             TextView txtPopup = rootView.findViewById(id);
             if (txtPopup == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.txt_reason;
+            id = com.quatalia.farmxtension.R.id.txt_reason;
             EditText txtReason = rootView.findViewById(id);
             if (txtReason == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.txt_reason_choice;
+            id = com.quatalia.farmxtension.R.id.txt_reason_choice;
             TextView txtReasonChoice = rootView.findViewById(id);
             if (txtReasonChoice == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class DialogPickChoiceBinding implements ViewBinding {
         missingId: {
             // This id comes from the imported palmoiltraceabilityx R class; the other three are
             // qualified with the farmxtension R class.
-            id = R.ViewIds.btnClose;
+            id = R.id.btnClose;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.layContent;
+            id = com.quatalia.farmxtension.R.id.layContent;
             LinearLayout layContent = rootView.findViewById(id);
             if (layContent == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.rvPayment;
+            id = com.quatalia.farmxtension.R.id.rvPayment;
             RecyclerView rvPayment = rootView.findViewById(id);
             if (rvPayment == null) {
                 break missingId;
             }
 
-            id = com.quatalia.farmxtension.R.ViewIds.tvPickTitle;
+            id = com.quatalia.farmxtension.R.id.tvPickTitle;
             TextView tvPickTitle = rootView.findViewById(id);
             if (tvPickTitle == null) {
                 break missingId;

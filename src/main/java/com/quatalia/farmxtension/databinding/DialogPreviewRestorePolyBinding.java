@@ -168,130 +168,130 @@ public final class DialogPreviewRestorePolyBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar_bottom;
+      id = R.id.bar_bottom;
       // If a view exists under this id but has another type, the assignment throws
       // ClassCastException rather than producing the missing-view report below.
-      LinearLayout barBottom = rootView.findViewById(R.ViewIds.bar_bottom);
+      LinearLayout barBottom = rootView.findViewById(R.id.bar_bottom);
       if (barBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_top;
-      RelativeLayout barTop = rootView.findViewById(R.ViewIds.bar_top);
+      id = R.id.bar_top;
+      RelativeLayout barTop = rootView.findViewById(R.id.bar_top);
       if (barTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+      id = R.id.btnCancel;
+      Button btnCancel = rootView.findViewById(R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRestore;
-      Button btnRestore = rootView.findViewById(R.ViewIds.btnRestore);
+      id = R.id.btnRestore;
+      Button btnRestore = rootView.findViewById(R.id.btnRestore);
       if (btnRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
-      ImageButton ibClose = rootView.findViewById(R.ViewIds.ibClose);
+      id = R.id.ibClose;
+      ImageButton ibClose = rootView.findViewById(R.id.ibClose);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
-      LinearLayout layHeader = rootView.findViewById(R.ViewIds.layHeader);
+      id = R.id.layHeader;
+      LinearLayout layHeader = rootView.findViewById(R.id.layHeader);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout llContent = rootView.findViewById(R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
-      MapView map = rootView.findViewById(R.ViewIds.map);
+      id = R.id.map;
+      MapView map = rootView.findViewById(R.id.map);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_top;
-      View separatorTop = rootView.findViewById(R.ViewIds.separator_top);
+      id = R.id.separator_top;
+      View separatorTop = rootView.findViewById(R.id.separator_top);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
-      TextView textView28 = rootView.findViewById(R.ViewIds.textView28);
+      id = R.id.textView28;
+      TextView textView28 = rootView.findViewById(R.id.textView28);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
-      TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
-      TextView tv3 = rootView.findViewById(R.ViewIds.tv3);
+      id = R.id.tv3;
+      TextView tv3 = rootView.findViewById(R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
-      TextView tv4 = rootView.findViewById(R.ViewIds.tv4);
+      id = R.id.tv4;
+      TextView tv4 = rootView.findViewById(R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
-      TextView tv5 = rootView.findViewById(R.ViewIds.tv5);
+      id = R.id.tv5;
+      TextView tv5 = rootView.findViewById(R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = rootView.findViewById(R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = rootView.findViewById(R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val1;
-      TextView val1 = rootView.findViewById(R.ViewIds.val1);
+      id = R.id.val1;
+      TextView val1 = rootView.findViewById(R.id.val1);
       if (val1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val2;
-      TextView val2 = rootView.findViewById(R.ViewIds.val2);
+      id = R.id.val2;
+      TextView val2 = rootView.findViewById(R.id.val2);
       if (val2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val3;
-      TextView val3 = rootView.findViewById(R.ViewIds.val3);
+      id = R.id.val3;
+      TextView val3 = rootView.findViewById(R.id.val3);
       if (val3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val4;
-      TextView val4 = rootView.findViewById(R.ViewIds.val4);
+      id = R.id.val4;
+      TextView val4 = rootView.findViewById(R.id.val4);
       if (val4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val5;
-      TextView val5 = rootView.findViewById(R.ViewIds.val5);
+      id = R.id.val5;
+      TextView val5 = rootView.findViewById(R.id.val5);
       if (val5 == null) {
         break missingId;
       }

@@ -168,35 +168,35 @@ public final class DialogSearchTransBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar_bottom;
-      LinearLayout barBottom = rootView.findViewById(R.ViewIds.bar_bottom);
+      id = R.id.bar_bottom;
+      LinearLayout barBottom = rootView.findViewById(R.id.bar_bottom);
       if (barBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_top;
+      id = R.id.bar_top;
       // bar_top is a LinearLayout in this layout, while the restore preview binding reads the same
       // id as a RelativeLayout. Each binding's field type must follow its own layout, or the
       // assignment throws ClassCastException instead of giving the missing-view report.
-      LinearLayout barTop = rootView.findViewById(R.ViewIds.bar_top);
+      LinearLayout barTop = rootView.findViewById(R.id.bar_top);
       if (barTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
-      Button btnApply = rootView.findViewById(R.ViewIds.btnApply);
+      id = R.id.btnApply;
+      Button btnApply = rootView.findViewById(R.id.btnApply);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
-      Button btnReset = rootView.findViewById(R.ViewIds.btnReset);
+      id = R.id.btnReset;
+      Button btnReset = rootView.findViewById(R.id.btnReset);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_close_dialog_search;
-      ImageButton idCloseDialogSearch = rootView.findViewById(R.ViewIds.id_close_dialog_search);
+      id = R.id.id_close_dialog_search;
+      ImageButton idCloseDialogSearch = rootView.findViewById(R.id.id_close_dialog_search);
       if (idCloseDialogSearch == null) {
         break missingId;
       }
@@ -204,92 +204,92 @@ public final class DialogSearchTransBinding implements ViewBinding {
       // This lookup and several below take their ids from com.quatalia.palmoiltraceabilityx.R
       // rather than R. When an id changes, update both the assignment to id and the lookup,
       // because the error report uses only id.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_pick_first_dialog_search;
-      EditText idDatePickFirstDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_pick_first_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_date_pick_first_dialog_search;
+      EditText idDatePickFirstDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_date_pick_first_dialog_search);
       if (idDatePickFirstDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_pick_second_dialog_search;
-      EditText idDatePickSecondDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_pick_second_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_date_pick_second_dialog_search;
+      EditText idDatePickSecondDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_date_pick_second_dialog_search);
       if (idDatePickSecondDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_title_first_dialog_search;
-      TextView idDateTitleFirstDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_title_first_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_date_title_first_dialog_search;
+      TextView idDateTitleFirstDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_date_title_first_dialog_search);
       if (idDateTitleFirstDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_title_second_dialog_search;
-      TextView idDateTitleSecondDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_date_title_second_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_date_title_second_dialog_search;
+      TextView idDateTitleSecondDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_date_title_second_dialog_search);
       if (idDateTitleSecondDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_l_search_by_filter;
-      ConstraintLayout idLSearchByFilter = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_l_search_by_filter);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_l_search_by_filter;
+      ConstraintLayout idLSearchByFilter = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_l_search_by_filter);
       if (idLSearchByFilter == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_name_dialog_search;
-      EditText idNameDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_name_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_name_dialog_search;
+      EditText idNameDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_name_dialog_search);
       if (idNameDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_search_title_dialog_search;
-      TextView idSearchTitleDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_search_title_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_search_title_dialog_search;
+      TextView idSearchTitleDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_search_title_dialog_search);
       if (idSearchTitleDialogSearch == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.id_spinner_dialog_search;
-      Spinner idSpinnerDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.id_spinner_dialog_search);
+      id = com.quatalia.palmoiltraceabilityx.R.id.id_spinner_dialog_search;
+      Spinner idSpinnerDialogSearch = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.id_spinner_dialog_search);
       if (idSpinnerDialogSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_spinner_type_dialog_search;
-      Spinner idSpinnerTypeDialogSearch = rootView.findViewById(R.ViewIds.id_spinner_type_dialog_search);
+      id = R.id.id_spinner_type_dialog_search;
+      Spinner idSpinnerTypeDialogSearch = rootView.findViewById(R.id.id_spinner_type_dialog_search);
       if (idSpinnerTypeDialogSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_top;
-      View separatorTop = rootView.findViewById(R.ViewIds.separator_top);
+      id = R.id.separator_top;
+      View separatorTop = rootView.findViewById(R.id.separator_top);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textFarmerNameOrId;
-      EditText textFarmerNameOrId = rootView.findViewById(R.ViewIds.textFarmerNameOrId);
+      id = R.id.textFarmerNameOrId;
+      EditText textFarmerNameOrId = rootView.findViewById(R.id.textFarmerNameOrId);
       if (textFarmerNameOrId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTypeOrId;
-      EditText textTypeOrId = rootView.findViewById(R.ViewIds.textTypeOrId);
+      id = R.id.textTypeOrId;
+      EditText textTypeOrId = rootView.findViewById(R.id.textTypeOrId);
       if (textTypeOrId == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerNameId;
-      TextView tvFarmerNameId = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerNameId);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerNameId;
+      TextView tvFarmerNameId = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tvFarmerNameId);
       if (tvFarmerNameId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
-      LinearLayout tvSearch = rootView.findViewById(R.ViewIds.tvSearch);
+      id = R.id.tvSearch;
+      LinearLayout tvSearch = rootView.findViewById(R.id.tvSearch);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipeSawitId;
-      TextView tvTipeSawitId = rootView.findViewById(R.ViewIds.tvTipeSawitId);
+      id = R.id.tvTipeSawitId;
+      TextView tvTipeSawitId = rootView.findViewById(R.id.tvTipeSawitId);
       if (tvTipeSawitId == null) {
         break missingId;
       }

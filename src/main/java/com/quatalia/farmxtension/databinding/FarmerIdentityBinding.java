@@ -97,49 +97,49 @@ public final class FarmerIdentityBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id holding the first view that
     // is missing, in the order below. Views after it are not checked.
     missingId: {
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_farmer_address;
+      id = com.quatalia.farmxtension.R.id.lbl_farmer_address;
       AppCompatTextView lblFarmerAddress = rootView.findViewById(id);
       if (lblFarmerAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_farmer_group;
+      id = com.quatalia.farmxtension.R.id.lbl_farmer_group;
       AppCompatTextView lblFarmerGroup = rootView.findViewById(id);
       if (lblFarmerGroup == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_farmer_id;
+      id = com.quatalia.farmxtension.R.id.lbl_farmer_id;
       AppCompatTextView lblFarmerId = rootView.findViewById(id);
       if (lblFarmerId == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_farmer_phone;
+      id = com.quatalia.farmxtension.R.id.lbl_farmer_phone;
       AppCompatTextView lblFarmerPhone = rootView.findViewById(id);
       if (lblFarmerPhone == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_farmer_address;
+      id = com.quatalia.farmxtension.R.id.txt_farmer_address;
       AppCompatTextView txtFarmerAddress = rootView.findViewById(id);
       if (txtFarmerAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_farmer_group;
+      id = com.quatalia.farmxtension.R.id.txt_farmer_group;
       AppCompatTextView txtFarmerGroup = rootView.findViewById(id);
       if (txtFarmerGroup == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_farmer_id;
+      id = com.quatalia.farmxtension.R.id.txt_farmer_id;
       AppCompatTextView txtFarmerId = rootView.findViewById(id);
       if (txtFarmerId == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_phone_number;
+      id = com.quatalia.farmxtension.R.id.txt_phone_number;
       AppCompatTextView txtPhoneNumber = rootView.findViewById(id);
       if (txtPhoneNumber == null) {
         break missingId;

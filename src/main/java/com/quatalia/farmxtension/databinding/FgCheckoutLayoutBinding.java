@@ -107,7 +107,7 @@ public final class FgCheckoutLayoutBinding implements ViewBinding {
     // id is set before each lookup, so on a break it names the first missing view in this order.
     // Lookups after the first failure never run.
     missingId: {
-      id = com.quatalia.farmxtension.R.ViewIds.cbTypeDialogCotoni;
+      id = com.quatalia.farmxtension.R.id.cbTypeDialogCotoni;
       // findViewById's result is cast to the declared type when it is assigned. A view with this
       // id but a different class throws ClassCastException, not the missing-view error.
       CheckBox cbTypeDialogCotoni = rootView.findViewById(id);
@@ -115,55 +115,55 @@ public final class FgCheckoutLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.cbTypeDialogGracia;
+      id = com.quatalia.farmxtension.R.id.cbTypeDialogGracia;
       CheckBox cbTypeDialogGracia = rootView.findViewById(id);
       if (cbTypeDialogGracia == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.cbTypeDialogSinopsum;
+      id = com.quatalia.farmxtension.R.id.cbTypeDialogSinopsum;
       CheckBox cbTypeDialogSinopsum = rootView.findViewById(id);
       if (cbTypeDialogSinopsum == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.cbTypeGDialogGlidium;
+      id = com.quatalia.farmxtension.R.id.cbTypeGDialogGlidium;
       CheckBox cbTypeGDialogGlidium = rootView.findViewById(id);
       if (cbTypeGDialogGlidium == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.close_dialog;
+      id = com.quatalia.farmxtension.R.id.close_dialog;
       ImageView closeDialog = rootView.findViewById(id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.cv_choose_farmer;
+      id = com.quatalia.palmoiltraceabilityx.R.id.cv_choose_farmer;
       CardView cvChooseFarmer = rootView.findViewById(id);
       if (cvChooseFarmer == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tvTypeDialogCotoni;
+      id = com.quatalia.farmxtension.R.id.tvTypeDialogCotoni;
       TextView tvTypeDialogCotoni = rootView.findViewById(id);
       if (tvTypeDialogCotoni == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tvTypeDialogGlidium;
+      id = com.quatalia.farmxtension.R.id.tvTypeDialogGlidium;
       TextView tvTypeDialogGlidium = rootView.findViewById(id);
       if (tvTypeDialogGlidium == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tvTypeDialogGracia;
+      id = com.quatalia.farmxtension.R.id.tvTypeDialogGracia;
       TextView tvTypeDialogGracia = rootView.findViewById(id);
       if (tvTypeDialogGracia == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tvTypeDialogSinopsum;
+      id = com.quatalia.farmxtension.R.id.tvTypeDialogSinopsum;
       TextView tvTypeDialogSinopsum = rootView.findViewById(id);
       if (tvTypeDialogSinopsum == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FgCheckoutListBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing view among the three,
     // checked in this order.
     missingId: {
-      id = com.quatalia.farmxtension.R.ViewIds.close_dialog;
+      id = com.quatalia.farmxtension.R.id.close_dialog;
       ImageView closeDialog = rootView.findViewById(id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.cv_choose_farmer;
+      id = com.quatalia.palmoiltraceabilityx.R.id.cv_choose_farmer;
       CardView cvChooseFarmer = rootView.findViewById(id);
       if (cvChooseFarmer == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.listview;
+      id = com.quatalia.farmxtension.R.id.listview;
       ListView listview = rootView.findViewById(id);
       if (listview == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FgDialogConditionBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id on the first missing view in this
     // order.
     missingId: {
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_close;
       // The assignment casts the found view to Button. A non-Button view with this id throws
       // ClassCastException.
       Button btnClose = rootView.findViewById(id);
@@ -89,25 +89,25 @@ public final class FgDialogConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
+      id = com.quatalia.farmxtension.R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.cv_dialog;
+      id = com.quatalia.farmxtension.R.id.cv_dialog;
       CardView cvDialog = rootView.findViewById(id);
       if (cvDialog == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_description;
+      id = com.quatalia.farmxtension.R.id.tv_description;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_title;
+      id = com.quatalia.farmxtension.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

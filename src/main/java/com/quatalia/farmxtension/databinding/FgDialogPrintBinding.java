@@ -82,31 +82,31 @@ public final class FgDialogPrintBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a break it names the first missing view in this order.
     missingId: {
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_close;
       TextView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
+      id = com.quatalia.farmxtension.R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.cv_dialog;
+      id = com.quatalia.farmxtension.R.id.cv_dialog;
       CardView cvDialog = rootView.findViewById(id);
       if (cvDialog == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_description;
+      id = com.quatalia.farmxtension.R.id.tv_description;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_title;
+      id = com.quatalia.farmxtension.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class FgDialogSearchBinding implements ViewBinding {
     missingId: {
       // The id must be assigned before each lookup so a break reports the view that actually
       // failed, not the previous one.
-      id = R.ViewIds.accordion;
+      id = R.id.accordion;
       // findViewById also matches rootView itself, so a root carrying this id would satisfy the
       // check.
       ExpandableListView accordion = rootView.findViewById(id);
@@ -163,115 +163,115 @@ public final class FgDialogSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barFarmer;
+      id = R.id.barFarmer;
       LinearLayout barFarmer = rootView.findViewById(id);
       if (barFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       Button btnApply = rootView.findViewById(id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScanQrCode;
+      id = R.id.btnScanQrCode;
       ImageButton btnScanQrCode = rootView.findViewById(id);
       if (btnScanQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
+      id = R.id.ibClose;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScan;
+      id = R.id.imgScan;
       ImageButton imgScan = rootView.findViewById(id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_accordion;
+      id = R.id.ll_accordion;
       LinearLayout llAccordion = rootView.findViewById(id);
       if (llAccordion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_field;
+      id = R.id.ll_field;
       LinearLayout llField = rootView.findViewById(id);
       if (llField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_beanType;
+      id = R.id.rl_beanType;
       RelativeLayout rlBeanType = rootView.findViewById(id);
       if (rlBeanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_searchBy;
+      id = R.id.rl_searchBy;
       RelativeLayout rlSearchBy = rootView.findViewById(id);
       if (rlSearchBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_workArea;
+      id = R.id.rl_workArea;
       RelativeLayout rlWorkArea = rootView.findViewById(id);
       if (rlWorkArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerBeanType;
+      id = R.id.spinnerBeanType;
       TextView spinnerBeanType = rootView.findViewById(id);
       if (spinnerBeanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerSearchBy;
+      id = R.id.spinnerSearchBy;
       TextView spinnerSearchBy = rootView.findViewById(id);
       if (spinnerSearchBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerWorkArea;
+      id = R.id.spinnerWorkArea;
       TextView spinnerWorkArea = rootView.findViewById(id);
       if (spinnerWorkArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeanType;
+      id = R.id.tvBeanType;
       TextView tvBeanType = rootView.findViewById(id);
       if (tvBeanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchBy;
+      id = R.id.tvSearchBy;
       TextView tvSearchBy = rootView.findViewById(id);
       if (tvSearchBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkArea;
+      id = R.id.tvWorkArea;
       TextView tvWorkArea = rootView.findViewById(id);
       if (tvWorkArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vw1;
+      id = R.id.vw1;
       View vw1 = rootView.findViewById(id);
       if (vw1 == null) {
         break missingId;

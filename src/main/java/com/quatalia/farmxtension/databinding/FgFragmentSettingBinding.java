@@ -81,7 +81,7 @@ public final class FgFragmentSettingBinding implements ViewBinding {
     // Looks up each required view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_inbox_content;
+      id = R.id.tv_inbox_content;
       TextView tvInboxContent = rootView.findViewById(id);
       if (tvInboxContent == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class FgFragmentSettingBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named.
-      id = R.ViewIds.tv_inbox_content1;
+      id = R.id.tv_inbox_content1;
       TextView tvInboxContent1 = rootView.findViewById(id);
       if (tvInboxContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inbox_date;
+      id = R.id.tv_inbox_date;
       TextView tvInboxDate = rootView.findViewById(id);
       if (tvInboxDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inbox_date1;
+      id = R.id.tv_inbox_date1;
       TextView tvInboxDate1 = rootView.findViewById(id);
       if (tvInboxDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inbox_tittle;
+      id = R.id.tv_inbox_tittle;
       TextView tvInboxTittle = rootView.findViewById(id);
       if (tvInboxTittle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inbox_tittle1;
+      id = R.id.tv_inbox_tittle1;
       TextView tvInboxTittle1 = rootView.findViewById(id);
       if (tvInboxTittle1 == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class FgItemLoadBinding implements ViewBinding {
     // Looks up the required view; leaves the block with its id if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

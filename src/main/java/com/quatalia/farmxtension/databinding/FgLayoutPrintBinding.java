@@ -121,7 +121,7 @@ public final class FgLayoutPrintBinding implements ViewBinding {
     // Looks up each required view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgQrcode;
+      id = R.id.imgQrcode;
       ImageView imgQrcode = rootView.findViewById(id);
       if (imgQrcode == null) {
         break missingId;
@@ -129,85 +129,85 @@ public final class FgLayoutPrintBinding implements ViewBinding {
 
       // lbl1 to lbl5 are checked before val1 to val5, so a missing label is reported even if a
       // value is also missing.
-      id = R.ViewIds.lbl1;
+      id = R.id.lbl1;
       TextView lbl1 = rootView.findViewById(id);
       if (lbl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl2;
+      id = R.id.lbl2;
       TextView lbl2 = rootView.findViewById(id);
       if (lbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl3;
+      id = R.id.lbl3;
       TextView lbl3 = rootView.findViewById(id);
       if (lbl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl4;
+      id = R.id.lbl4;
       TextView lbl4 = rootView.findViewById(id);
       if (lbl4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl5;
+      id = R.id.lbl5;
       TextView lbl5 = rootView.findViewById(id);
       if (lbl5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen;
+      id = R.id.screen;
       FrameLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_header;
+      id = R.id.sub_header;
       TextView subHeader = rootView.findViewById(id);
       if (subHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_header1;
+      id = R.id.sub_header1;
       TextView subHeader1 = rootView.findViewById(id);
       if (subHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_header2;
+      id = R.id.sub_header2;
       TextView subHeader2 = rootView.findViewById(id);
       if (subHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val1;
+      id = R.id.val1;
       TextView val1 = rootView.findViewById(id);
       if (val1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val2;
+      id = R.id.val2;
       TextView val2 = rootView.findViewById(id);
       if (val2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val3;
+      id = R.id.val3;
       TextView val3 = rootView.findViewById(id);
       if (val3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val4;
+      id = R.id.val4;
       TextView val4 = rootView.findViewById(id);
       if (val4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val5;
+      id = R.id.val5;
       TextView val5 = rootView.findViewById(id);
       if (val5 == null) {
         break missingId;

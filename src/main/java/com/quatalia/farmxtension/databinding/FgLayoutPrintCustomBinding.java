@@ -118,70 +118,70 @@ public final class FgLayoutPrintCustomBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.id_l_print_size_custom;
-      LinearLayout idLPrintSizeCustom = rootView.findViewById(R.ViewIds.id_l_print_size_custom);
+      id = R.id.id_l_print_size_custom;
+      LinearLayout idLPrintSizeCustom = rootView.findViewById(R.id.id_l_print_size_custom);
       if (idLPrintSizeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tgl_cetak;
-      TextView idTglCetak = rootView.findViewById(R.ViewIds.id_tgl_cetak);
+      id = R.id.id_tgl_cetak;
+      TextView idTglCetak = rootView.findViewById(R.id.id_tgl_cetak);
       if (idTglCetak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row_body_custom;
-      LinearLayout llRowBodyCustom = rootView.findViewById(R.ViewIds.ll_row_body_custom);
+      id = R.id.ll_row_body_custom;
+      LinearLayout llRowBodyCustom = rootView.findViewById(R.id.ll_row_body_custom);
       if (llRowBodyCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row_footer_custom;
-      LinearLayout llRowFooterCustom = rootView.findViewById(R.ViewIds.ll_row_footer_custom);
+      id = R.id.ll_row_footer_custom;
+      LinearLayout llRowFooterCustom = rootView.findViewById(R.id.ll_row_footer_custom);
       if (llRowFooterCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row_head_custom;
-      LinearLayout llRowHeadCustom = rootView.findViewById(R.ViewIds.ll_row_head_custom);
+      id = R.id.ll_row_head_custom;
+      LinearLayout llRowHeadCustom = rootView.findViewById(R.id.ll_row_head_custom);
       if (llRowHeadCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row_payment_custom;
-      LinearLayout llRowPaymentCustom = rootView.findViewById(R.ViewIds.ll_row_payment_custom);
+      id = R.id.ll_row_payment_custom;
+      LinearLayout llRowPaymentCustom = rootView.findViewById(R.id.ll_row_payment_custom);
       if (llRowPaymentCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_row_payment_paid_custom;
-      LinearLayout llRowPaymentPaidCustom = rootView.findViewById(R.ViewIds.ll_row_payment_paid_custom);
+      id = R.id.ll_row_payment_paid_custom;
+      LinearLayout llRowPaymentPaidCustom = rootView.findViewById(R.id.ll_row_payment_paid_custom);
       if (llRowPaymentPaidCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen_custom;
-      FrameLayout screenCustom = rootView.findViewById(R.ViewIds.screen_custom);
+      id = R.id.screen_custom;
+      FrameLayout screenCustom = rootView.findViewById(R.id.screen_custom);
       if (screenCustom == null) {
         break missingId;
       }
 
       // These three IDs come from the palmoiltraceabilityx R class. findViewById matches only the
       // int value, so the layout must use these same IDs.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_header;
-      TextView textHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_header);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_header;
+      TextView textHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_header);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header;
-      TextView textSubHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header;
+      TextView textSubHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_sub_header);
       if (textSubHeader == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header1;
-      TextView textSubHeader1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header1;
+      TextView textSubHeader1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_sub_header1);
       if (textSubHeader1 == null) {
         break missingId;
       }

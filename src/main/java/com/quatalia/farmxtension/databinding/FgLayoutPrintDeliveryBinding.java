@@ -149,50 +149,50 @@ public final class FgLayoutPrintDeliveryBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgQrcode;
-      ImageView imgQrcode = rootView.findViewById(R.ViewIds.imgQrcode);
+      id = R.id.imgQrcode;
+      ImageView imgQrcode = rootView.findViewById(R.id.imgQrcode);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen;
-      FrameLayout screen = rootView.findViewById(R.ViewIds.screen);
+      id = R.id.screen;
+      FrameLayout screen = rootView.findViewById(R.id.screen);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_batch;
-      TextView textBatch = rootView.findViewById(R.ViewIds.text_batch);
+      id = R.id.text_batch;
+      TextView textBatch = rootView.findViewById(R.id.text_batch);
       if (textBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_delivery_date;
-      TextView textDeliveryDate = rootView.findViewById(R.ViewIds.text_delivery_date);
+      id = R.id.text_delivery_date;
+      TextView textDeliveryDate = rootView.findViewById(R.id.text_delivery_date);
       if (textDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_dest_weight;
-      TextView textDestWeight = rootView.findViewById(R.ViewIds.text_dest_weight);
+      id = R.id.text_dest_weight;
+      TextView textDestWeight = rootView.findViewById(R.id.text_dest_weight);
       if (textDestWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_driver_name;
-      TextView textDriverName = rootView.findViewById(R.ViewIds.text_driver_name);
+      id = R.id.text_driver_name;
+      TextView textDriverName = rootView.findViewById(R.id.text_driver_name);
       if (textDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_from;
-      TextView textFrom = rootView.findViewById(R.ViewIds.text_from);
+      id = R.id.text_from;
+      TextView textFrom = rootView.findViewById(R.id.text_from);
       if (textFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_gros_weight;
-      TextView textGrosWeight = rootView.findViewById(R.ViewIds.text_gros_weight);
+      id = R.id.text_gros_weight;
+      TextView textGrosWeight = rootView.findViewById(R.id.text_gros_weight);
       if (textGrosWeight == null) {
         break missingId;
       }
@@ -200,62 +200,62 @@ public final class FgLayoutPrintDeliveryBinding implements ViewBinding {
       // text_header, text_sub_header and text_sub_header1 come from the palmoiltraceabilityx R
       // class, while the other IDs come from this package's R. findViewById matches only the int
       // value, so the layout must use these same IDs.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_header;
-      TextView textHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_header);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_header;
+      TextView textHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_header);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_license_plate;
-      TextView textLicensePlate = rootView.findViewById(R.ViewIds.text_license_plate);
+      id = R.id.text_license_plate;
+      TextView textLicensePlate = rootView.findViewById(R.id.text_license_plate);
       if (textLicensePlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_net_weight;
-      TextView textNetWeight = rootView.findViewById(R.ViewIds.text_net_weight);
+      id = R.id.text_net_weight;
+      TextView textNetWeight = rootView.findViewById(R.id.text_net_weight);
       if (textNetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_pack_number;
-      TextView textPackNumber = rootView.findViewById(R.ViewIds.text_pack_number);
+      id = R.id.text_pack_number;
+      TextView textPackNumber = rootView.findViewById(R.id.text_pack_number);
       if (textPackNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_po;
-      TextView textPo = rootView.findViewById(R.ViewIds.text_po);
+      id = R.id.text_po;
+      TextView textPo = rootView.findViewById(R.id.text_po);
       if (textPo == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header;
-      TextView textSubHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header;
+      TextView textSubHeader = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_sub_header);
       if (textSubHeader == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header1;
-      TextView textSubHeader1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header1;
+      TextView textSubHeader1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.text_sub_header1);
       if (textSubHeader1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_to;
-      TextView textTo = rootView.findViewById(R.ViewIds.text_to);
+      id = R.id.text_to;
+      TextView textTo = rootView.findViewById(R.id.text_to);
       if (textTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trans_date;
-      TextView textTransDate = rootView.findViewById(R.ViewIds.text_trans_date);
+      id = R.id.text_trans_date;
+      TextView textTransDate = rootView.findViewById(R.id.text_trans_date);
       if (textTransDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_transport_type;
-      TextView textTransportType = rootView.findViewById(R.ViewIds.text_transport_type);
+      id = R.id.text_transport_type;
+      TextView textTransportType = rootView.findViewById(R.id.text_transport_type);
       if (textTransportType == null) {
         break missingId;
       }

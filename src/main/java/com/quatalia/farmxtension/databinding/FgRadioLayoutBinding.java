@@ -107,64 +107,64 @@ public final class FgRadioLayoutBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.close_dialog;
-      ImageView closeDialog = rootView.findViewById(R.ViewIds.close_dialog);
+      id = R.id.close_dialog;
+      ImageView closeDialog = rootView.findViewById(R.id.close_dialog);
       if (closeDialog == null) {
         break missingId;
       }
 
       // This ID comes from the palmoiltraceabilityx R class, unlike the others. Only its int value
       // is matched.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.cv_choose_farmer;
-      CardView cvChooseFarmer = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.cv_choose_farmer);
+      id = com.quatalia.palmoiltraceabilityx.R.id.cv_choose_farmer;
+      CardView cvChooseFarmer = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.cv_choose_farmer);
       if (cvChooseFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_1;
-      RadioButton rb1 = rootView.findViewById(R.ViewIds.rb_1);
+      id = R.id.rb_1;
+      RadioButton rb1 = rootView.findViewById(R.id.rb_1);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_2;
-      RadioButton rb2 = rootView.findViewById(R.ViewIds.rb_2);
+      id = R.id.rb_2;
+      RadioButton rb2 = rootView.findViewById(R.id.rb_2);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_3;
-      RadioButton rb3 = rootView.findViewById(R.ViewIds.rb_3);
+      id = R.id.rb_3;
+      RadioButton rb3 = rootView.findViewById(R.id.rb_3);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_4;
-      RadioButton rb4 = rootView.findViewById(R.ViewIds.rb_4);
+      id = R.id.rb_4;
+      RadioButton rb4 = rootView.findViewById(R.id.rb_4);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
-      TextView tv1 = rootView.findViewById(R.ViewIds.tv_1);
+      id = R.id.tv_1;
+      TextView tv1 = rootView.findViewById(R.id.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv_2);
+      id = R.id.tv_2;
+      TextView tv2 = rootView.findViewById(R.id.tv_2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
-      TextView tv3 = rootView.findViewById(R.ViewIds.tv_3);
+      id = R.id.tv_3;
+      TextView tv3 = rootView.findViewById(R.id.tv_3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
-      TextView tv4 = rootView.findViewById(R.ViewIds.tv_4);
+      id = R.id.tv_4;
+      TextView tv4 = rootView.findViewById(R.id.tv_4);
       if (tv4 == null) {
         break missingId;
       }

@@ -93,25 +93,25 @@ public final class FragmentAoQuizBinding implements ViewBinding {
     // The first missing view, in field order, breaks out of the block. id then names it for the
     // exception.
     missingId: {
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       EditText etComment = rootView.findViewById(id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFix;
+      id = R.id.etFix;
       EditText etFix = rootView.findViewById(id);
       if (etFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReason;
+      id = R.id.etReason;
       EditText etReason = rootView.findViewById(id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClear1;
+      id = R.id.ibClear1;
       ImageButton ibClear1 = rootView.findViewById(id);
       if (ibClear1 == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class FragmentAoQuizBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = rootView.findViewById(id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = rootView.findViewById(id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuizNo;
+      id = R.id.tvQuizNo;
       TextView tvQuizNo = rootView.findViewById(id);
       if (tvQuizNo == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class FragmentAoQuizStartBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the missing view. Lookups run in
     // field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.etGardenNumber;
+      id = R.id.etGardenNumber;
       EditText etGardenNumber = rootView.findViewById(id);
       if (etGardenNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMonBy;
+      id = R.id.etMonBy;
       EditText etMonBy = rootView.findViewById(id);
       if (etMonBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMonDate;
+      id = R.id.etMonDate;
       EditText etMonDate = rootView.findViewById(id);
       if (etMonDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPlotNumber;
+      id = R.id.etPlotNumber;
       EditText etPlotNumber = rootView.findViewById(id);
       if (etPlotNumber == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class FragmentAoQuizStartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAoStatus;
+      id = R.id.tvAoStatus;
       TextView tvAoStatus = rootView.findViewById(id);
       if (tvAoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBoundaries;
+      id = R.id.tvBoundaries;
       TextView tvBoundaries = rootView.findViewById(id);
       if (tvBoundaries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFarmerId;
+      id = R.id.tvFarmerId;
       TextView tvFarmerId = rootView.findViewById(id);
       if (tvFarmerId == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tvFarmerName;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class FragmentBatchAddBinding implements ViewBinding {
     // message below names exactly the first missing view. Lookups stop at that first miss, and
     // their order decides which view is reported.
     missingId: {
-      id = R.ViewIds.btnAddListTrans;
+      id = R.id.btnAddListTrans;
       Button btnAddListTrans = (Button) rootView.findViewById(id);
       if (btnAddListTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSavePengelompokan;
+      id = R.id.btnSavePengelompokan;
       Button btnSavePengelompokan = (Button) rootView.findViewById(id);
       if (btnSavePengelompokan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPengelompokan;
+      id = R.id.cvPengelompokan;
       CardView cvPengelompokan = (CardView) rootView.findViewById(id);
       if (cvPengelompokan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edDateBuyTransaction;
+      id = R.id.edDateBuyTransaction;
       EditText edDateBuyTransaction = (EditText) rootView.findViewById(id);
       if (edDateBuyTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNumberTransaction;
+      id = R.id.edNumberTransaction;
       EditText edNumberTransaction = (EditText) rootView.findViewById(id);
       if (edNumberTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnSave;
+      id = R.id.llBtnSave;
       LinearLayout llBtnSave = (LinearLayout) rootView.findViewById(id);
       if (llBtnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDatePengelompokan;
+      id = R.id.llDatePengelompokan;
       LinearLayout llDatePengelompokan = (LinearLayout) rootView.findViewById(id);
       if (llDatePengelompokan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAddTrans;
+      id = R.id.rvListAddTrans;
       RecyclerView rvListAddTrans = (RecyclerView) rootView.findViewById(id);
       if (rvListAddTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepView;
+      id = R.id.stepView;
       StepView stepView = (StepView) rootView.findViewById(id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTransBatch;
+      id = R.id.tvTotalTransBatch;
       TextView tvTotalTransBatch = (TextView) rootView.findViewById(id);
       if (tvTotalTransBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightBatch;
+      id = R.id.tvWeightBatch;
       TextView tvWeightBatch = (TextView) rootView.findViewById(id);
       if (tvWeightBatch == null) {
         break missingId;

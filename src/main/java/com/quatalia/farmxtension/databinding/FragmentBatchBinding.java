@@ -80,31 +80,31 @@ public final class FragmentBatchBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it identifies the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.btnAddToBatch;
+      id = R.id.btnAddToBatch;
       Button btnAddToBatch = (Button) rootView.findViewById(id);
       if (btnAddToBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListBatch;
+      id = R.id.rvListBatch;
       RecyclerView rvListBatch = (RecyclerView) rootView.findViewById(id);
       if (rvListBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = (TextView) rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;

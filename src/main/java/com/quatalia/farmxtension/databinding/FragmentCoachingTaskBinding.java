@@ -248,220 +248,220 @@ public final class FragmentCoachingTaskBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing only the first in this
       // sequence is reported. A new field needs a lookup here, a constructor parameter and an
       // argument in the same position.
-      id = R.ViewIds.activityType;
-      FilterableViewCustom activityType = rootView.findViewById(R.ViewIds.activityType);
+      id = R.id.activityType;
+      FilterableViewCustom activityType = rootView.findViewById(R.id.activityType);
       if (activityType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cargillCategory;
-      FilterableViewCustom cargillCategory = rootView.findViewById(R.ViewIds.cargillCategory);
+      id = R.id.cargillCategory;
+      FilterableViewCustom cargillCategory = rootView.findViewById(R.id.cargillCategory);
       if (cargillCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryTask;
-      FilterableViewCustom categoryTask = rootView.findViewById(R.ViewIds.categoryTask);
+      id = R.id.categoryTask;
+      FilterableViewCustom categoryTask = rootView.findViewById(R.id.categoryTask);
       if (categoryTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachingStatus;
-      FilterableViewCustom coachingStatus = rootView.findViewById(R.ViewIds.coachingStatus);
+      id = R.id.coachingStatus;
+      FilterableViewCustom coachingStatus = rootView.findViewById(R.id.coachingStatus);
       if (coachingStatus == null) {
         break missingId;
       }
 
       // The resource ID keeps its underscores while the field uses camel case; a search for the
       // field name will not find the layout entry.
-      id = R.ViewIds.coaching_task_root;
-      LinearLayout coachingTaskRoot = rootView.findViewById(R.ViewIds.coaching_task_root);
+      id = R.id.coaching_task_root;
+      LinearLayout coachingTaskRoot = rootView.findViewById(R.id.coaching_task_root);
       if (coachingTaskRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachingUid;
-      EditTextViewCustom coachingUid = rootView.findViewById(R.ViewIds.coachingUid);
+      id = R.id.coachingUid;
+      EditTextViewCustom coachingUid = rootView.findViewById(R.id.coachingUid);
       if (coachingUid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deadline;
-      DateViewCustom deadline = rootView.findViewById(R.ViewIds.deadline);
+      id = R.id.deadline;
+      DateViewCustom deadline = rootView.findViewById(R.id.deadline);
       if (deadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finding;
-      FilterableViewCustom finding = rootView.findViewById(R.ViewIds.finding);
+      id = R.id.finding;
+      FilterableViewCustom finding = rootView.findViewById(R.id.finding);
       if (finding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findingCargill;
-      FilterableViewCustom findingCargill = rootView.findViewById(R.ViewIds.findingCargill);
+      id = R.id.findingCargill;
+      FilterableViewCustom findingCargill = rootView.findViewById(R.id.findingCargill);
       if (findingCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findingDetails;
-      EditTextViewCustom findingDetails = rootView.findViewById(R.ViewIds.findingDetails);
+      id = R.id.findingDetails;
+      EditTextViewCustom findingDetails = rootView.findViewById(R.id.findingDetails);
       if (findingDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findingDetailsCargill;
-      EditTextViewCustom findingDetailsCargill = rootView.findViewById(R.ViewIds.findingDetailsCargill);
+      id = R.id.findingDetailsCargill;
+      EditTextViewCustom findingDetailsCargill = rootView.findViewById(R.id.findingDetailsCargill);
       if (findingDetailsCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixingNcCategory;
-      FilterableViewCustom fixingNcCategory = rootView.findViewById(R.ViewIds.fixingNcCategory);
+      id = R.id.fixingNcCategory;
+      FilterableViewCustom fixingNcCategory = rootView.findViewById(R.id.fixingNcCategory);
       if (fixingNcCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marsCategory;
-      FilterableViewCustom marsCategory = rootView.findViewById(R.ViewIds.marsCategory);
+      id = R.id.marsCategory;
+      FilterableViewCustom marsCategory = rootView.findViewById(R.id.marsCategory);
       if (marsCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoAfterCargill;
-      ImageViewCustom photoAfterCargill = rootView.findViewById(R.ViewIds.photoAfterCargill);
+      id = R.id.photoAfterCargill;
+      ImageViewCustom photoAfterCargill = rootView.findViewById(R.id.photoAfterCargill);
       if (photoAfterCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoBeforeCargill;
-      ImageViewCustom photoBeforeCargill = rootView.findViewById(R.ViewIds.photoBeforeCargill);
+      id = R.id.photoBeforeCargill;
+      ImageViewCustom photoBeforeCargill = rootView.findViewById(R.id.photoBeforeCargill);
       if (photoBeforeCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendation;
-      FilterableViewCustom recommendation = rootView.findViewById(R.ViewIds.recommendation);
+      id = R.id.recommendation;
+      FilterableViewCustom recommendation = rootView.findViewById(R.id.recommendation);
       if (recommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationCargill;
-      FilterableViewCustom recommendationCargill = rootView.findViewById(R.ViewIds.recommendationCargill);
+      id = R.id.recommendationCargill;
+      FilterableViewCustom recommendationCargill = rootView.findViewById(R.id.recommendationCargill);
       if (recommendationCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationDetails;
-      EditTextViewCustom recommendationDetails = rootView.findViewById(R.ViewIds.recommendationDetails);
+      id = R.id.recommendationDetails;
+      EditTextViewCustom recommendationDetails = rootView.findViewById(R.id.recommendationDetails);
       if (recommendationDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationDetailsCargill;
-      EditTextViewCustom recommendationDetailsCargill = rootView.findViewById(R.ViewIds.recommendationDetailsCargill);
+      id = R.id.recommendationDetailsCargill;
+      EditTextViewCustom recommendationDetailsCargill = rootView.findViewById(R.id.recommendationDetailsCargill);
       if (recommendationDetailsCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationMars;
-      FilterableViewCustom recommendationMars = rootView.findViewById(R.ViewIds.recommendationMars);
+      id = R.id.recommendationMars;
+      FilterableViewCustom recommendationMars = rootView.findViewById(R.id.recommendationMars);
       if (recommendationMars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regularCategory;
-      FilterableViewCustom regularCategory = rootView.findViewById(R.ViewIds.regularCategory);
+      id = R.id.regularCategory;
+      FilterableViewCustom regularCategory = rootView.findViewById(R.id.regularCategory);
       if (regularCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepPhotoAfterCargill;
-      View sepPhotoAfterCargill = rootView.findViewById(R.ViewIds.sepPhotoAfterCargill);
+      id = R.id.sepPhotoAfterCargill;
+      View sepPhotoAfterCargill = rootView.findViewById(R.id.sepPhotoAfterCargill);
       if (sepPhotoAfterCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepPhotoBeforeCargill;
-      View sepPhotoBeforeCargill = rootView.findViewById(R.ViewIds.sepPhotoBeforeCargill);
+      id = R.id.sepPhotoBeforeCargill;
+      View sepPhotoBeforeCargill = rootView.findViewById(R.id.sepPhotoBeforeCargill);
       if (sepPhotoBeforeCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepfinding;
-      View sepfinding = rootView.findViewById(R.ViewIds.sepfinding);
+      id = R.id.sepfinding;
+      View sepfinding = rootView.findViewById(R.id.sepfinding);
       if (sepfinding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepfindingDeails;
-      View sepfindingDeails = rootView.findViewById(R.ViewIds.sepfindingDeails);
+      id = R.id.sepfindingDeails;
+      View sepfindingDeails = rootView.findViewById(R.id.sepfindingDeails);
       if (sepfindingDeails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepsubTopic;
-      View sepsubTopic = rootView.findViewById(R.ViewIds.sepsubTopic);
+      id = R.id.sepsubTopic;
+      View sepsubTopic = rootView.findViewById(R.id.sepsubTopic);
       if (sepsubTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepurgentlyStatus;
-      View sepurgentlyStatus = rootView.findViewById(R.ViewIds.sepurgentlyStatus);
+      id = R.id.sepurgentlyStatus;
+      View sepurgentlyStatus = rootView.findViewById(R.id.sepurgentlyStatus);
       if (sepurgentlyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staffName;
-      EditTextViewCustom staffName = rootView.findViewById(R.ViewIds.staffName);
+      id = R.id.staffName;
+      EditTextViewCustom staffName = rootView.findViewById(R.id.staffName);
       if (staffName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusNote;
-      EditTextViewCustom statusNote = rootView.findViewById(R.ViewIds.statusNote);
+      id = R.id.statusNote;
+      EditTextViewCustom statusNote = rootView.findViewById(R.id.statusNote);
       if (statusNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTopicCargill;
-      FilterableViewCustom subTopicCargill = rootView.findViewById(R.ViewIds.subTopicCargill);
+      id = R.id.subTopicCargill;
+      FilterableViewCustom subTopicCargill = rootView.findViewById(R.id.subTopicCargill);
       if (subTopicCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target;
-      EditTextViewCustom target = rootView.findViewById(R.ViewIds.target);
+      id = R.id.target;
+      EditTextViewCustom target = rootView.findViewById(R.id.target);
       if (target == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic;
-      FilterableViewCustom topic = rootView.findViewById(R.ViewIds.topic);
+      id = R.id.topic;
+      FilterableViewCustom topic = rootView.findViewById(R.id.topic);
       if (topic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicCargill;
-      FilterableViewCustom topicCargill = rootView.findViewById(R.ViewIds.topicCargill);
+      id = R.id.topicCargill;
+      FilterableViewCustom topicCargill = rootView.findViewById(R.id.topicCargill);
       if (topicCargill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicMars;
-      FilterableViewCustom topicMars = rootView.findViewById(R.ViewIds.topicMars);
+      id = R.id.topicMars;
+      FilterableViewCustom topicMars = rootView.findViewById(R.id.topicMars);
       if (topicMars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urgentlyStatus;
-      FilterableViewCustom urgentlyStatus = rootView.findViewById(R.ViewIds.urgentlyStatus);
+      id = R.id.urgentlyStatus;
+      FilterableViewCustom urgentlyStatus = rootView.findViewById(R.id.urgentlyStatus);
       if (urgentlyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urgentlyStatusCargill;
-      FilterableViewCustom urgentlyStatusCargill = rootView.findViewById(R.ViewIds.urgentlyStatusCargill);
+      id = R.id.urgentlyStatusCargill;
+      FilterableViewCustom urgentlyStatusCargill = rootView.findViewById(R.id.urgentlyStatusCargill);
       if (urgentlyStatusCargill == null) {
         break missingId;
       }

@@ -56,8 +56,8 @@ public final class FragmentCollectionsAddBinding implements ViewBinding {
     // id is set before each lookup so the throw below can name the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnSaveCollections;
-      Button btnSaveCollections = rootView.findViewById(R.ViewIds.btnSaveCollections);
+      id = R.id.btnSaveCollections;
+      Button btnSaveCollections = rootView.findViewById(R.id.btnSaveCollections);
       if (btnSaveCollections == null) {
         break missingId;
       }

@@ -78,32 +78,32 @@ public final class FragmentCollectionsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCLoseStorage;
-      Button btnCLoseStorage = rootView.findViewById(R.ViewIds.btnCLoseStorage);
+      id = R.id.btnCLoseStorage;
+      Button btnCLoseStorage = rootView.findViewById(R.id.btnCLoseStorage);
       if (btnCLoseStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStorage;
-      LinearLayout llStorage = rootView.findViewById(R.ViewIds.llStorage);
+      id = R.id.llStorage;
+      LinearLayout llStorage = rootView.findViewById(R.id.llStorage);
       if (llStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progrssBarStorage;
-      ProgressBar progrssBarStorage = rootView.findViewById(R.ViewIds.progrssBarStorage);
+      id = R.id.progrssBarStorage;
+      ProgressBar progrssBarStorage = rootView.findViewById(R.id.progrssBarStorage);
       if (progrssBarStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListBrondolanStorage;
-      RecyclerView rvListBrondolanStorage = rootView.findViewById(R.ViewIds.rvListBrondolanStorage);
+      id = R.id.rvListBrondolanStorage;
+      RecyclerView rvListBrondolanStorage = rootView.findViewById(R.id.rvListBrondolanStorage);
       if (rvListBrondolanStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListFbbStorage;
-      RecyclerView rvListFbbStorage = rootView.findViewById(R.ViewIds.rvListFbbStorage);
+      id = R.id.rvListFbbStorage;
+      RecyclerView rvListFbbStorage = rootView.findViewById(R.id.rvListFbbStorage);
       if (rvListFbbStorage == null) {
         break missingId;
       }

@@ -91,38 +91,38 @@ public final class FragmentCreatePasswordBinding implements ViewBinding {
     // Each step stores the ID before looking it up, so a break leaves id holding exactly the view
     // that was not found. Only a break reaches the throw; success returns inside the block.
     missingId: {
-      id = R.ViewIds.btnSavePassword;
-      Button btnSavePassword = rootView.findViewById(R.ViewIds.btnSavePassword);
+      id = R.id.btnSavePassword;
+      Button btnSavePassword = rootView.findViewById(R.id.btnSavePassword);
       if (btnSavePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_confirmPassword;
-      EditText inputConfirmPassword = rootView.findViewById(R.ViewIds.input_confirmPassword);
+      id = R.id.input_confirmPassword;
+      EditText inputConfirmPassword = rootView.findViewById(R.id.input_confirmPassword);
       if (inputConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout1;
-      TextInputLayout inputLayout1 = rootView.findViewById(R.ViewIds.inputLayout1);
+      id = R.id.inputLayout1;
+      TextInputLayout inputLayout1 = rootView.findViewById(R.id.inputLayout1);
       if (inputLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout2;
-      TextInputLayout inputLayout2 = rootView.findViewById(R.ViewIds.inputLayout2);
+      id = R.id.inputLayout2;
+      TextInputLayout inputLayout2 = rootView.findViewById(R.id.inputLayout2);
       if (inputLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_password;
-      EditText inputPassword = rootView.findViewById(R.ViewIds.input_password);
+      id = R.id.input_password;
+      EditText inputPassword = rootView.findViewById(R.id.input_password);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordInputMeter;
-      PasswordStrengthMeter passwordInputMeter = rootView.findViewById(R.ViewIds.passwordInputMeter);
+      id = R.id.passwordInputMeter;
+      PasswordStrengthMeter passwordInputMeter = rootView.findViewById(R.id.passwordInputMeter);
       if (passwordInputMeter == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class FragmentFilterableMultipleBinding implements ViewBinding {
     // When several views are missing, only the first in this lookup order is reported. Reordering
     // the steps changes which ID appears in the message.
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      Button btnCancel = rootView.findViewById(R.ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      Button btnCancel = rootView.findViewById(R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_ok;
-      Button btnOk = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.btn_ok);
+      id = com.quatalia.farmxtension.R.id.btn_ok;
+      Button btnOk = rootView.findViewById(com.quatalia.farmxtension.R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.imageview_cancel;
-      ImageView imageviewCancel = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.imageview_cancel);
+      id = com.quatalia.farmxtension.R.id.imageview_cancel;
+      ImageView imageviewCancel = rootView.findViewById(com.quatalia.farmxtension.R.id.imageview_cancel);
       if (imageviewCancel == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.recyclerview_picker_items;
-      RecyclerView recyclerviewPickerItems = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.recyclerview_picker_items);
+      id = com.quatalia.farmxtension.R.id.recyclerview_picker_items;
+      RecyclerView recyclerviewPickerItems = rootView.findViewById(com.quatalia.farmxtension.R.id.recyclerview_picker_items);
       if (recyclerviewPickerItems == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.textview_titlebar_title;
-      FontTextView textviewTitlebarTitle = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.textview_titlebar_title);
+      id = com.quatalia.farmxtension.R.id.textview_titlebar_title;
+      FontTextView textviewTitlebarTitle = rootView.findViewById(com.quatalia.farmxtension.R.id.textview_titlebar_title);
       if (textviewTitlebarTitle == null) {
         break missingId;
       }

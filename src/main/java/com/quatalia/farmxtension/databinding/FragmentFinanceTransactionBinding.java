@@ -63,14 +63,14 @@ public final class FragmentFinanceTransactionBinding implements ViewBinding {
     // A break leaves id set to the view that was not found. Falling out of the block never
     // happens, because success returns.
     missingId: {
-      id = R.ViewIds.layEmptyList;
-      LinearLayout layEmptyList = rootView.findViewById(R.ViewIds.layEmptyList);
+      id = R.id.layEmptyList;
+      LinearLayout layEmptyList = rootView.findViewById(R.id.layEmptyList);
       if (layEmptyList == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.rvTransaction;
-      RecyclerView rvTransaction = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.rvTransaction);
+      id = com.quatalia.palmoiltraceabilityx.R.id.rvTransaction;
+      RecyclerView rvTransaction = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.rvTransaction);
       if (rvTransaction == null) {
         break missingId;
       }

@@ -176,140 +176,140 @@ public final class FragmentGreetingBinding implements ViewBinding {
     // occurs more than once, findViewById returns the first match it reaches. When several views
     // are absent, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_greeting_next;
-      ImageView btnGreetingNext = rootView.findViewById(R.ViewIds.btn_greeting_next);
+      id = R.id.btn_greeting_next;
+      ImageView btnGreetingNext = rootView.findViewById(R.id.btn_greeting_next);
       if (btnGreetingNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_greeting_skip;
-      LinearLayout btnGreetingSkip = rootView.findViewById(R.ViewIds.btn_greeting_skip);
+      id = R.id.btn_greeting_skip;
+      LinearLayout btnGreetingSkip = rootView.findViewById(R.id.btn_greeting_skip);
       if (btnGreetingSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_start;
-      Button buttonStart = rootView.findViewById(R.ViewIds.button_start);
+      id = R.id.button_start;
+      Button buttonStart = rootView.findViewById(R.id.button_start);
       if (buttonStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_greeting_back;
-      ImageView imgGreetingBack = rootView.findViewById(R.ViewIds.img_greeting_back);
+      id = R.id.img_greeting_back;
+      ImageView imgGreetingBack = rootView.findViewById(R.id.img_greeting_back);
       if (imgGreetingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_greeting_main;
-      ImageView imgGreetingMain = rootView.findViewById(R.ViewIds.img_greeting_main);
+      id = R.id.img_greeting_main;
+      ImageView imgGreetingMain = rootView.findViewById(R.id.img_greeting_main);
       if (imgGreetingMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_greeting_navi_1;
-      ImageView imgGreetingNavi1 = rootView.findViewById(R.ViewIds.img_greeting_navi_1);
+      id = R.id.img_greeting_navi_1;
+      ImageView imgGreetingNavi1 = rootView.findViewById(R.id.img_greeting_navi_1);
       if (imgGreetingNavi1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_greeting_navi_2;
-      ImageView imgGreetingNavi2 = rootView.findViewById(R.ViewIds.img_greeting_navi_2);
+      id = R.id.img_greeting_navi_2;
+      ImageView imgGreetingNavi2 = rootView.findViewById(R.id.img_greeting_navi_2);
       if (imgGreetingNavi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_greeting_navi_3;
-      ImageView imgGreetingNavi3 = rootView.findViewById(R.ViewIds.img_greeting_navi_3);
+      id = R.id.img_greeting_navi_3;
+      ImageView imgGreetingNavi3 = rootView.findViewById(R.id.img_greeting_navi_3);
       if (imgGreetingNavi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_sign_in;
-      TextView lblSignIn = rootView.findViewById(R.ViewIds.lbl_sign_in);
+      id = R.id.lbl_sign_in;
+      TextView lblSignIn = rootView.findViewById(R.id.lbl_sign_in);
       if (lblSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_skip_to;
-      TextView lblSkipTo = rootView.findViewById(R.ViewIds.lbl_skip_to);
+      id = R.id.lbl_skip_to;
+      TextView lblSkipTo = rootView.findViewById(R.id.lbl_skip_to);
       if (lblSkipTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_all;
-      LinearLayout linAll = rootView.findViewById(R.ViewIds.lin_all);
+      id = R.id.lin_all;
+      LinearLayout linAll = rootView.findViewById(R.id.lin_all);
       if (linAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_button;
-      LinearLayout linButton = rootView.findViewById(R.ViewIds.lin_button);
+      id = R.id.lin_button;
+      LinearLayout linButton = rootView.findViewById(R.id.lin_button);
       if (linButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_confirm;
-      LinearLayout linConfirm = rootView.findViewById(R.ViewIds.lin_confirm);
+      id = R.id.lin_confirm;
+      LinearLayout linConfirm = rootView.findViewById(R.id.lin_confirm);
       if (linConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_lang;
-      LinearLayout linLang = rootView.findViewById(R.ViewIds.lin_lang);
+      id = R.id.lin_lang;
+      LinearLayout linLang = rootView.findViewById(R.id.lin_lang);
       if (linLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_terms;
-      LinearLayout linTerms = rootView.findViewById(R.ViewIds.lin_terms);
+      id = R.id.lin_terms;
+      LinearLayout linTerms = rootView.findViewById(R.id.lin_terms);
       if (linTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_container;
-      CardView playerContainer = rootView.findViewById(R.ViewIds.player_container);
+      id = R.id.player_container;
+      CardView playerContainer = rootView.findViewById(R.id.player_container);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
-      YouTubePlayerView playerView = rootView.findViewById(R.ViewIds.player_view);
+      id = R.id.player_view;
+      YouTubePlayerView playerView = rootView.findViewById(R.id.player_view);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = rootView.findViewById(R.ViewIds.tv_confirm);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lang;
-      TextView tvLang = rootView.findViewById(R.ViewIds.tv_lang);
+      id = R.id.tv_lang;
+      TextView tvLang = rootView.findViewById(R.id.tv_lang);
       if (tvLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_greeting_subtitle;
-      TextView txtGreetingSubtitle = rootView.findViewById(R.ViewIds.txt_greeting_subtitle);
+      id = R.id.txt_greeting_subtitle;
+      TextView txtGreetingSubtitle = rootView.findViewById(R.id.txt_greeting_subtitle);
       if (txtGreetingSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_greeting_title;
-      TextView txtGreetingTitle = rootView.findViewById(R.ViewIds.txt_greeting_title);
+      id = R.id.txt_greeting_title;
+      TextView txtGreetingTitle = rootView.findViewById(R.id.txt_greeting_title);
       if (txtGreetingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_privacy;
-      TextView txtPrivacy = rootView.findViewById(R.ViewIds.txt_privacy);
+      id = R.id.txt_privacy;
+      TextView txtPrivacy = rootView.findViewById(R.id.txt_privacy);
       if (txtPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_terms;
-      TextView txtTerms = rootView.findViewById(R.ViewIds.txt_terms);
+      id = R.id.txt_terms;
+      TextView txtTerms = rootView.findViewById(R.id.txt_terms);
       if (txtTerms == null) {
         break missingId;
       }

@@ -106,62 +106,62 @@ public final class FragmentInputDataBinding implements ViewBinding {
     // id is assigned before every lookup so that a break leaves it naming the missing view. Adding
     // a lookup without updating id first would report the wrong name.
     missingId: {
-      id = R.ViewIds.btnGetCotp;
-      Button btnGetCotp = rootView.findViewById(R.ViewIds.btnGetCotp);
+      id = R.id.btnGetCotp;
+      Button btnGetCotp = rootView.findViewById(R.id.btnGetCotp);
       if (btnGetCotp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ccp;
-      CountryCodePicker ccp = rootView.findViewById(R.ViewIds.ccp);
+      id = R.id.ccp;
+      CountryCodePicker ccp = rootView.findViewById(R.id.ccp);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edEmail;
-      EditText edEmail = rootView.findViewById(R.ViewIds.edEmail);
+      id = R.id.edEmail;
+      EditText edEmail = rootView.findViewById(R.id.edEmail);
       if (edEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFullname;
-      EditText edFullname = rootView.findViewById(R.ViewIds.edFullname);
+      id = R.id.edFullname;
+      EditText edFullname = rootView.findViewById(R.id.edFullname);
       if (edFullname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form;
-      LinearLayout form = rootView.findViewById(R.ViewIds.form);
+      id = R.id.form;
+      LinearLayout form = rootView.findViewById(R.id.form);
       if (form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_phone;
-      EditText inputPhone = rootView.findViewById(R.ViewIds.input_phone);
+      id = R.id.input_phone;
+      EditText inputPhone = rootView.findViewById(R.id.input_phone);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyFormEmail;
-      LinearLayout lyFormEmail = rootView.findViewById(R.ViewIds.lyFormEmail);
+      id = R.id.lyFormEmail;
+      LinearLayout lyFormEmail = rootView.findViewById(R.id.lyFormEmail);
       if (lyFormEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyLogin;
-      LinearLayout lyLogin = rootView.findViewById(R.ViewIds.lyLogin);
+      id = R.id.lyLogin;
+      LinearLayout lyLogin = rootView.findViewById(R.id.lyLogin);
       if (lyLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_confirm_account;
-      TextView txtConfirmAccount = rootView.findViewById(R.ViewIds.txt_confirm_account);
+      id = R.id.txt_confirm_account;
+      TextView txtConfirmAccount = rootView.findViewById(R.id.txt_confirm_account);
       if (txtConfirmAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_login;
-      TextView txtLogin = rootView.findViewById(R.ViewIds.txt_login);
+      id = R.id.txt_login;
+      TextView txtLogin = rootView.findViewById(R.id.txt_login);
       if (txtLogin == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class FragmentInputDataNewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnSendCode;
+      id = R.id.btnSendCode;
       Button btnSendCode = rootView.findViewById(id);
       if (btnSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = rootView.findViewById(id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFullname;
+      id = R.id.edFullname;
       EditText edFullname = rootView.findViewById(id);
       if (edFullname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form;
+      id = R.id.form;
       LinearLayout form = rootView.findViewById(id);
       if (form == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentInputDataNewBinding implements ViewBinding {
 
       // The id is input_phone but the field is inputPhone, so renaming either side means updating
       // this lookup.
-      id = R.ViewIds.input_phone;
+      id = R.id.input_phone;
       EditText inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyFormEmail;
+      id = R.id.lyFormEmail;
       LinearLayout lyFormEmail = rootView.findViewById(id);
       if (lyFormEmail == null) {
         break missingId;

@@ -86,38 +86,38 @@ public final class FragmentInputEmailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If several are absent, only
     // the earliest one is reported.
     missingId: {
-      id = R.ViewIds.btnSendCode;
+      id = R.id.btnSendCode;
       AppCompatButton btnSendCode = rootView.findViewById(id);
       if (btnSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edEmail;
+      id = R.id.edEmail;
       EditText edEmail = rootView.findViewById(id);
       if (edEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form;
+      id = R.id.form;
       LinearLayout form = rootView.findViewById(id);
       if (form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyEmail;
+      id = R.id.lyEmail;
       LinearLayout lyEmail = rootView.findViewById(id);
       if (lyEmail == null) {
         break missingId;
       }
 
       // The id is progress_bar_circular but the field is progressBarCircular.
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;

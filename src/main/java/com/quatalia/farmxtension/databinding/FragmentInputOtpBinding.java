@@ -94,13 +94,13 @@ public final class FragmentInputOtpBinding implements ViewBinding {
     // Any break skips the return and falls through to the throw below. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewIds.btnConfirmCode;
+      id = R.id.btnConfirmCode;
       AppCompatButton btnConfirmCode = rootView.findViewById(id);
       if (btnConfirmCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edOtp;
+      id = R.id.edOtp;
       // findViewById is generic, so a view with this id but another type fails with
       // ClassCastException at this assignment rather than returning null.
       EditText edOtp = rootView.findViewById(id);
@@ -108,38 +108,38 @@ public final class FragmentInputOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edUsername;
+      id = R.id.edUsername;
       EditText edUsername = rootView.findViewById(id);
       if (edUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyResend;
+      id = R.id.lyResend;
       LinearLayout lyResend = rootView.findViewById(id);
       if (lyResend == null) {
         break missingId;
       }
 
       // The id is progress_bar_circular but the field is progressBarCircular.
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResend;
+      id = R.id.tvResend;
       TextView tvResend = rootView.findViewById(id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
+      id = R.id.txtEmail;
       // Looked up as a LinearLayout, so the layout element with this id must be one.
       LinearLayout txtEmail = rootView.findViewById(id);
       if (txtEmail == null) {

@@ -76,25 +76,25 @@ public final class FragmentInputOtpNewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnConfirmCode;
+      id = R.id.btnConfirmCode;
       Button btnConfirmCode = rootView.findViewById(id);
       if (btnConfirmCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edOtp;
+      id = R.id.edOtp;
       EditText edOtp = rootView.findViewById(id);
       if (edOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResend;
+      id = R.id.tvResend;
       TextView tvResend = rootView.findViewById(id);
       if (tvResend == null) {
         break missingId;

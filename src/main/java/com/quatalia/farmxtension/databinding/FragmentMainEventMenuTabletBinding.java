@@ -184,43 +184,43 @@ public final class FragmentMainEventMenuTabletBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Any break skips the return
     // and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.btnMap;
+      id = R.id.btnMap;
       ImageView btnMap = rootView.findViewById(id);
       if (btnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       Button btnUpload = rootView.findViewById(id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docDesc;
+      id = R.id.docDesc;
       TextView docDesc = rootView.findViewById(id);
       if (docDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docHeader;
+      id = R.id.docHeader;
       TextView docHeader = rootView.findViewById(id);
       if (docHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docIcon;
+      id = R.id.docIcon;
       ImageView docIcon = rootView.findViewById(id);
       if (docIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editData;
+      id = R.id.editData;
       TextView editData = rootView.findViewById(id);
       if (editData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPb;
+      id = R.id.headerPb;
       TextView headerPb = rootView.findViewById(id);
       if (headerPb == null) {
         break missingId;
@@ -228,109 +228,109 @@ public final class FragmentMainEventMenuTabletBinding implements ViewBinding {
 
       // Several ids here use underscores while their fields are camelCase: img_card, img_row,
       // info_upload, lbl_detail, lbl_upload and text_container.
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       CardView imgCard = rootView.findViewById(id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_row;
+      id = R.id.img_row;
       ImageView imgRow = rootView.findViewById(id);
       if (imgRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_upload;
+      id = R.id.info_upload;
       TextView infoUpload = rootView.findViewById(id);
       if (infoUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_detail;
+      id = R.id.lbl_detail;
       TextView lblDetail = rootView.findViewById(id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_upload;
+      id = R.id.lbl_upload;
       TextView lblUpload = rootView.findViewById(id);
       if (lblUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locDesc;
+      id = R.id.locDesc;
       TextView locDesc = rootView.findViewById(id);
       if (locDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locHeader;
+      id = R.id.locHeader;
       TextView locHeader = rootView.findViewById(id);
       if (locHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locIcon;
+      id = R.id.locIcon;
       ImageView locIcon = rootView.findViewById(id);
       if (locIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyBasic;
+      id = R.id.lyBasic;
       LinearLayout lyBasic = rootView.findViewById(id);
       if (lyBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyDocument;
+      id = R.id.lyDocument;
       LinearLayout lyDocument = rootView.findViewById(id);
       if (lyDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyProgressFarmer;
+      id = R.id.lyProgressFarmer;
       LinearLayout lyProgressFarmer = rootView.findViewById(id);
       if (lyProgressFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFarmer;
+      id = R.id.pbFarmer;
       ProgressBar pbFarmer = rootView.findViewById(id);
       if (pbFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentPb;
+      id = R.id.percentPb;
       TextView percentPb = rootView.findViewById(id);
       if (percentPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTvPb;
+      id = R.id.progressTvPb;
       TextView progressTvPb = rootView.findViewById(id);
       if (progressTvPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;

@@ -120,61 +120,61 @@ public final class FragmentMainEventTabletBinding implements ViewBinding {
     // Breaking out skips the constructor and leaves id at the view that failed. Lookups run in
     // field order, so when several views are missing, only the first is named.
     missingId: {
-      id = R.ViewIds.btn_add_quesioner;
+      id = R.id.btn_add_quesioner;
       TextView btnAddQuesioner = rootView.findViewById(id);
       if (btnAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_add_quesioner;
+      id = R.id.fab_add_quesioner;
       ExtendedFloatingActionButton fabAddQuesioner = rootView.findViewById(id);
       if (fabAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiltered;
+      id = R.id.ivFiltered;
       ImageView ivFiltered = rootView.findViewById(id);
       if (ivFiltered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_add_quesioner;
+      id = R.id.lay_add_quesioner;
       RelativeLayout layAddQuesioner = rootView.findViewById(id);
       if (layAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       LinearLayout layEmpty = rootView.findViewById(id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
+      id = R.id.lbl_add_quesioner;
       TextView lblAddQuesioner = rootView.findViewById(id);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_filter_sort;
+      id = R.id.ly_filter_sort;
       LinearLayout lyFilterSort = rootView.findViewById(id);
       if (lyFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class FragmentMainEventTabletBinding implements ViewBinding {
 
       // Unlike the others, this id comes from the com.quatalia.palmoiltraceabilityx R class. If it
       // names no view in this tree, bind fails here.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.swipe_layout;
+      id = com.quatalia.palmoiltraceabilityx.R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = rootView.findViewById(id);
       if (tvSort == null) {
         break missingId;

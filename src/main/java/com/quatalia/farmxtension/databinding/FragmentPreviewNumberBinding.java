@@ -64,13 +64,13 @@ public final class FragmentPreviewNumberBinding implements ViewBinding {
     // Lookups stop at the first null, so a missing button is reported even when the phone text
     // view is also absent.
     missingId: {
-      id = R.ViewIds.btnChangePhone;
+      id = R.id.btnChangePhone;
       Button btnChangePhone = rootView.findViewById(id);
       if (btnChangePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

@@ -250,167 +250,167 @@ public final class FragmentProcessingFormBinding implements ViewBinding {
     // The labeled block stops at the first missing view. Falling out of it reaches the throw,
     // while success returns from inside.
     missingId: {
-      // IDs come from three R classes (R.ViewId, the farmxtension R.ViewIds and com.hbb20.R.id).
+      // IDs come from three R classes (R.id, the farmxtension R.id and com.hbb20.R.id).
       // Each value must equal the ID the inflated layout really assigns, or the lookup returns
       // null and bind throws.
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // findViewById also matches rootView itself, not only its descendants.
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_ferm3_val_1;
+      id = R.id.et_ferm3_val_1;
       EditText etFerm3Val1 = rootView.findViewById(id);
       if (etFerm3Val1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_ferm3_val_2;
+      id = R.id.et_ferm3_val_2;
       EditText etFerm3Val2 = rootView.findViewById(id);
       if (etFerm3Val2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_final_notes;
+      id = R.id.et_final_notes;
       EditText etFinalNotes = rootView.findViewById(id);
       if (etFinalNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_final_weight;
+      id = R.id.et_final_weight;
       EditText etFinalWeight = rootView.findViewById(id);
       if (etFinalWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_notes;
+      id = R.id.et_notes;
       EditText etNotes = rootView.findViewById(id);
       if (etNotes == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_date;
+      id = com.quatalia.farmxtension.R.id.ll_date;
       LinearLayout llDate = rootView.findViewById(id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_ferm_1;
+      id = com.quatalia.farmxtension.R.id.ll_ferm_1;
       LinearLayout llFerm1 = rootView.findViewById(id);
       if (llFerm1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_ferm1_date;
+      id = com.quatalia.farmxtension.R.id.ll_ferm1_date;
       LinearLayout llFerm1Date = rootView.findViewById(id);
       if (llFerm1Date == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_ferm_2;
+      id = com.quatalia.farmxtension.R.id.ll_ferm_2;
       LinearLayout llFerm2 = rootView.findViewById(id);
       if (llFerm2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_ferm2_date;
+      id = com.quatalia.farmxtension.R.id.ll_ferm2_date;
       LinearLayout llFerm2Date = rootView.findViewById(id);
       if (llFerm2Date == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_ferm_3;
+      id = com.quatalia.farmxtension.R.id.ll_ferm_3;
       LinearLayout llFerm3 = rootView.findViewById(id);
       if (llFerm3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_final_form;
+      id = R.id.ll_final_form;
       LinearLayout llFinalForm = rootView.findViewById(id);
       if (llFinalForm == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_process_notes;
+      id = com.quatalia.farmxtension.R.id.ll_process_notes;
       LinearLayout llProcessNotes = rootView.findViewById(id);
       if (llProcessNotes == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_process_roasting;
+      id = com.quatalia.farmxtension.R.id.ll_process_roasting;
       LinearLayout llProcessRoasting = rootView.findViewById(id);
       if (llProcessRoasting == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_process_step;
+      id = com.quatalia.farmxtension.R.id.ll_process_step;
       LinearLayout llProcessStep = rootView.findViewById(id);
       if (llProcessStep == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_process_step_roasting;
+      id = com.quatalia.farmxtension.R.id.ll_process_step_roasting;
       LinearLayout llProcessStepRoasting = rootView.findViewById(id);
       if (llProcessStepRoasting == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_process_step_round;
+      id = com.quatalia.farmxtension.R.id.ll_process_step_round;
       LinearLayout llProcessStepRound = rootView.findViewById(id);
       if (llProcessStepRound == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_processing_form;
+      id = R.id.ll_processing_form;
       LinearLayout llProcessingForm = rootView.findViewById(id);
       if (llProcessingForm == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_purch_1;
+      id = com.quatalia.farmxtension.R.id.ll_purch_1;
       LinearLayout llPurch1 = rootView.findViewById(id);
       if (llPurch1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_purch_2;
+      id = com.quatalia.farmxtension.R.id.ll_purch_2;
       LinearLayout llPurch2 = rootView.findViewById(id);
       if (llPurch2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_purch_3;
+      id = com.quatalia.farmxtension.R.id.ll_purch_3;
       LinearLayout llPurch3 = rootView.findViewById(id);
       if (llPurch3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_purchase_form;
+      id = R.id.ll_purchase_form;
       LinearLayout llPurchaseForm = rootView.findViewById(id);
       if (llPurchaseForm == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_quality_type;
+      id = com.quatalia.farmxtension.R.id.ll_quality_type;
       LinearLayout llQualityType = rootView.findViewById(id);
       if (llQualityType == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_save;
+      id = com.quatalia.farmxtension.R.id.ll_save;
       LinearLayout llSave = rootView.findViewById(id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.rv_content;
+      id = com.quatalia.farmxtension.R.id.rv_content;
       RelativeLayout rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.rvQualityTypeProcessing;
+      id = com.quatalia.farmxtension.R.id.rvQualityTypeProcessing;
       RecyclerView rvQualityTypeProcessing = rootView.findViewById(id);
       if (rvQualityTypeProcessing == null) {
         break missingId;
@@ -424,73 +424,73 @@ public final class FragmentProcessingFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_ferm1_date;
+      id = R.id.tv_ferm1_date;
       TextView tvFerm1Date = rootView.findViewById(id);
       if (tvFerm1Date == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ferm2_date;
+      id = R.id.tv_ferm2_date;
       TextView tvFerm2Date = rootView.findViewById(id);
       if (tvFerm2Date == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_final_date;
+      id = R.id.tv_final_date;
       FontTextView tvFinalDate = rootView.findViewById(id);
       if (tvFinalDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_process_step;
+      id = R.id.tv_process_step;
       TextView tvProcessStep = rootView.findViewById(id);
       if (tvProcessStep == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_processor;
+      id = com.quatalia.farmxtension.R.id.tv_processor;
       TextView tvProcessor = rootView.findViewById(id);
       if (tvProcessor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_purch1_val_1;
+      id = R.id.tv_purch1_val_1;
       FontTextView tvPurch1Val1 = rootView.findViewById(id);
       if (tvPurch1Val1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_purch_lbl_1;
+      id = com.quatalia.farmxtension.R.id.tv_purch_lbl_1;
       TextView tvPurchLbl1 = rootView.findViewById(id);
       if (tvPurchLbl1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_purch_totpayment;
+      id = com.quatalia.farmxtension.R.id.tv_purch_totpayment;
       FontTextView tvPurchTotpayment = rootView.findViewById(id);
       if (tvPurchTotpayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_quality_type;
+      id = R.id.tv_quality_type;
       TextView tvQualityType = rootView.findViewById(id);
       if (tvQualityType == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_unit_after;
+      id = com.quatalia.farmxtension.R.id.tv_unit_after;
       TextView tvUnitAfter = rootView.findViewById(id);
       if (tvUnitAfter == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_unit_bean;
+      id = com.quatalia.farmxtension.R.id.tv_unit_bean;
       TextView tvUnitBean = rootView.findViewById(id);
       if (tvUnitBean == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_unit_before;
+      id = com.quatalia.farmxtension.R.id.tv_unit_before;
       TextView tvUnitBefore = rootView.findViewById(id);
       if (tvUnitBefore == null) {
         break missingId;

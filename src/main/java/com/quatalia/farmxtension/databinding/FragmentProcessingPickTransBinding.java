@@ -68,19 +68,19 @@ public final class FragmentProcessingPickTransBinding implements ViewBinding {
     int id;
     // id holds the last ID tried, so the error names the first view not found.
     missingId: {
-      id = R.ViewIds.llAddTobatch;
+      id = R.id.llAddTobatch;
       LinearLayout llAddTobatch = rootView.findViewById(id);
       if (llAddTobatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListPickTrans;
+      id = R.id.rvListPickTrans;
       RecyclerView rvListPickTrans = rootView.findViewById(id);
       if (rvListPickTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutProcessing;
+      id = R.id.tabLayoutProcessing;
       TabLayout tabLayoutProcessing = rootView.findViewById(id);
       if (tabLayoutProcessing == null) {
         break missingId;

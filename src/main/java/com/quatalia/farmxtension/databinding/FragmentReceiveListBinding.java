@@ -143,97 +143,97 @@ public final class FragmentReceiveListBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that view's id. Only when
     // all sixteen succeed does the block return.
     missingId: {
-      id = R.ViewId.btn_add_transaction;
+      id = R.id.btn_add_transaction;
       Button btnAddTransaction = rootView.findViewById(id);
       if (btnAddTransaction == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewId.btn_calculate;
+      id = com.quatalia.farmxtension.R.id.btn_calculate;
       Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save_pack;
+      id = R.id.btn_save_pack;
       Button btnSavePack = rootView.findViewById(id);
       if (btnSavePack == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_choose_farmer;
+      id = R.id.cv_choose_farmer;
       CardView cvChooseFarmer = rootView.findViewById(id);
       if (cvChooseFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_total_payment;
+      id = R.id.et_total_payment;
       EditText etTotalPayment = rootView.findViewById(id);
       if (etTotalPayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.fb_bean;
+      id = R.id.fb_bean;
       FlexboxLayout fbBean = rootView.findViewById(id);
       if (fbBean == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_calculate;
+      id = R.id.ll_calculate;
       LinearLayout llCalculate = rootView.findViewById(id);
       if (llCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_2;
+      id = R.id.ll_field_2;
       LinearLayout llField2 = rootView.findViewById(id);
       if (llField2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewId.ll_save;
+      id = com.quatalia.farmxtension.R.id.ll_save;
       LinearLayout llSave = rootView.findViewById(id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewId.rv_content;
+      id = com.quatalia.farmxtension.R.id.rv_content;
       RelativeLayout rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_layout;
+      id = R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_head1;
+      id = R.id.tv_sub_head1;
       TextView tvSubHead1 = rootView.findViewById(id);
       if (tvSubHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_head2;
+      id = R.id.tv_sub_head2;
       TextView tvSubHead2 = rootView.findViewById(id);
       if (tvSubHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_head3;
+      id = R.id.tv_sub_head3;
       TextView tvSubHead3 = rootView.findViewById(id);
       if (tvSubHead3 == null) {
         break missingId;

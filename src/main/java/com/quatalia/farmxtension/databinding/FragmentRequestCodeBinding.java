@@ -84,37 +84,37 @@ public final class FragmentRequestCodeBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and a break leaves id on the first missing view.
     missingId: {
-      id = R.ViewId.btnSendCode;
+      id = R.id.btnSendCode;
       Button btnSendCode = rootView.findViewById(id);
       if (btnSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = rootView.findViewById(id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewId.form;
+      id = R.id.form;
       LinearLayout form = rootView.findViewById(id);
       if (form == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_phone;
+      id = R.id.input_phone;
       EditText inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyPhone;
+      id = R.id.lyPhone;
       LinearLayout lyPhone = rootView.findViewById(id);
       if (lyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;

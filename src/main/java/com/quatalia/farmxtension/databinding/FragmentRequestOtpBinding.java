@@ -80,31 +80,31 @@ public final class FragmentRequestOtpBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.btnGetOtp;
+      id = R.id.btnGetOtp;
       Button btnGetOtp = rootView.findViewById(id);
       if (btnGetOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = rootView.findViewById(id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_phone;
+      id = R.id.input_phone;
       EditText inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.pbBUtton;
+      id = R.id.pbBUtton;
       ProgressBar pbBUtton = rootView.findViewById(id);
       if (pbBUtton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     // Any failed lookup exits this block early. id then names the view to report, and the throw
     // below runs instead of the return.
     missingId: {
-      id = R.ViewId.btnSavePassword;
+      id = R.id.btnSavePassword;
       Button btnSavePassword = rootView.findViewById(id);
       if (btnSavePassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_confirmPassword;
+      id = R.id.input_confirmPassword;
       EditText inputConfirmPassword = rootView.findViewById(id);
       if (inputConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputLayout1;
+      id = R.id.inputLayout1;
       TextInputLayout inputLayout1 = rootView.findViewById(id);
       if (inputLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputLayout2;
+      id = R.id.inputLayout2;
       TextInputLayout inputLayout2 = rootView.findViewById(id);
       if (inputLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_password;
+      id = R.id.input_password;
       EditText inputPassword = rootView.findViewById(id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.passwordInputMeter;
+      id = R.id.passwordInputMeter;
       PasswordStrengthMeter passwordInputMeter = rootView.findViewById(id);
       if (passwordInputMeter == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even when several are absent. Reordering the checks changes which id the error names.
     missingId: {
-      id = R.ViewIds.btn_account_export_db;
+      id = R.id.btn_account_export_db;
       // findViewById also matches the root itself and returns the first match in the tree, so a
       // duplicate id elsewhere in the layout can be picked instead of this row.
       LinearLayout btnAccountExportDb = rootView.findViewById(id);
@@ -127,79 +127,79 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_account_import_db;
+      id = R.id.btn_account_import_db;
       LinearLayout btnAccountImportDb = rootView.findViewById(id);
       if (btnAccountImportDb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_account_scan;
+      id = R.id.btn_account_scan;
       LinearLayout btnAccountScan = rootView.findViewById(id);
       if (btnAccountScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_account_setting;
+      id = R.id.btn_account_setting;
       LinearLayout btnAccountSetting = rootView.findViewById(id);
       if (btnAccountSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_digitalscale;
+      id = R.id.btn_digitalscale;
       LinearLayout btnDigitalscale = rootView.findViewById(id);
       if (btnDigitalscale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_generate_payload_soc;
+      id = R.id.btn_generate_payload_soc;
       LinearLayout btnGeneratePayloadSoc = rootView.findViewById(id);
       if (btnGeneratePayloadSoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gps_accuracy;
+      id = R.id.btn_gps_accuracy;
       LinearLayout btnGpsAccuracy = rootView.findViewById(id);
       if (btnGpsAccuracy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gps_mode;
+      id = R.id.btn_gps_mode;
       LinearLayout btnGpsMode = rootView.findViewById(id);
       if (btnGpsMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_init_metadata;
+      id = R.id.btn_init_metadata;
       LinearLayout btnInitMetadata = rootView.findViewById(id);
       if (btnInitMetadata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_price_info;
+      id = R.id.btn_price_info;
       LinearLayout btnPriceInfo = rootView.findViewById(id);
       if (btnPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_printer_setting;
+      id = R.id.btn_printer_setting;
       LinearLayout btnPrinterSetting = rootView.findViewById(id);
       if (btnPrinterSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_restore_db;
+      id = R.id.btn_restore_db;
       LinearLayout btnRestoreDb = rootView.findViewById(id);
       if (btnRestoreDb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send_log_report;
+      id = R.id.btn_send_log_report;
       LinearLayout btnSendLogReport = rootView.findViewById(id);
       if (btnSendLogReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sync_all_data_fbs;
+      id = R.id.btn_sync_all_data_fbs;
       LinearLayout btnSyncAllDataFbs = rootView.findViewById(id);
       if (btnSyncAllDataFbs == null) {
         break missingId;

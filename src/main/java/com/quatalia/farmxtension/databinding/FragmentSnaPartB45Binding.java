@@ -79,25 +79,25 @@ public final class FragmentSnaPartB45Binding implements ViewBinding {
     // Checks run in the order etX5Other, ibHelp4, ibHelp5, rvX5, toolbar. The first absent view is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.etX5Other;
+      id = R.id.etX5Other;
       EditText etX5Other = rootView.findViewById(id);
       if (etX5Other == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibHelp4;
+      id = R.id.ibHelp4;
       ImageButton ibHelp4 = rootView.findViewById(id);
       if (ibHelp4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibHelp5;
+      id = R.id.ibHelp5;
       ImageButton ibHelp5 = rootView.findViewById(id);
       if (ibHelp5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvX5;
+      id = R.id.rvX5;
       RecyclerView rvX5 = rootView.findViewById(id);
       if (rvX5 == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentSnaPartB45Binding implements ViewBinding {
 
       // The toolbar id comes from the com.quatalia.palmoiltraceabilityx R class, not this package's
       // R, so the layout's toolbar must carry that id.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentSnaPartC45Binding implements ViewBinding {
     // The lookup order decides which id is reported: etX5Other first, toolbar last. Only the first
     // missing view appears in the exception.
     missingId: {
-      id = R.ViewIds.etX5Other;
+      id = R.id.etX5Other;
       EditText etX5Other = rootView.findViewById(id);
       if (etX5Other == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibHelp4;
+      id = R.id.ibHelp4;
       ImageButton ibHelp4 = rootView.findViewById(id);
       if (ibHelp4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibHelp5;
+      id = R.id.ibHelp5;
       ImageButton ibHelp5 = rootView.findViewById(id);
       if (ibHelp5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvX5;
+      id = R.id.rvX5;
       RecyclerView rvX5 = rootView.findViewById(id);
       if (rvX5 == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentSnaPartC45Binding implements ViewBinding {
 
       // This id is read from com.quatalia.palmoiltraceabilityx.R rather than this package's R. The
       // toolbar in the layout has to use that id or the lookup fails.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar;
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentStatusChangePhoneNumberBinding implements ViewBinding
     // btnHome is checked first, then progress_bar_circular, then tvInfo. Only the first missing
     // one is named in the exception.
     missingId: {
-      id = R.ViewIds.btnHome;
+      id = R.id.btnHome;
       Button btnHome = rootView.findViewById(id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;

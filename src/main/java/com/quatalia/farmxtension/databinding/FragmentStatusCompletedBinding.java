@@ -75,25 +75,25 @@ public final class FragmentStatusCompletedBinding implements ViewBinding {
     // The order btnHome, imvCheck, progress_bar_circular, tvInfo decides the report: the exception
     // names only the first view not found.
     missingId: {
-      id = R.ViewIds.btnHome;
+      id = R.id.btnHome;
       Button btnHome = rootView.findViewById(id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvCheck;
+      id = R.id.imvCheck;
       ImageView imvCheck = rootView.findViewById(id);
       if (imvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_circular;
+      id = R.id.progress_bar_circular;
       ProgressBar progressBarCircular = rootView.findViewById(id);
       if (progressBarCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;

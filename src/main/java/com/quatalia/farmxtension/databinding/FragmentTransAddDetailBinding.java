@@ -246,26 +246,26 @@ public final class FragmentTransAddDetailBinding implements ViewBinding {
     // A break out of this block skips the return and lands on the throw below, with id still
     // holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.btnChooseFarmerTransaction;
+      id = R.id.btnChooseFarmerTransaction;
       // findViewById returns null when no view with this id exists anywhere under rootView.
       Button btnChooseFarmerTransaction = rootView.findViewById(id);
       if (btnChooseFarmerTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDraftTrans;
+      id = R.id.btnDraftTrans;
       Button btnDraftTrans = rootView.findViewById(id);
       if (btnDraftTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveTransaction;
+      id = R.id.btnSaveTransaction;
       Button btnSaveTransaction = rootView.findViewById(id);
       if (btnSaveTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowingMaps;
+      id = R.id.btnShowingMaps;
       // Declared as TextView, not Button. The generic findViewById result is cast to the declared
       // type, so this type must match the view class in the layout or the assignment throws
       // ClassCastException.
@@ -274,211 +274,211 @@ public final class FragmentTransAddDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvBtnChooseFarmer;
+      id = R.id.cvBtnChooseFarmer;
       CardView cvBtnChooseFarmer = rootView.findViewById(id);
       if (cvBtnChooseFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListInfoBrondolan;
+      id = R.id.cvListInfoBrondolan;
       CardView cvListInfoBrondolan = rootView.findViewById(id);
       if (cvListInfoBrondolan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListInfoFfb;
+      id = R.id.cvListInfoFfb;
       CardView cvListInfoFfb = rootView.findViewById(id);
       if (cvListInfoFfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPengelompokan;
+      id = R.id.cvPengelompokan;
       CardView cvPengelompokan = rootView.findViewById(id);
       if (cvPengelompokan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edBrondolPriceperkgTrans;
+      id = R.id.edBrondolPriceperkgTrans;
       EditText edBrondolPriceperkgTrans = rootView.findViewById(id);
       if (edBrondolPriceperkgTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edBrondolanBeratTrans;
+      id = R.id.edBrondolanBeratTrans;
       EditText edBrondolanBeratTrans = rootView.findViewById(id);
       if (edBrondolanBeratTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edBrondolanPricePayTrans;
+      id = R.id.edBrondolanPricePayTrans;
       EditText edBrondolanPricePayTrans = rootView.findViewById(id);
       if (edBrondolanPricePayTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edChooseItemTransaction;
+      id = R.id.edChooseItemTransaction;
       EditText edChooseItemTransaction = rootView.findViewById(id);
       if (edChooseItemTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edDateBuyTransaction;
+      id = R.id.edDateBuyTransaction;
       EditText edDateBuyTransaction = rootView.findViewById(id);
       if (edDateBuyTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFarmerNameTransaction;
+      id = R.id.edFarmerNameTransaction;
       EditText edFarmerNameTransaction = rootView.findViewById(id);
       if (edFarmerNameTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFarmsTransaction;
+      id = R.id.edFarmsTransaction;
       EditText edFarmsTransaction = rootView.findViewById(id);
       if (edFarmsTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFbbWeightInfoTrans;
+      id = R.id.edFbbWeightInfoTrans;
       EditText edFbbWeightInfoTrans = rootView.findViewById(id);
       if (edFbbWeightInfoTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFfbPricePaymentTrans;
+      id = R.id.edFfbPricePaymentTrans;
       EditText edFfbPricePaymentTrans = rootView.findViewById(id);
       if (edFfbPricePaymentTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFfbPricekiloTrans;
+      id = R.id.edFfbPricekiloTrans;
       EditText edFfbPricekiloTrans = rootView.findViewById(id);
       if (edFfbPricekiloTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edGatheringPlace;
+      id = R.id.edGatheringPlace;
       EditText edGatheringPlace = rootView.findViewById(id);
       if (edGatheringPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edIdPemasokNonFarmer;
+      id = R.id.edIdPemasokNonFarmer;
       EditText edIdPemasokNonFarmer = rootView.findViewById(id);
       if (edIdPemasokNonFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edInvoiceNumberTrans;
+      id = R.id.edInvoiceNumberTrans;
       EditText edInvoiceNumberTrans = rootView.findViewById(id);
       if (edInvoiceNumberTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edJenisBuyerTransaction;
+      id = R.id.edJenisBuyerTransaction;
       EditText edJenisBuyerTransaction = rootView.findViewById(id);
       if (edJenisBuyerTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edJmlPayTransaction;
+      id = R.id.edJmlPayTransaction;
       EditText edJmlPayTransaction = rootView.findViewById(id);
       if (edJmlPayTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edJmlPaymentPaidTransaction;
+      id = R.id.edJmlPaymentPaidTransaction;
       EditText edJmlPaymentPaidTransaction = rootView.findViewById(id);
       if (edJmlPaymentPaidTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edKebunNonFarmer;
+      id = R.id.edKebunNonFarmer;
       EditText edKebunNonFarmer = rootView.findViewById(id);
       if (edKebunNonFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edLocationTransaction;
+      id = R.id.edLocationTransaction;
       EditText edLocationTransaction = rootView.findViewById(id);
       if (edLocationTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNameNonFarmer;
+      id = R.id.edNameNonFarmer;
       EditText edNameNonFarmer = rootView.findViewById(id);
       if (edNameNonFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNumberFarmerTransaction;
+      id = R.id.edNumberFarmerTransaction;
       EditText edNumberFarmerTransaction = rootView.findViewById(id);
       if (edNumberFarmerTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNumberTransaction;
+      id = R.id.edNumberTransaction;
       EditText edNumberTransaction = rootView.findViewById(id);
       if (edNumberTransaction == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.edPabrikTransaction;
+      id = com.quatalia.palmoiltraceabilityx.R.id.edPabrikTransaction;
       EditText edPabrikTransaction = rootView.findViewById(id);
       if (edPabrikTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPayOtherTransaction;
+      id = R.id.edPayOtherTransaction;
       EditText edPayOtherTransaction = rootView.findViewById(id);
       if (edPayOtherTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edVillageNonFarmer;
+      id = R.id.edVillageNonFarmer;
       EditText edVillageNonFarmer = rootView.findViewById(id);
       if (edVillageNonFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edVillageTransaction;
+      id = R.id.edVillageTransaction;
       EditText edVillageTransaction = rootView.findViewById(id);
       if (edVillageTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFormFarmerTransaction;
+      id = R.id.llFormFarmerTransaction;
       LinearLayout llFormFarmerTransaction = rootView.findViewById(id);
       if (llFormFarmerTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFormNonFarmerTransaction;
+      id = R.id.llFormNonFarmerTransaction;
       LinearLayout llFormNonFarmerTransaction = rootView.findViewById(id);
       if (llFormNonFarmerTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMapsTransaction;
+      id = R.id.rlMapsTransaction;
       RelativeLayout rlMapsTransaction = rootView.findViewById(id);
       if (rlMapsTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListItemTransaction;
+      id = R.id.rvListItemTransaction;
       RecyclerView rvListItemTransaction = rootView.findViewById(id);
       if (rvListItemTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListTypeBuyTransaction;
+      id = R.id.rvListTypeBuyTransaction;
       RecyclerView rvListTypeBuyTransaction = rootView.findViewById(id);
       if (rvListTypeBuyTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameChooseTypeBuy;
+      id = R.id.tvNameChooseTypeBuy;
       TextView tvNameChooseTypeBuy = rootView.findViewById(id);
       if (tvNameChooseTypeBuy == null) {
         break missingId;

@@ -231,211 +231,211 @@ public final class FragmentTransAddPaymentBinding implements ViewBinding {
       // Ids come from two resource classes, the imported R (ViewId) and com.quatalia.farmxtension.R
       // (ViewIds). A lookup finds a view only if its id is the one assigned in the inflated
       // layout; otherwise findViewById returns null and bind throws.
-      id = R.ViewId.btn_save_pack;
-      Button btnSavePack = rootView.findViewById(R.ViewId.btn_save_pack);
+      id = R.id.btn_save_pack;
+      Button btnSavePack = rootView.findViewById(R.id.btn_save_pack);
       if (btnSavePack == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.btn_save_pay;
-      Button btnSavePay = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.btn_save_pay);
+      id = com.quatalia.farmxtension.R.id.btn_save_pay;
+      Button btnSavePay = rootView.findViewById(com.quatalia.farmxtension.R.id.btn_save_pay);
       if (btnSavePay == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.et_val_2;
-      EditText etVal2 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.et_val_2);
+      id = com.quatalia.farmxtension.R.id.et_val_2;
+      EditText etVal2 = rootView.findViewById(com.quatalia.farmxtension.R.id.et_val_2);
       if (etVal2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.et_val_3;
-      EditText etVal3 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.et_val_3);
+      id = com.quatalia.farmxtension.R.id.et_val_3;
+      EditText etVal3 = rootView.findViewById(com.quatalia.farmxtension.R.id.et_val_3);
       if (etVal3 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.et_val_4;
-      EditText etVal4 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.et_val_4);
+      id = com.quatalia.farmxtension.R.id.et_val_4;
+      EditText etVal4 = rootView.findViewById(com.quatalia.farmxtension.R.id.et_val_4);
       if (etVal4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fb_bean;
-      LinearLayout fbBean = rootView.findViewById(R.ViewId.fb_bean);
+      id = R.id.fb_bean;
+      LinearLayout fbBean = rootView.findViewById(R.id.fb_bean);
       if (fbBean == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.img_foto_farmer;
+      id = com.quatalia.farmxtension.R.id.img_foto_farmer;
       ImageView imgFotoFarmer =
-          rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.img_foto_farmer);
+          rootView.findViewById(com.quatalia.farmxtension.R.id.img_foto_farmer);
       if (imgFotoFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_1;
-      LinearLayout llField1 = rootView.findViewById(R.ViewId.ll_field_1);
+      id = R.id.ll_field_1;
+      LinearLayout llField1 = rootView.findViewById(R.id.ll_field_1);
       if (llField1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_field_1_a;
+      id = com.quatalia.farmxtension.R.id.ll_field_1_a;
       LinearLayout llField1A =
-          rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_field_1_a);
+          rootView.findViewById(com.quatalia.farmxtension.R.id.ll_field_1_a);
       if (llField1A == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_field_1_b;
+      id = com.quatalia.farmxtension.R.id.ll_field_1_b;
       LinearLayout llField1B =
-          rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_field_1_b);
+          rootView.findViewById(com.quatalia.farmxtension.R.id.ll_field_1_b);
       if (llField1B == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_2;
-      LinearLayout llField2 = rootView.findViewById(R.ViewId.ll_field_2);
+      id = R.id.ll_field_2;
+      LinearLayout llField2 = rootView.findViewById(R.id.ll_field_2);
       if (llField2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_3;
-      LinearLayout llField3 = rootView.findViewById(R.ViewId.ll_field_3);
+      id = R.id.ll_field_3;
+      LinearLayout llField3 = rootView.findViewById(R.id.ll_field_3);
       if (llField3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_4;
-      LinearLayout llField4 = rootView.findViewById(R.ViewId.ll_field_4);
+      id = R.id.ll_field_4;
+      LinearLayout llField4 = rootView.findViewById(R.id.ll_field_4);
       if (llField4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_field_5;
-      LinearLayout llField5 = rootView.findViewById(R.ViewId.ll_field_5);
+      id = R.id.ll_field_5;
+      LinearLayout llField5 = rootView.findViewById(R.id.ll_field_5);
       if (llField5 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_1;
-      LinearLayout llGroup1 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_group_1);
+      id = com.quatalia.farmxtension.R.id.ll_group_1;
+      LinearLayout llGroup1 = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_group_1);
       if (llGroup1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_2;
-      LinearLayout llGroup2 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_group_2);
+      id = com.quatalia.farmxtension.R.id.ll_group_2;
+      LinearLayout llGroup2 = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_group_2);
       if (llGroup2 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_3;
-      LinearLayout llGroup3 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_group_3);
+      id = com.quatalia.farmxtension.R.id.ll_group_3;
+      LinearLayout llGroup3 = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_group_3);
       if (llGroup3 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_4;
-      LinearLayout llGroup4 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_group_4);
+      id = com.quatalia.farmxtension.R.id.ll_group_4;
+      LinearLayout llGroup4 = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_group_4);
       if (llGroup4 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_group_5;
-      LinearLayout llGroup5 = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_group_5);
+      id = com.quatalia.farmxtension.R.id.ll_group_5;
+      LinearLayout llGroup5 = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_group_5);
       if (llGroup5 == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.ll_save;
-      LinearLayout llSave = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.ll_save);
+      id = com.quatalia.farmxtension.R.id.ll_save;
+      LinearLayout llSave = rootView.findViewById(com.quatalia.farmxtension.R.id.ll_save);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tot_payment;
-      LinearLayout llTotPayment = rootView.findViewById(R.ViewId.ll_tot_payment);
+      id = R.id.ll_tot_payment;
+      LinearLayout llTotPayment = rootView.findViewById(R.id.ll_tot_payment);
       if (llTotPayment == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.rv_content;
+      id = com.quatalia.farmxtension.R.id.rv_content;
       RelativeLayout rvContent =
-          rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.rv_content);
+          rootView.findViewById(com.quatalia.farmxtension.R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_farmer_id;
-      TextView tvFarmerId = rootView.findViewById(R.ViewId.tv_farmer_id);
+      id = R.id.tv_farmer_id;
+      TextView tvFarmerId = rootView.findViewById(R.id.tv_farmer_id);
       if (tvFarmerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_farmer_name;
-      TextView tvFarmerName = rootView.findViewById(R.ViewId.tv_farmer_name);
+      id = R.id.tv_farmer_name;
+      TextView tvFarmerName = rootView.findViewById(R.id.tv_farmer_name);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_final_price;
+      id = com.quatalia.farmxtension.R.id.tv_final_price;
       TextView tvFinalPrice =
-          rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.tv_final_price);
+          rootView.findViewById(com.quatalia.farmxtension.R.id.tv_final_price);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_1;
-      TextView tvLbl1 = rootView.findViewById(R.ViewId.tv_lbl_1);
+      id = R.id.tv_lbl_1;
+      TextView tvLbl1 = rootView.findViewById(R.id.tv_lbl_1);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_2;
-      TextView tvLbl2 = rootView.findViewById(R.ViewId.tv_lbl_2);
+      id = R.id.tv_lbl_2;
+      TextView tvLbl2 = rootView.findViewById(R.id.tv_lbl_2);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_3;
-      TextView tvLbl3 = rootView.findViewById(R.ViewId.tv_lbl_3);
+      id = R.id.tv_lbl_3;
+      TextView tvLbl3 = rootView.findViewById(R.id.tv_lbl_3);
       if (tvLbl3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_4;
-      TextView tvLbl4 = rootView.findViewById(R.ViewId.tv_lbl_4);
+      id = R.id.tv_lbl_4;
+      TextView tvLbl4 = rootView.findViewById(R.id.tv_lbl_4);
       if (tvLbl4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lbl_5;
-      TextView tvLbl5 = rootView.findViewById(R.ViewId.tv_lbl_5);
+      id = R.id.tv_lbl_5;
+      TextView tvLbl5 = rootView.findViewById(R.id.tv_lbl_5);
       if (tvLbl5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_1;
-      TextView tvVal1 = rootView.findViewById(R.ViewId.tv_val_1);
+      id = R.id.tv_val_1;
+      TextView tvVal1 = rootView.findViewById(R.id.tv_val_1);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_3_a;
-      TextView tvVal3A = rootView.findViewById(R.ViewId.tv_val_3_a);
+      id = R.id.tv_val_3_a;
+      TextView tvVal3A = rootView.findViewById(R.id.tv_val_3_a);
       if (tvVal3A == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_4_a;
-      TextView tvVal4A = rootView.findViewById(com.quatalia.farmxtension.R.ViewIds.tv_val_4_a);
+      id = com.quatalia.farmxtension.R.id.tv_val_4_a;
+      TextView tvVal4A = rootView.findViewById(com.quatalia.farmxtension.R.id.tv_val_4_a);
       if (tvVal4A == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_val_5;
-      TextView tvVal5 = rootView.findViewById(R.ViewId.tv_val_5);
+      id = R.id.tv_val_5;
+      TextView tvVal5 = rootView.findViewById(R.id.tv_val_5);
       if (tvVal5 == null) {
         break missingId;
       }

@@ -113,68 +113,68 @@ public final class FragmentViewFarmBinding implements ViewBinding {
     // id is set before each lookup so that a break leaves it naming the view not found. Only the
     // path with every view present reaches the return.
     missingId: {
-      id = R.ViewIds.aoStatus;
-      FilterableViewCustom aoStatus = rootView.findViewById(R.ViewIds.aoStatus);
+      id = R.id.aoStatus;
+      FilterableViewCustom aoStatus = rootView.findViewById(R.id.aoStatus);
       if (aoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewAO;
-      Button btnViewAO = rootView.findViewById(R.ViewIds.btnViewAO);
+      id = R.id.btnViewAO;
+      Button btnViewAO = rootView.findViewById(R.id.btnViewAO);
       if (btnViewAO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clones;
-      EditTextViewCustom clones = rootView.findViewById(R.ViewIds.clones);
+      id = R.id.clones;
+      EditTextViewCustom clones = rootView.findViewById(R.id.clones);
       if (clones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachingUid;
-      EditTextViewCustom coachingUid = rootView.findViewById(R.ViewIds.coachingUid);
+      id = R.id.coachingUid;
+      EditTextViewCustom coachingUid = rootView.findViewById(R.id.coachingUid);
       if (coachingUid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmerId;
-      EditTextViewCustom farmerId = rootView.findViewById(R.ViewIds.farmerId);
+      id = R.id.farmerId;
+      EditTextViewCustom farmerId = rootView.findViewById(R.id.farmerId);
       if (farmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gardenNr;
-      FilterableViewCustom gardenNr = rootView.findViewById(R.ViewIds.gardenNr);
+      id = R.id.gardenNr;
+      FilterableViewCustom gardenNr = rootView.findViewById(R.id.gardenNr);
       if (gardenNr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gardenUid;
-      EditTextViewCustom gardenUid = rootView.findViewById(R.ViewIds.gardenUid);
+      id = R.id.gardenUid;
+      EditTextViewCustom gardenUid = rootView.findViewById(R.id.gardenUid);
       if (gardenUid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view_farm;
-      LinearLayout llViewFarm = rootView.findViewById(R.ViewIds.ll_view_farm);
+      id = R.id.ll_view_farm;
+      LinearLayout llViewFarm = rootView.findViewById(R.id.ll_view_farm);
       if (llViewFarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replanting;
-      RadioButtonViewCustom replanting = rootView.findViewById(R.ViewIds.replanting);
+      id = R.id.replanting;
+      RadioButtonViewCustom replanting = rootView.findViewById(R.id.replanting);
       if (replanting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trees;
-      EditTextViewCustom trees = rootView.findViewById(R.ViewIds.trees);
+      id = R.id.trees;
+      EditTextViewCustom trees = rootView.findViewById(R.id.trees);
       if (trees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_farm_root;
-      LinearLayout viewFarmRoot = rootView.findViewById(R.ViewIds.view_farm_root);
+      id = R.id.view_farm_root;
+      LinearLayout viewFarmRoot = rootView.findViewById(R.id.view_farm_root);
       if (viewFarmRoot == null) {
         break missingId;
       }

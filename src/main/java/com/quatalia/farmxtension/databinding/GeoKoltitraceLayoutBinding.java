@@ -338,326 +338,326 @@ public final class GeoKoltitraceLayoutBinding implements ViewBinding {
         // is the only way out without an exception. Lookups run in field order, so with several
         // views missing only the first is reported.
         missing: {
-            id = R.ViewIds.bottom_bar;
+            id = R.id.bottom_bar;
             // findViewById searches rootView and all its descendants. The result is cast to the
             // declared type on assignment, so a view of the wrong type throws ClassCastException
             // here, not the missing-view error.
-            final LinearLayout bottomBar = rootView.findViewById(R.ViewIds.bottom_bar);
+            final LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
             if (bottomBar == null) {
                 break missing;
             }
 
-            id = R.ViewIds.bottom_info;
-            final LinearLayout bottomInfo = rootView.findViewById(R.ViewIds.bottom_info);
+            id = R.id.bottom_info;
+            final LinearLayout bottomInfo = rootView.findViewById(R.id.bottom_info);
             if (bottomInfo == null) {
                 break missing;
             }
 
-            id = R.ViewIds.bottom_starting;
-            final LinearLayout bottomStarting = rootView.findViewById(R.ViewIds.bottom_starting);
+            id = R.id.bottom_starting;
+            final LinearLayout bottomStarting = rootView.findViewById(R.id.bottom_starting);
             if (bottomStarting == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btn_action;
-            final TextView btnAction = rootView.findViewById(R.ViewIds.btn_action);
+            id = R.id.btn_action;
+            final TextView btnAction = rootView.findViewById(R.id.btn_action);
             if (btnAction == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnClear;
-            final ImageButton btnClear = rootView.findViewById(R.ViewIds.btnClear);
+            id = R.id.btnClear;
+            final ImageButton btnClear = rootView.findViewById(R.id.btnClear);
             if (btnClear == null) {
                 break missing;
             }
 
             // This id comes from the R class of another package
-            id = com.quatalia.palmoiltraceabilityx.R.ViewIds.btnClose;
+            id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
             // id above holds the same foreign id, so a missing view here is reported under the
             // other package's resource name.
-            final ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.btnClose);
+            final ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
             if (btnClose == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnConfirm;
-            final ImageButton btnConfirm = rootView.findViewById(R.ViewIds.btnConfirm);
+            id = R.id.btnConfirm;
+            final ImageButton btnConfirm = rootView.findViewById(R.id.btnConfirm);
             if (btnConfirm == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnDelete;
-            final ImageButton btnDelete = rootView.findViewById(R.ViewIds.btnDelete);
+            id = R.id.btnDelete;
+            final ImageButton btnDelete = rootView.findViewById(R.id.btnDelete);
             if (btnDelete == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnEdit;
-            final ImageButton btnEdit = rootView.findViewById(R.ViewIds.btnEdit);
+            id = R.id.btnEdit;
+            final ImageButton btnEdit = rootView.findViewById(R.id.btnEdit);
             if (btnEdit == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnMyLocation;
-            final ImageButton btnMyLocation = rootView.findViewById(R.ViewIds.btnMyLocation);
+            id = R.id.btnMyLocation;
+            final ImageButton btnMyLocation = rootView.findViewById(R.id.btnMyLocation);
             if (btnMyLocation == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnRedo;
-            final ImageButton btnRedo = rootView.findViewById(R.ViewIds.btnRedo);
+            id = R.id.btnRedo;
+            final ImageButton btnRedo = rootView.findViewById(R.id.btnRedo);
             if (btnRedo == null) {
                 break missing;
             }
 
-            id = R.ViewIds.btnUndo;
-            final ImageButton btnUndo = rootView.findViewById(R.ViewIds.btnUndo);
+            id = R.id.btnUndo;
+            final ImageButton btnUndo = rootView.findViewById(R.id.btnUndo);
             if (btnUndo == null) {
                 break missing;
             }
 
-            id = R.ViewIds.cv_btn_record;
-            final CardView cvBtnRecord = rootView.findViewById(R.ViewIds.cv_btn_record);
+            id = R.id.cv_btn_record;
+            final CardView cvBtnRecord = rootView.findViewById(R.id.cv_btn_record);
             if (cvBtnRecord == null) {
                 break missing;
             }
 
-            id = R.ViewIds.cv_drawing;
-            final CardView cvDrawing = rootView.findViewById(R.ViewIds.cv_drawing);
+            id = R.id.cv_drawing;
+            final CardView cvDrawing = rootView.findViewById(R.id.cv_drawing);
             if (cvDrawing == null) {
                 break missing;
             }
 
-            id = R.ViewIds.cv_moving;
-            final CardView cvMoving = rootView.findViewById(R.ViewIds.cv_moving);
+            id = R.id.cv_moving;
+            final CardView cvMoving = rootView.findViewById(R.id.cv_moving);
             if (cvMoving == null) {
                 break missing;
             }
 
-            id = R.ViewIds.cv_option_geo_trace;
-            final CardView cvOptionGeoTrace = rootView.findViewById(R.ViewIds.cv_option_geo_trace);
+            id = R.id.cv_option_geo_trace;
+            final CardView cvOptionGeoTrace = rootView.findViewById(R.id.cv_option_geo_trace);
             if (cvOptionGeoTrace == null) {
                 break missing;
             }
 
-            id = R.ViewIds.cv_start_option;
-            final CardView cvStartOption = rootView.findViewById(R.ViewIds.cv_start_option);
+            id = R.id.cv_start_option;
+            final CardView cvStartOption = rootView.findViewById(R.id.cv_start_option);
             if (cvStartOption == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geoTrace_direction_button;
-            final ImageButton geoTraceDirectionButton = rootView.findViewById(R.ViewIds.geoTrace_direction_button);
+            id = R.id.geoTrace_direction_button;
+            final ImageButton geoTraceDirectionButton = rootView.findViewById(R.id.geoTrace_direction_button);
             if (geoTraceDirectionButton == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geoTrace_layers_button;
-            final ImageButton geoTraceLayersButton = rootView.findViewById(R.ViewIds.geoTrace_layers_button);
+            id = R.id.geoTrace_layers_button;
+            final ImageButton geoTraceLayersButton = rootView.findViewById(R.id.geoTrace_layers_button);
             if (geoTraceLayersButton == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geotrace_export;
-            final TextView geotraceExport = rootView.findViewById(R.ViewIds.geotrace_export);
+            id = R.id.geotrace_export;
+            final TextView geotraceExport = rootView.findViewById(R.id.geotrace_export);
             if (geotraceExport == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geotrace_mapview;
-            final MapView geotraceMapview = rootView.findViewById(R.ViewIds.geotrace_mapview);
+            id = R.id.geotrace_mapview;
+            final MapView geotraceMapview = rootView.findViewById(R.id.geotrace_mapview);
             if (geotraceMapview == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geotrace_menu;
-            final ImageView geotraceMenu = rootView.findViewById(R.ViewIds.geotrace_menu);
+            id = R.id.geotrace_menu;
+            final ImageView geotraceMenu = rootView.findViewById(R.id.geotrace_menu);
             if (geotraceMenu == null) {
                 break missing;
             }
 
-            id = R.ViewIds.geotrace_save;
-            final TextView geotraceSave = rootView.findViewById(R.ViewIds.geotrace_save);
+            id = R.id.geotrace_save;
+            final TextView geotraceSave = rootView.findViewById(R.id.geotrace_save);
             if (geotraceSave == null) {
                 break missing;
             }
 
-            id = R.ViewIds.header;
-            final RelativeLayout header = rootView.findViewById(R.ViewIds.header);
+            id = R.id.header;
+            final RelativeLayout header = rootView.findViewById(R.id.header);
             if (header == null) {
                 break missing;
             }
 
-            id = R.ViewIds.icon_area;
-            final ImageView iconArea = rootView.findViewById(R.ViewIds.icon_area);
+            id = R.id.icon_area;
+            final ImageView iconArea = rootView.findViewById(R.id.icon_area);
             if (iconArea == null) {
                 break missing;
             }
 
-            id = R.ViewIds.icon_polygon;
-            final ImageView iconPolygon = rootView.findViewById(R.ViewIds.icon_polygon);
+            id = R.id.icon_polygon;
+            final ImageView iconPolygon = rootView.findViewById(R.id.icon_polygon);
             if (iconPolygon == null) {
                 break missing;
             }
 
-            id = R.ViewIds.img_compass;
-            final ImageView imgCompass = rootView.findViewById(R.ViewIds.img_compass);
+            id = R.id.img_compass;
+            final ImageView imgCompass = rootView.findViewById(R.id.img_compass);
             if (imgCompass == null) {
                 break missing;
             }
 
-            id = R.ViewIds.iv_drawing;
-            final ImageView ivDrawing = rootView.findViewById(R.ViewIds.iv_drawing);
+            id = R.id.iv_drawing;
+            final ImageView ivDrawing = rootView.findViewById(R.id.iv_drawing);
             if (ivDrawing == null) {
                 break missing;
             }
 
-            id = R.ViewIds.iv_moving;
-            final ImageView ivMoving = rootView.findViewById(R.ViewIds.iv_moving);
+            id = R.id.iv_moving;
+            final ImageView ivMoving = rootView.findViewById(R.id.iv_moving);
             if (ivMoving == null) {
                 break missing;
             }
 
-            id = R.ViewIds.iv_record_location;
-            final ImageView ivRecordLocation = rootView.findViewById(R.ViewIds.iv_record_location);
+            id = R.id.iv_record_location;
+            final ImageView ivRecordLocation = rootView.findViewById(R.id.iv_record_location);
             if (ivRecordLocation == null) {
                 break missing;
             }
 
-            id = R.ViewIds.iv_start_option;
-            final ImageView ivStartOption = rootView.findViewById(R.ViewIds.iv_start_option);
+            id = R.id.iv_start_option;
+            final ImageView ivStartOption = rootView.findViewById(R.id.iv_start_option);
             if (ivStartOption == null) {
                 break missing;
             }
 
-            id = R.ViewIds.lay_area;
-            final LinearLayout layArea = rootView.findViewById(R.ViewIds.lay_area);
+            id = R.id.lay_area;
+            final LinearLayout layArea = rootView.findViewById(R.id.lay_area);
             if (layArea == null) {
                 break missing;
             }
 
-            id = R.ViewIds.layout_info;
-            final LinearLayout layoutInfo = rootView.findViewById(R.ViewIds.layout_info);
+            id = R.id.layout_info;
+            final LinearLayout layoutInfo = rootView.findViewById(R.id.layout_info);
             if (layoutInfo == null) {
                 break missing;
             }
 
-            id = R.ViewIds.lbl_area;
-            final TextView lblArea = rootView.findViewById(R.ViewIds.lbl_area);
+            id = R.id.lbl_area;
+            final TextView lblArea = rootView.findViewById(R.id.lbl_area);
             if (lblArea == null) {
                 break missing;
             }
 
-            id = R.ViewIds.ll_by_drawing;
-            final LinearLayout llByDrawing = rootView.findViewById(R.ViewIds.ll_by_drawing);
+            id = R.id.ll_by_drawing;
+            final LinearLayout llByDrawing = rootView.findViewById(R.id.ll_by_drawing);
             if (llByDrawing == null) {
                 break missing;
             }
 
-            id = R.ViewIds.ll_by_moving;
-            final LinearLayout llByMoving = rootView.findViewById(R.ViewIds.ll_by_moving);
+            id = R.id.ll_by_moving;
+            final LinearLayout llByMoving = rootView.findViewById(R.id.ll_by_moving);
             if (llByMoving == null) {
                 break missing;
             }
 
-            id = R.ViewIds.ll_recording;
-            final LinearLayout llRecording = rootView.findViewById(R.ViewIds.ll_recording);
+            id = R.id.ll_recording;
+            final LinearLayout llRecording = rootView.findViewById(R.id.ll_recording);
             if (llRecording == null) {
                 break missing;
             }
 
-            id = R.ViewIds.title_header;
-            final TextView titleHeader = rootView.findViewById(R.ViewIds.title_header);
+            id = R.id.title_header;
+            final TextView titleHeader = rootView.findViewById(R.id.title_header);
             if (titleHeader == null) {
                 break missing;
             }
 
-            id = R.ViewIds.title_subheader;
-            final TextView titleSubheader = rootView.findViewById(R.ViewIds.title_subheader);
+            id = R.id.title_subheader;
+            final TextView titleSubheader = rootView.findViewById(R.id.title_subheader);
             if (titleSubheader == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_description;
-            final TextView tvDescription = rootView.findViewById(R.ViewIds.tv_description);
+            id = R.id.tv_description;
+            final TextView tvDescription = rootView.findViewById(R.id.tv_description);
             if (tvDescription == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_drawing;
-            final TextView tvDrawing = rootView.findViewById(R.ViewIds.tv_drawing);
+            id = R.id.tv_drawing;
+            final TextView tvDrawing = rootView.findViewById(R.id.tv_drawing);
             if (tvDrawing == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_moving;
-            final TextView tvMoving = rootView.findViewById(R.ViewIds.tv_moving);
+            id = R.id.tv_moving;
+            final TextView tvMoving = rootView.findViewById(R.id.tv_moving);
             if (tvMoving == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_record_location;
-            final TextView tvRecordLocation = rootView.findViewById(R.ViewIds.tv_record_location);
+            id = R.id.tv_record_location;
+            final TextView tvRecordLocation = rootView.findViewById(R.id.tv_record_location);
             if (tvRecordLocation == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_start_option;
-            final TextView tvStartOption = rootView.findViewById(R.ViewIds.tv_start_option);
+            id = R.id.tv_start_option;
+            final TextView tvStartOption = rootView.findViewById(R.id.tv_start_option);
             if (tvStartOption == null) {
                 break missing;
             }
 
-            id = R.ViewIds.tv_title;
-            final TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+            id = R.id.tv_title;
+            final TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_area;
-            final TextView txtArea = rootView.findViewById(R.ViewIds.txt_area);
+            id = R.id.txt_area;
+            final TextView txtArea = rootView.findViewById(R.id.txt_area);
             if (txtArea == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_info;
-            final TextView txtInfo = rootView.findViewById(R.ViewIds.txt_info);
+            id = R.id.txt_info;
+            final TextView txtInfo = rootView.findViewById(R.id.txt_info);
             if (txtInfo == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_inuse;
-            final TextView txtInuse = rootView.findViewById(R.ViewIds.txt_inuse);
+            id = R.id.txt_inuse;
+            final TextView txtInuse = rootView.findViewById(R.id.txt_inuse);
             if (txtInuse == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_latitude;
-            final TextView txtLatitude = rootView.findViewById(R.ViewIds.txt_latitude);
+            id = R.id.txt_latitude;
+            final TextView txtLatitude = rootView.findViewById(R.id.txt_latitude);
             if (txtLatitude == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_longitude;
-            final TextView txtLongitude = rootView.findViewById(R.ViewIds.txt_longitude);
+            id = R.id.txt_longitude;
+            final TextView txtLongitude = rootView.findViewById(R.id.txt_longitude);
             if (txtLongitude == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_point;
-            final TextView txtPoint = rootView.findViewById(R.ViewIds.txt_point);
+            id = R.id.txt_point;
+            final TextView txtPoint = rootView.findViewById(R.id.txt_point);
             if (txtPoint == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_polygon;
-            final TextView txtPolygon = rootView.findViewById(R.ViewIds.txt_polygon);
+            id = R.id.txt_polygon;
+            final TextView txtPolygon = rootView.findViewById(R.id.txt_polygon);
             if (txtPolygon == null) {
                 break missing;
             }
 
-            id = R.ViewIds.txt_subinfo;
-            final TextView txtSubinfo = rootView.findViewById(R.ViewIds.txt_subinfo);
+            id = R.id.txt_subinfo;
+            final TextView txtSubinfo = rootView.findViewById(R.id.txt_subinfo);
             if (txtSubinfo == null) {
                 break missing;
             }

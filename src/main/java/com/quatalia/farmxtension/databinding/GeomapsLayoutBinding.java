@@ -88,44 +88,44 @@ public final class GeomapsLayoutBinding implements ViewBinding {
         // Each failed lookup breaks out to the throw below, with id already holding that lookup's
         // id.
         missingId: {
-            id = R.ViewIds.bottom_bar;
-            final LinearLayout bottomBar = rootView.findViewById(R.ViewIds.bottom_bar);
+            id = R.id.bottom_bar;
+            final LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnMyLocation;
-            final ImageButton btnMyLocation = rootView.findViewById(R.ViewIds.btnMyLocation);
+            id = R.id.btnMyLocation;
+            final ImageButton btnMyLocation = rootView.findViewById(R.id.btnMyLocation);
             if (btnMyLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter;
-            final LinearLayout filter = rootView.findViewById(R.ViewIds.filter);
+            id = R.id.filter;
+            final LinearLayout filter = rootView.findViewById(R.id.filter);
             if (filter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.geoTrace_layers_button;
-            final ImageButton geoTraceLayersButton = rootView.findViewById(R.ViewIds.geoTrace_layers_button);
+            id = R.id.geoTrace_layers_button;
+            final ImageButton geoTraceLayersButton = rootView.findViewById(R.id.geoTrace_layers_button);
             if (geoTraceLayersButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFiltered;
-            final ImageView ivFiltered = rootView.findViewById(R.ViewIds.ivFiltered);
+            id = R.id.ivFiltered;
+            final ImageView ivFiltered = rootView.findViewById(R.id.ivFiltered);
             if (ivFiltered == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.legend_button;
-            final ImageButton legendButton = rootView.findViewById(R.ViewIds.legend_button);
+            id = R.id.legend_button;
+            final ImageButton legendButton = rootView.findViewById(R.id.legend_button);
             if (legendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFilter;
-            final TextView tvFilter = rootView.findViewById(R.ViewIds.tvFilter);
+            id = R.id.tvFilter;
+            final TextView tvFilter = rootView.findViewById(R.id.tvFilter);
             if (tvFilter == null) {
                 break missingId;
             }

@@ -140,183 +140,183 @@ public final class GeotraceLayoutBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. The only normal exit is the
     // return at its end.
     missingId: {
-      id = R.ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       // findViewById checks rootView itself and then its descendants. If an id appears twice, only
       // the first match is bound.
-      LinearLayout bottomBar = rootView.findViewById(R.ViewIds.bottom_bar);
+      LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_info;
-      LinearLayout bottomInfo = rootView.findViewById(R.ViewIds.bottom_info);
+      id = R.id.bottom_info;
+      LinearLayout bottomInfo = rootView.findViewById(R.id.bottom_info);
       if (bottomInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_action;
-      TextView btnAction = rootView.findViewById(R.ViewIds.btn_action);
+      id = R.id.btn_action;
+      TextView btnAction = rootView.findViewById(R.id.btn_action);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
-      ImageButton btnClear = rootView.findViewById(R.ViewIds.btnClear);
+      id = R.id.btnClear;
+      ImageButton btnClear = rootView.findViewById(R.id.btnClear);
       if (btnClear == null) {
         break missingId;
       }
 
       // This id lives in the resources of another module
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
       // The recorded id and the lookup must use this same constant, or the error message would
       // name a different view than the one that failed.
-      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose);
+      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyLocation;
-      ImageButton btnMyLocation = rootView.findViewById(R.ViewIds.btnMyLocation);
+      id = R.id.btnMyLocation;
+      ImageButton btnMyLocation = rootView.findViewById(R.id.btnMyLocation);
       if (btnMyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geoTrace_direction_button;
-      ImageButton geoTraceDirectionButton = rootView.findViewById(R.ViewIds.geoTrace_direction_button);
+      id = R.id.geoTrace_direction_button;
+      ImageButton geoTraceDirectionButton = rootView.findViewById(R.id.geoTrace_direction_button);
       if (geoTraceDirectionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geoTrace_layers_button;
-      ImageButton geoTraceLayersButton = rootView.findViewById(R.ViewIds.geoTrace_layers_button);
+      id = R.id.geoTrace_layers_button;
+      ImageButton geoTraceLayersButton = rootView.findViewById(R.id.geoTrace_layers_button);
       if (geoTraceLayersButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geotrace_export;
-      TextView geotraceExport = rootView.findViewById(R.ViewIds.geotrace_export);
+      id = R.id.geotrace_export;
+      TextView geotraceExport = rootView.findViewById(R.id.geotrace_export);
       if (geotraceExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geotrace_mapview;
+      id = R.id.geotrace_mapview;
       // The declared type is checked only at runtime. If the layout holds another view class under
       // this id, the assignment throws ClassCastException rather than breaking out.
-      org.osmdroid.views.MapView geotraceMapview = rootView.findViewById(R.ViewIds.geotrace_mapview);
+      org.osmdroid.views.MapView geotraceMapview = rootView.findViewById(R.id.geotrace_mapview);
       if (geotraceMapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geotrace_menu;
-      ImageView geotraceMenu = rootView.findViewById(R.ViewIds.geotrace_menu);
+      id = R.id.geotrace_menu;
+      ImageView geotraceMenu = rootView.findViewById(R.id.geotrace_menu);
       if (geotraceMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.geotrace_save;
-      TextView geotraceSave = rootView.findViewById(R.ViewIds.geotrace_save);
+      id = R.id.geotrace_save;
+      TextView geotraceSave = rootView.findViewById(R.id.geotrace_save);
       if (geotraceSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      RelativeLayout header = rootView.findViewById(R.ViewIds.header);
+      id = R.id.header;
+      RelativeLayout header = rootView.findViewById(R.id.header);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_area;
-      ImageView iconArea = rootView.findViewById(R.ViewIds.icon_area);
+      id = R.id.icon_area;
+      ImageView iconArea = rootView.findViewById(R.id.icon_area);
       if (iconArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_polygon;
-      ImageView iconPolygon = rootView.findViewById(R.ViewIds.icon_polygon);
+      id = R.id.icon_polygon;
+      ImageView iconPolygon = rootView.findViewById(R.id.icon_polygon);
       if (iconPolygon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_compass;
-      ImageView imgCompass = rootView.findViewById(R.ViewIds.img_compass);
+      id = R.id.img_compass;
+      ImageView imgCompass = rootView.findViewById(R.id.img_compass);
       if (imgCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_area;
-      LinearLayout layArea = rootView.findViewById(R.ViewIds.lay_area);
+      id = R.id.lay_area;
+      LinearLayout layArea = rootView.findViewById(R.id.lay_area);
       if (layArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
-      LinearLayout layoutInfo = rootView.findViewById(R.ViewIds.layout_info);
+      id = R.id.layout_info;
+      LinearLayout layoutInfo = rootView.findViewById(R.id.layout_info);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_area;
-      TextView lblArea = rootView.findViewById(R.ViewIds.lbl_area);
+      id = R.id.lbl_area;
+      TextView lblArea = rootView.findViewById(R.id.lbl_area);
       if (lblArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_header;
-      TextView titleHeader = rootView.findViewById(R.ViewIds.title_header);
+      id = R.id.title_header;
+      TextView titleHeader = rootView.findViewById(R.id.title_header);
       if (titleHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_subheader;
-      TextView titleSubheader = rootView.findViewById(R.ViewIds.title_subheader);
+      id = R.id.title_subheader;
+      TextView titleSubheader = rootView.findViewById(R.id.title_subheader);
       if (titleSubheader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_area;
-      TextView txtArea = rootView.findViewById(R.ViewIds.txt_area);
+      id = R.id.txt_area;
+      TextView txtArea = rootView.findViewById(R.id.txt_area);
       if (txtArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
-      TextView txtInfo = rootView.findViewById(R.ViewIds.txt_info);
+      id = R.id.txt_info;
+      TextView txtInfo = rootView.findViewById(R.id.txt_info);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_inuse;
-      TextView txtInuse = rootView.findViewById(R.ViewIds.txt_inuse);
+      id = R.id.txt_inuse;
+      TextView txtInuse = rootView.findViewById(R.id.txt_inuse);
       if (txtInuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_latitude;
-      TextView txtLatitude = rootView.findViewById(R.ViewIds.txt_latitude);
+      id = R.id.txt_latitude;
+      TextView txtLatitude = rootView.findViewById(R.id.txt_latitude);
       if (txtLatitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_longitude;
-      TextView txtLongitude = rootView.findViewById(R.ViewIds.txt_longitude);
+      id = R.id.txt_longitude;
+      TextView txtLongitude = rootView.findViewById(R.id.txt_longitude);
       if (txtLongitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_point;
-      TextView txtPoint = rootView.findViewById(R.ViewIds.txt_point);
+      id = R.id.txt_point;
+      TextView txtPoint = rootView.findViewById(R.id.txt_point);
       if (txtPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_polygon;
-      TextView txtPolygon = rootView.findViewById(R.ViewIds.txt_polygon);
+      id = R.id.txt_polygon;
+      TextView txtPolygon = rootView.findViewById(R.id.txt_polygon);
       if (txtPolygon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_subinfo;
-      TextView txtSubinfo = rootView.findViewById(R.ViewIds.txt_subinfo);
+      id = R.id.txt_subinfo;
+      TextView txtSubinfo = rootView.findViewById(R.id.txt_subinfo);
       if (txtSubinfo == null) {
         break missingId;
       }

@@ -66,26 +66,26 @@ public final class HeaderLoanBottomSheetBinding implements ViewBinding {
   public static HeaderLoanBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardView2;
-      CardView cardView2 = rootView.findViewById(R.ViewIds.cardView2);
+      id = R.id.cardView2;
+      CardView cardView2 = rootView.findViewById(R.id.cardView2);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_close;
-      AppCompatImageButton ibClose = rootView.findViewById(R.ViewIds.ib_close);
+      id = R.id.ib_close;
+      AppCompatImageButton ibClose = rootView.findViewById(R.id.ib_close);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title_bottom_sheet;
-      AppCompatTextView txtTitleBottomSheet = rootView.findViewById(R.ViewIds.txt_title_bottom_sheet);
+      id = R.id.txt_title_bottom_sheet;
+      AppCompatTextView txtTitleBottomSheet = rootView.findViewById(R.id.txt_title_bottom_sheet);
       if (txtTitleBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
-      View vLine = rootView.findViewById(R.ViewIds.v_line);
+      id = R.id.v_line;
+      View vLine = rootView.findViewById(R.id.v_line);
       if (vLine == null) {
         break missingId;
       }

@@ -64,26 +64,26 @@ public final class HeaderLoanStageBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R.ViewIds.pb_loan_stages;
-      ProgressBar pbLoanStages = rootView.findViewById(R.ViewIds.pb_loan_stages);
+      id = R.id.pb_loan_stages;
+      ProgressBar pbLoanStages = rootView.findViewById(R.id.pb_loan_stages);
       if (pbLoanStages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_next_stage;
-      AppCompatTextView txtLoanNextStage = rootView.findViewById(R.ViewIds.txt_loan_next_stage);
+      id = R.id.txt_loan_next_stage;
+      AppCompatTextView txtLoanNextStage = rootView.findViewById(R.id.txt_loan_next_stage);
       if (txtLoanNextStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_stage;
-      AppCompatTextView txtLoanStage = rootView.findViewById(R.ViewIds.txt_loan_stage);
+      id = R.id.txt_loan_stage;
+      AppCompatTextView txtLoanStage = rootView.findViewById(R.id.txt_loan_stage);
       if (txtLoanStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_loan_stage_title;
-      AppCompatTextView txtLoanStageTitle = rootView.findViewById(R.ViewIds.txt_loan_stage_title);
+      id = R.id.txt_loan_stage_title;
+      AppCompatTextView txtLoanStageTitle = rootView.findViewById(R.id.txt_loan_stage_title);
       if (txtLoanStageTitle == null) {
         break missingId;
       }

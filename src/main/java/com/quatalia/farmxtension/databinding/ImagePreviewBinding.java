@@ -57,16 +57,16 @@ public final class ImagePreviewBinding implements ViewBinding {
   public static ImagePreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ib_close;
+      id = R.id.ib_close;
       // HeaderLoanBottomSheetBinding uses the same ib_close id. The lookups do not clash because
       // each searches only its own root.
-      AppCompatImageButton ibClose = rootView.findViewById(R.ViewIds.ib_close);
+      AppCompatImageButton ibClose = rootView.findViewById(R.id.ib_close);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat;
-      LinearLayoutCompat linearLayoutCompat = rootView.findViewById(R.ViewIds.linearLayoutCompat);
+      id = R.id.linearLayoutCompat;
+      LinearLayoutCompat linearLayoutCompat = rootView.findViewById(R.id.linearLayoutCompat);
       if (linearLayoutCompat == null) {
         break missingId;
       }

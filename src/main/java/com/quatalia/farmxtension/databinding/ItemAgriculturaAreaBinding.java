@@ -62,26 +62,26 @@ public final class ItemAgriculturaAreaBinding implements ViewBinding {
     // After a break, holds the id of the first view not found, which the exception below names.
     int id;
     missingId: {
-      id = R.ViewIds.lbl_farmer_status;
-      AppCompatTextView lblFarmerStatus = rootView.findViewById(R.ViewIds.lbl_farmer_status);
+      id = R.id.lbl_farmer_status;
+      AppCompatTextView lblFarmerStatus = rootView.findViewById(R.id.lbl_farmer_status);
       if (lblFarmerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_production;
-      AppCompatTextView lblProduction = rootView.findViewById(R.ViewIds.lbl_production);
+      id = R.id.lbl_production;
+      AppCompatTextView lblProduction = rootView.findViewById(R.id.lbl_production);
       if (lblProduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_size;
-      AppCompatTextView lblSize = rootView.findViewById(R.ViewIds.lbl_size);
+      id = R.id.lbl_size;
+      AppCompatTextView lblSize = rootView.findViewById(R.id.lbl_size);
       if (lblSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_no;
-      AppCompatTextView txtNo = rootView.findViewById(R.ViewIds.txt_no);
+      id = R.id.txt_no;
+      AppCompatTextView txtNo = rootView.findViewById(R.id.txt_no);
       if (txtNo == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class ItemLoanDocumentSummaryBinding implements ViewBinding {
     // id holds the last looked-up view id, so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_document;
+      id = R.id.iv_document;
       RoundedImageView ivDocument = rootView.findViewById(id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_document;
+      id = R.id.lbl_document;
       AppCompatTextView lblDocument = rootView.findViewById(id);
       if (lblDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_edit_document;
+      id = R.id.lbl_edit_document;
       AppCompatTextView lblEditDocument = rootView.findViewById(id);
       if (lblEditDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = rootView.findViewById(id);
       if (view8 == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemLoanStatusBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       RoundedImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = rootView.findViewById(id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_detail;
+      id = R.id.txt_detail;
       AppCompatTextView txtDetail = rootView.findViewById(id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_note;
+      id = R.id.txt_note;
       AppCompatTextView txtNote = rootView.findViewById(id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_status_date;
+      id = R.id.txt_status_date;
       AppCompatTextView txtStatusDate = rootView.findViewById(id);
       if (txtStatusDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_status_title;
+      id = R.id.txt_status_title;
       AppCompatTextView txtStatusTitle = rootView.findViewById(id);
       if (txtStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vertical;
+      id = R.id.v_vertical;
       View vVertical = rootView.findViewById(id);
       if (vVertical == null) {
         break missingId;

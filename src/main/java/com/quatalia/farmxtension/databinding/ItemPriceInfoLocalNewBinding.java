@@ -89,43 +89,43 @@ public final class ItemPriceInfoLocalNewBinding implements ViewBinding {
     missingId: {
       // The percentage ImageView and TextView share a name stem but are distinct ids; both must
       // exist.
-      id = R.ViewIds.ivPriceInfoPercentage;
+      id = R.id.ivPriceInfoPercentage;
       ImageView ivPriceInfoPercentage = rootView.findViewById(id);
       if (ivPriceInfoPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoCollector;
+      id = R.id.tvPriceInfoCollector;
       TextView tvPriceInfoCollector = rootView.findViewById(id);
       if (tvPriceInfoCollector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoDate;
+      id = R.id.tvPriceInfoDate;
       TextView tvPriceInfoDate = rootView.findViewById(id);
       if (tvPriceInfoDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoDistrict;
+      id = R.id.tvPriceInfoDistrict;
       TextView tvPriceInfoDistrict = rootView.findViewById(id);
       if (tvPriceInfoDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoPercentage;
+      id = R.id.tvPriceInfoPercentage;
       TextView tvPriceInfoPercentage = rootView.findViewById(id);
       if (tvPriceInfoPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoPrice;
+      id = R.id.tvPriceInfoPrice;
       TextView tvPriceInfoPrice = rootView.findViewById(id);
       if (tvPriceInfoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoQuota;
+      id = R.id.tvPriceInfoQuota;
       TextView tvPriceInfoQuota = rootView.findViewById(id);
       if (tvPriceInfoQuota == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemPriceInfoNationalNewBinding implements ViewBinding {
     int id;
     // The first missing view ends the checks; its id is what the error names.
     missingId: {
-      id = R.ViewIds.ivPriceInfoPercentage;
+      id = R.id.ivPriceInfoPercentage;
       ImageView ivPriceInfoPercentage = rootView.findViewById(id);
       if (ivPriceInfoPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoArea;
+      id = R.id.tvPriceInfoArea;
       TextView tvPriceInfoArea = rootView.findViewById(id);
       if (tvPriceInfoArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoDate;
+      id = R.id.tvPriceInfoDate;
       TextView tvPriceInfoDate = rootView.findViewById(id);
       if (tvPriceInfoDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoPercentage;
+      id = R.id.tvPriceInfoPercentage;
       TextView tvPriceInfoPercentage = rootView.findViewById(id);
       if (tvPriceInfoPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceInfoPrice;
+      id = R.id.tvPriceInfoPrice;
       TextView tvPriceInfoPrice = rootView.findViewById(id);
       if (tvPriceInfoPrice == null) {
         break missingId;

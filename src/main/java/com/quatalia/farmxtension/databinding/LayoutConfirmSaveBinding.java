@@ -78,31 +78,31 @@ public final class LayoutConfirmSaveBinding implements ViewBinding {
     // Checks stop at the first missing view in field order, so id then names that view in the
     // error.
     missingId: {
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       MaterialButton btnNo = rootView.findViewById(id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       MaterialButton btnYes = rootView.findViewById(id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = rootView.findViewById(id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = rootView.findViewById(id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_center;
+      id = R.id.v_center;
       View vCenter = rootView.findViewById(id);
       if (vCenter == null) {
         break missingId;

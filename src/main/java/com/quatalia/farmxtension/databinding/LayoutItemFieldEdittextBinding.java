@@ -62,14 +62,14 @@ public final class LayoutItemFieldEdittextBinding implements ViewBinding {
     // id holds the view looked up last, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.edItemEditext;
-      EditText edItemEditext = rootView.findViewById(R.ViewIds.edItemEditext);
+      id = R.id.edItemEditext;
+      EditText edItemEditext = rootView.findViewById(R.id.edItemEditext);
       if (edItemEditext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitleEdittext;
-      TextView tvItemTitleEdittext = rootView.findViewById(R.ViewIds.tvItemTitleEdittext);
+      id = R.id.tvItemTitleEdittext;
+      TextView tvItemTitleEdittext = rootView.findViewById(R.id.tvItemTitleEdittext);
       if (tvItemTitleEdittext == null) {
         break missingId;
       }

@@ -79,32 +79,32 @@ public final class LayoutItemQualitytypeBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null breaks out, so later views are never searched.
     missingId: {
-      id = R.ViewId.etQualityType;
-      EditText etQualityType = rootView.findViewById(R.ViewId.etQualityType);
+      id = R.id.etQualityType;
+      EditText etQualityType = rootView.findViewById(R.id.etQualityType);
       if (etQualityType == null) {
         break missingId;
       }
 
-      id = R.ViewId.llGroupQualityType;
-      LinearLayout llGroupQualityType = rootView.findViewById(R.ViewId.llGroupQualityType);
+      id = R.id.llGroupQualityType;
+      LinearLayout llGroupQualityType = rootView.findViewById(R.id.llGroupQualityType);
       if (llGroupQualityType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvErrorField;
-      TextView tvErrorField = rootView.findViewById(R.ViewId.tvErrorField);
+      id = R.id.tvErrorField;
+      TextView tvErrorField = rootView.findViewById(R.id.tvErrorField);
       if (tvErrorField == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvIconQualityType;
-      TextView tvIconQualityType = rootView.findViewById(R.ViewId.tvIconQualityType);
+      id = R.id.tvIconQualityType;
+      TextView tvIconQualityType = rootView.findViewById(R.id.tvIconQualityType);
       if (tvIconQualityType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLblQualityType;
-      TextView tvLblQualityType = rootView.findViewById(R.ViewId.tvLblQualityType);
+      id = R.id.tvLblQualityType;
+      TextView tvLblQualityType = rootView.findViewById(R.id.tvLblQualityType);
       if (tvLblQualityType == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class LayoutItemStorageBinding implements ViewBinding {
     // imgItemStorage is checked first, so when several views are missing only it is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.imgItemStorage;
-      CircleImageView imgItemStorage = rootView.findViewById(R.ViewIds.imgItemStorage);
+      id = R.id.imgItemStorage;
+      CircleImageView imgItemStorage = rootView.findViewById(R.id.imgItemStorage);
       if (imgItemStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemNameStorage;
-      TextView tvItemNameStorage = rootView.findViewById(R.ViewIds.tvItemNameStorage);
+      id = R.id.tvItemNameStorage;
+      TextView tvItemNameStorage = rootView.findViewById(R.id.tvItemNameStorage);
       if (tvItemNameStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemValueStorage;
-      TextView tvItemValueStorage = rootView.findViewById(R.ViewIds.tvItemValueStorage);
+      id = R.id.tvItemValueStorage;
+      TextView tvItemValueStorage = rootView.findViewById(R.id.tvItemValueStorage);
       if (tvItemValueStorage == null) {
         break missingId;
       }

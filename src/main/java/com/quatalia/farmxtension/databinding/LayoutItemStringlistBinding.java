@@ -56,8 +56,8 @@ public final class LayoutItemStringlistBinding implements ViewBinding {
     int id;
     // Only tvString is looked up, so any failure here names it.
     missingId: {
-      id = R.ViewId.tvString;
-      TextView tvString = rootView.findViewById(R.ViewId.tvString);
+      id = R.id.tvString;
+      TextView tvString = rootView.findViewById(R.id.tvString);
       if (tvString == null) {
         break missingId;
       }

@@ -147,99 +147,99 @@ public final class LayoutItemTransactionListBinding implements ViewBinding {
     missingId: {
       // The underscore id btn_payment_status is looked up here, while the field is
       // btnPaymentStatus.
-      id = R.ViewIds.btn_payment_status;
-      Button btnPaymentStatus = rootView.findViewById(R.ViewIds.btn_payment_status);
+      id = R.id.btn_payment_status;
+      Button btnPaymentStatus = rootView.findViewById(R.id.btn_payment_status);
       if (btnPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idBatchTextTrans;
-      TextView idBatchTextTrans = rootView.findViewById(R.ViewIds.idBatchTextTrans);
+      id = R.id.idBatchTextTrans;
+      TextView idBatchTextTrans = rootView.findViewById(R.id.idBatchTextTrans);
       if (idBatchTextTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idBatchedTrans;
-      AppCompatImageView idBatchedTrans = rootView.findViewById(R.ViewIds.idBatchedTrans);
+      id = R.id.idBatchedTrans;
+      AppCompatImageView idBatchedTrans = rootView.findViewById(R.id.idBatchedTrans);
       if (idBatchedTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idGroupBatchTrans;
-      Group idGroupBatchTrans = rootView.findViewById(R.ViewIds.idGroupBatchTrans);
+      id = R.id.idGroupBatchTrans;
+      Group idGroupBatchTrans = rootView.findViewById(R.id.idGroupBatchTrans);
       if (idGroupBatchTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idImageFarm;
-      ImageView idImageFarm = rootView.findViewById(R.ViewIds.idImageFarm);
+      id = R.id.idImageFarm;
+      ImageView idImageFarm = rootView.findViewById(R.id.idImageFarm);
       if (idImageFarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMore;
-      ImageButton imgMore = rootView.findViewById(R.ViewIds.imgMore);
+      id = R.id.imgMore;
+      ImageButton imgMore = rootView.findViewById(R.id.imgMore);
       if (imgMore == null) {
         break missingId;
       }
 
       // Likewise, rl_btn_paystatus is the id and rlBtnPaystatus is the field.
-      id = R.ViewIds.rl_btn_paystatus;
-      RelativeLayout rlBtnPaystatus = rootView.findViewById(R.ViewIds.rl_btn_paystatus);
+      id = R.id.rl_btn_paystatus;
+      RelativeLayout rlBtnPaystatus = rootView.findViewById(R.id.rl_btn_paystatus);
       if (rlBtnPaystatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemDateTransaction;
-      FontTextView tvItemDateTransaction = rootView.findViewById(R.ViewIds.tvItemDateTransaction);
+      id = R.id.tvItemDateTransaction;
+      FontTextView tvItemDateTransaction = rootView.findViewById(R.id.tvItemDateTransaction);
       if (tvItemDateTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemGrossWeight;
-      FontTextView tvItemGrossWeight = rootView.findViewById(R.ViewIds.tvItemGrossWeight);
+      id = R.id.tvItemGrossWeight;
+      FontTextView tvItemGrossWeight = rootView.findViewById(R.id.tvItemGrossWeight);
       if (tvItemGrossWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemPalmOilType;
-      FontTextView tvItemPalmOilType = rootView.findViewById(R.ViewIds.tvItemPalmOilType);
+      id = R.id.tvItemPalmOilType;
+      FontTextView tvItemPalmOilType = rootView.findViewById(R.id.tvItemPalmOilType);
       if (tvItemPalmOilType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemSyncedTransfer;
-      TextView tvItemSyncedTransfer = rootView.findViewById(R.ViewIds.tvItemSyncedTransfer);
+      id = R.id.tvItemSyncedTransfer;
+      TextView tvItemSyncedTransfer = rootView.findViewById(R.id.tvItemSyncedTransfer);
       if (tvItemSyncedTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTransNumberTransaction;
-      FontTextView tvItemTransNumberTransaction = rootView.findViewById(R.ViewIds.tvItemTransNumberTransaction);
+      id = R.id.tvItemTransNumberTransaction;
+      FontTextView tvItemTransNumberTransaction = rootView.findViewById(R.id.tvItemTransNumberTransaction);
       if (tvItemTransNumberTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTypeBuy;
-      TextView tvItemTypeBuy = rootView.findViewById(R.ViewIds.tvItemTypeBuy);
+      id = R.id.tvItemTypeBuy;
+      TextView tvItemTypeBuy = rootView.findViewById(R.id.tvItemTypeBuy);
       if (tvItemTypeBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameObjTypeTrans;
-      TextView tvNameObjTypeTrans = rootView.findViewById(R.ViewIds.tvNameObjTypeTrans);
+      id = R.id.tvNameObjTypeTrans;
+      TextView tvNameObjTypeTrans = rootView.findViewById(R.id.tvNameObjTypeTrans);
       if (tvNameObjTypeTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberBuy;
-      TextView tvNumberBuy = rootView.findViewById(R.ViewIds.tvNumberBuy);
+      id = R.id.tvNumberBuy;
+      TextView tvNumberBuy = rootView.findViewById(R.id.tvNumberBuy);
       if (tvNumberBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPaymentTrans;
-      TextView tvTotalPaymentTrans = rootView.findViewById(R.ViewIds.tvTotalPaymentTrans);
+      id = R.id.tvTotalPaymentTrans;
+      TextView tvTotalPaymentTrans = rootView.findViewById(R.id.tvTotalPaymentTrans);
       if (tvTotalPaymentTrans == null) {
         break missingId;
       }

@@ -64,8 +64,8 @@ public final class LayoutItemTypeBuyBinding implements ViewBinding {
     // id holds the view looked up last, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.imgTypeBuy;
-      ImageView imgTypeBuy = rootView.findViewById(R.ViewIds.imgTypeBuy);
+      id = R.id.imgTypeBuy;
+      ImageView imgTypeBuy = rootView.findViewById(R.id.imgTypeBuy);
       if (imgTypeBuy == null) {
         break missingId;
       }
@@ -75,8 +75,8 @@ public final class LayoutItemTypeBuyBinding implements ViewBinding {
 
       // llTypeBuy is never looked up, so it can never be the reported missing id. A root that is
       // not a LinearLayout fails with ClassCastException before tvItemTypeBuy is checked.
-      id = R.ViewIds.tvItemTypeBuy;
-      TextView tvItemTypeBuy = rootView.findViewById(R.ViewIds.tvItemTypeBuy);
+      id = R.id.tvItemTypeBuy;
+      TextView tvItemTypeBuy = rootView.findViewById(R.id.tvItemTypeBuy);
       if (tvItemTypeBuy == null) {
         break missingId;
       }

@@ -60,14 +60,14 @@ public final class LayoutPopupBackBinding implements ViewBinding {
     int id;
     // btnPopupDiscardTrans is checked first, so it is the one named when both buttons are missing.
     missingId: {
-      id = R.ViewIds.btnPopupDiscardTrans;
-      Button btnPopupDiscardTrans = rootView.findViewById(R.ViewIds.btnPopupDiscardTrans);
+      id = R.id.btnPopupDiscardTrans;
+      Button btnPopupDiscardTrans = rootView.findViewById(R.id.btnPopupDiscardTrans);
       if (btnPopupDiscardTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPopupKeepEditDraftTrans;
-      Button btnPopupKeepEditDraftTrans = rootView.findViewById(R.ViewIds.btnPopupKeepEditDraftTrans);
+      id = R.id.btnPopupKeepEditDraftTrans;
+      Button btnPopupKeepEditDraftTrans = rootView.findViewById(R.id.btnPopupKeepEditDraftTrans);
       if (btnPopupKeepEditDraftTrans == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class LayoutPrintBodyBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_row_body;
+      id = R.id.ll_row_body;
       LinearLayout llRowBody = rootView.findViewById(id);
       if (llRowBody == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.screen;
+      id = com.quatalia.farmxtension.R.id.screen;
       FrameLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class LayoutPrintFootBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the exception.
-      id = R.ViewIds.imgQrcode;
+      id = R.id.imgQrcode;
       ImageView imgQrcode = rootView.findViewById(id);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen;
+      id = R.id.screen;
       FrameLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license;
+      id = R.id.tv_license;
       TextView tvLicense = rootView.findViewById(id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_thks;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_thks;
       TextView tvThks = rootView.findViewById(id);
       if (tvThks == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_title_qr;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_title_qr;
       TextView tvTitleQr = rootView.findViewById(id);
       if (tvTitleQr == null) {
         break missingId;

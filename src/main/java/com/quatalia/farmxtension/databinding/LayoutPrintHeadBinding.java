@@ -107,61 +107,61 @@ public final class LayoutPrintHeadBinding implements ViewBinding {
       // findViewById searches the root and its descendants. Each result is cast to the declared
       // field type, so a view with the right id but a different class throws ClassCastException
       // instead of breaking out.
-      id = R.ViewIds.screen;
+      id = R.id.screen;
       FrameLayout screen = rootView.findViewById(id);
       if (screen == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_header;
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_header;
       TextView textHeader = rootView.findViewById(id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header;
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header;
       TextView textSubHeader = rootView.findViewById(id);
       if (textSubHeader == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.text_sub_header1;
+      id = com.quatalia.palmoiltraceabilityx.R.id.text_sub_header1;
       TextView textSubHeader1 = rootView.findViewById(id);
       if (textSubHeader1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_kode;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_kode;
       TextView tvLblKode = rootView.findViewById(id);
       if (tvLblKode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_print_date;
+      id = R.id.tv_print_date;
       TextView tvPrintDate = rootView.findViewById(id);
       if (tvPrintDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_time;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_tittle;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_tittle;
       TextView tvTittle = rootView.findViewById(id);
       if (tvTittle == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_kode;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_kode;
       TextView tvValKode = rootView.findViewById(id);
       if (tvValKode == null) {
         break missingId;

@@ -70,26 +70,26 @@ public final class LayoutSubstitutionOptionBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = rootView.findViewById(id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entity;
+      id = R.id.tv_entity;
       TextView tvEntity = rootView.findViewById(id);
       if (tvEntity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guest;
+      id = R.id.tv_guest;
       TextView tvGuest = rootView.findViewById(id);
       if (tvGuest == null) {
         break missingId;
       }
 
       // vCenter is typed as plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewIds.v_center;
+      id = R.id.v_center;
       View vCenter = rootView.findViewById(id);
       if (vCenter == null) {
         break missingId;

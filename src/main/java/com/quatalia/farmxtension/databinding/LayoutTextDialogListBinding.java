@@ -57,7 +57,7 @@ public final class LayoutTextDialogListBinding implements ViewBinding {
     int id;
     // With a single lookup, any exception from this method names that one view's id.
     missingId: {
-      id = R.ViewIds.tvItemTextDialog;
+      id = R.id.tvItemTextDialog;
       TextView tvItemTextDialog = rootView.findViewById(id);
       if (tvItemTextDialog == null) {
         break missingId;

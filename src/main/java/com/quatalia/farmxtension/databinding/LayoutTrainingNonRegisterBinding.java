@@ -110,19 +110,19 @@ public final class LayoutTrainingNonRegisterBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: the first missing id in this sequence is the one named
       // in the exception.
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       LinearLayout btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_close;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       LinearLayout btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
@@ -130,49 +130,49 @@ public final class LayoutTrainingNonRegisterBinding implements ViewBinding {
 
       // The radio buttons are looked up separately from their RadioGroup. Each must exist, though
       // nothing here checks that they are children of opsi.
-      id = R.ViewIds.opsi;
+      id = R.id.opsi;
       RadioGroup opsi = rootView.findViewById(id);
       if (opsi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rad_female;
+      id = R.id.rad_female;
       RadioButton radFemale = rootView.findViewById(id);
       if (radFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rad_male;
+      id = R.id.rad_male;
       RadioButton radMale = rootView.findViewById(id);
       if (radMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rad_other;
+      id = R.id.rad_other;
       RadioButton radOther = rootView.findViewById(id);
       if (radOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView72;
+      id = R.id.textView72;
       TextView textView72 = rootView.findViewById(id);
       if (textView72 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       EditText txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = rootView.findViewById(id);
       if (view6 == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class LoanItemProductBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are absent only the first missing
     // one is named.
     missingId: {
-      id = R.ViewIds.cb_product;
+      id = R.id.cb_product;
       AppCompatCheckBox cbProduct = rootView.findViewById(id);
       if (cbProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_min;
+      id = R.id.ib_min;
       AppCompatImageButton ibMin = rootView.findViewById(id);
       if (ibMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_plus;
+      id = R.id.ib_plus;
       AppCompatImageButton ibPlus = rootView.findViewById(id);
       if (ibPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inp_total;
+      id = R.id.inp_total;
       TextInputEditText inpTotal = rootView.findViewById(id);
       if (inpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       RoundedImageView ivProduct = rootView.findViewById(id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_name;
+      id = R.id.txt_product_name;
       AppCompatTextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_price;
+      id = R.id.txt_product_price;
       AppCompatTextView txtProductPrice = rootView.findViewById(id);
       if (txtProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_stock;
+      id = R.id.txt_product_stock;
       AppCompatTextView txtProductStock = rootView.findViewById(id);
       if (txtProductStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_type;
+      id = R.id.txt_product_type;
       AppCompatTextView txtProductType = rootView.findViewById(id);
       if (txtProductType == null) {
         break missingId;

@@ -118,67 +118,67 @@ public final class LoanItemProviderBinding implements ViewBinding {
       // This id is read through the imported palmoiltraceabilityx R class, and the rest through
       // farmxtension's. The inflated layout must contain a view with exactly this id value, or
       // binding stops here.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.div_margin;
+      id = com.quatalia.farmxtension.R.id.div_margin;
       View divMargin = rootView.findViewById(id);
       if (divMargin == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.div_package;
+      id = com.quatalia.farmxtension.R.id.div_package;
       View divPackage = rootView.findViewById(id);
       if (divPackage == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.iv_institution;
+      id = com.quatalia.farmxtension.R.id.iv_institution;
       AppCompatImageView ivInstitution = rootView.findViewById(id);
       if (ivInstitution == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_margin;
+      id = com.quatalia.farmxtension.R.id.lbl_margin;
       AppCompatTextView lblMargin = rootView.findViewById(id);
       if (lblMargin == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_max_loan;
+      id = com.quatalia.farmxtension.R.id.lbl_max_loan;
       AppCompatTextView lblMaxLoan = rootView.findViewById(id);
       if (lblMaxLoan == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_institution_name;
+      id = com.quatalia.farmxtension.R.id.txt_institution_name;
       AppCompatTextView txtInstitutionName = rootView.findViewById(id);
       if (txtInstitutionName == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_institution_status;
+      id = com.quatalia.farmxtension.R.id.txt_institution_status;
       AppCompatTextView txtInstitutionStatus = rootView.findViewById(id);
       if (txtInstitutionStatus == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_loan_max;
+      id = com.quatalia.farmxtension.R.id.txt_loan_max;
       AppCompatTextView txtLoanMax = rootView.findViewById(id);
       if (txtLoanMax == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_loan_package;
+      id = com.quatalia.farmxtension.R.id.txt_loan_package;
       AppCompatTextView txtLoanPackage = rootView.findViewById(id);
       if (txtLoanPackage == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.txt_margin;
+      id = com.quatalia.farmxtension.R.id.txt_margin;
       AppCompatTextView txtMargin = rootView.findViewById(id);
       if (txtMargin == null) {
         break missingId;

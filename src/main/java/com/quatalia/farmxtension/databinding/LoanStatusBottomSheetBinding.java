@@ -64,13 +64,13 @@ public final class LoanStatusBottomSheetBinding implements ViewBinding {
     int id;
     // If both views are missing, only linearLayoutCompat4 is named, because it is looked up first.
     missingId: {
-      id = R.ViewIds.linearLayoutCompat4;
+      id = R.id.linearLayoutCompat4;
       LinearLayoutCompat linearLayoutCompat4 = rootView.findViewById(id);
       if (linearLayoutCompat4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_status;
+      id = R.id.rv_status;
       RecyclerView rvStatus = rootView.findViewById(id);
       if (rvStatus == null) {
         break missingId;

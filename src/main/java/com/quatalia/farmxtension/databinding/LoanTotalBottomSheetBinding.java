@@ -64,13 +64,13 @@ public final class LoanTotalBottomSheetBinding implements ViewBinding {
     int id;
     // linearLayoutCompat3 is checked first, so it is the one named when both are missing.
     missingId: {
-      id = R.ViewIds.linearLayoutCompat3;
+      id = R.id.linearLayoutCompat3;
       LinearLayoutCompat linearLayoutCompat3 = rootView.findViewById(id);
       if (linearLayoutCompat3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header_bottom_sheet;
+      id = R.id.ll_header_bottom_sheet;
       LinearLayoutCompat llHeaderBottomSheet = rootView.findViewById(id);
       if (llHeaderBottomSheet == null) {
         break missingId;

@@ -109,49 +109,49 @@ public final class PersonItemBinding implements ViewBinding {
     // Views are found anywhere under rootView, in declaration order. The first one missing is the
     // one named in the exception.
     missingId: {
-      id = R.ViewIds.cbInfluence;
+      id = R.id.cbInfluence;
       CheckBox cbInfluence = rootView.findViewById(id);
       if (cbInfluence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       Button delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layParent;
+      id = R.id.layParent;
       RelativeLayout layParent = rootView.findViewById(id);
       if (layParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe;
+      id = R.id.swipe;
       SwipeLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trash;
+      id = R.id.trash;
       ImageView trash = rootView.findViewById(id);
       if (trash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteInfo;
+      id = R.id.tvDeleteInfo;
       TextView tvDeleteInfo = rootView.findViewById(id);
       if (tvDeleteInfo == null) {
         break missingId;
@@ -159,19 +159,19 @@ public final class PersonItemBinding implements ViewBinding {
 
       // Unlike the other lookups, this id comes from the palmoiltraceabilityx R class. The
       // person_item layout must contain a view with that id value.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tvFarmerName;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       TextView tvRole = rootView.findViewById(id);
       if (tvRole == null) {
         break missingId;

@@ -217,142 +217,142 @@ public final class RecyclerviewRowEdittextBinding implements ViewBinding {
     // Any break leaves this block with id naming the view that was not found. It skips the return
     // and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.btnCamera2;
+      id = R.id.btnCamera2;
       // findViewById searches rootView and all its descendants, so a view with this id may sit at
       // any depth.
-      Button btnCamera2 = rootView.findViewById(R.ViewIds.btnCamera2);
+      Button btnCamera2 = rootView.findViewById(R.id.btnCamera2);
       if (btnCamera2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDescription;
-      Button btnDescription = rootView.findViewById(R.ViewIds.btnDescription);
+      id = R.id.btnDescription;
+      Button btnDescription = rootView.findViewById(R.id.btnDescription);
       if (btnDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownload;
-      Button btnDownload = rootView.findViewById(R.ViewIds.btnDownload);
+      id = R.id.btnDownload;
+      Button btnDownload = rootView.findViewById(R.id.btnDownload);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFingerprint;
-      Button btnFingerprint = rootView.findViewById(R.ViewIds.btnFingerprint);
+      id = R.id.btnFingerprint;
+      Button btnFingerprint = rootView.findViewById(R.id.btnFingerprint);
       if (btnFingerprint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGallery;
-      Button btnGallery = rootView.findViewById(R.ViewIds.btnGallery);
+      id = R.id.btnGallery;
+      Button btnGallery = rootView.findViewById(R.id.btnGallery);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGeoTrace;
-      Button btnGeoTrace = rootView.findViewById(R.ViewIds.btnGeoTrace);
+      id = R.id.btnGeoTrace;
+      Button btnGeoTrace = rootView.findViewById(R.id.btnGeoTrace);
       if (btnGeoTrace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemovePhoto;
-      ImageButton btnRemovePhoto = rootView.findViewById(R.ViewIds.btnRemovePhoto);
+      id = R.id.btnRemovePhoto;
+      ImageButton btnRemovePhoto = rootView.findViewById(R.id.btnRemovePhoto);
       if (btnRemovePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemoveSignature;
-      ImageButton btnRemoveSignature = rootView.findViewById(R.ViewIds.btnRemoveSignature);
+      id = R.id.btnRemoveSignature;
+      ImageButton btnRemoveSignature = rootView.findViewById(R.id.btnRemoveSignature);
       if (btnRemoveSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRotatePhoto;
-      ImageView btnRotatePhoto = rootView.findViewById(R.ViewIds.btnRotatePhoto);
+      id = R.id.btnRotatePhoto;
+      ImageView btnRotatePhoto = rootView.findViewById(R.id.btnRotatePhoto);
       if (btnRotatePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSignature;
-      Button btnSignature = rootView.findViewById(R.ViewIds.btnSignature);
+      id = R.id.btnSignature;
+      Button btnSignature = rootView.findViewById(R.id.btnSignature);
       if (btnSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPhoto;
-      CardView cvPhoto = rootView.findViewById(R.ViewIds.cvPhoto);
+      id = R.id.cvPhoto;
+      CardView cvPhoto = rootView.findViewById(R.id.cvPhoto);
       if (cvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSignature;
-      CardView cvSignature = rootView.findViewById(R.ViewIds.cvSignature);
+      id = R.id.cvSignature;
+      CardView cvSignature = rootView.findViewById(R.id.cvSignature);
       if (cvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_row_edittext;
-      FontTextInputEditText edittextRowEdittext = rootView.findViewById(R.ViewIds.edittext_row_edittext);
+      id = R.id.edittext_row_edittext;
+      FontTextInputEditText edittextRowEdittext = rootView.findViewById(R.id.edittext_row_edittext);
       if (edittextRowEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_row_textinputlayout;
-      TextInputLayout edittextRowTextinputlayout = rootView.findViewById(R.ViewIds.edittext_row_textinputlayout);
+      id = R.id.edittext_row_textinputlayout;
+      TextInputLayout edittextRowTextinputlayout = rootView.findViewById(R.id.edittext_row_textinputlayout);
       if (edittextRowTextinputlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgView;
-      ImageView imgView = rootView.findViewById(R.ViewIds.imgView);
+      id = R.id.imgView;
+      ImageView imgView = rootView.findViewById(R.id.imgView);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgViewLayout;
-      GridLayout imgViewLayout = rootView.findViewById(R.ViewIds.imgViewLayout);
+      id = R.id.imgViewLayout;
+      GridLayout imgViewLayout = rootView.findViewById(R.id.imgViewLayout);
       if (imgViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSignature;
-      ImageView ivSignature = rootView.findViewById(R.ViewIds.ivSignature);
+      id = R.id.ivSignature;
+      ImageView ivSignature = rootView.findViewById(R.id.ivSignature);
       if (ivSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_char_remaining;
-      LinearLayout layCharRemaining = rootView.findViewById(R.ViewIds.lay_char_remaining);
+      id = R.id.lay_char_remaining;
+      LinearLayout layCharRemaining = rootView.findViewById(R.id.lay_char_remaining);
       if (layCharRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFileResource;
-      RelativeLayout layoutFileResource = rootView.findViewById(R.ViewIds.layoutFileResource);
+      id = R.id.layoutFileResource;
+      RelativeLayout layoutFileResource = rootView.findViewById(R.id.layoutFileResource);
       if (layoutFileResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutGeoTrace;
-      RelativeLayout layoutGeoTrace = rootView.findViewById(R.ViewIds.layoutGeoTrace);
+      id = R.id.layoutGeoTrace;
+      RelativeLayout layoutGeoTrace = rootView.findViewById(R.id.layoutGeoTrace);
       if (layoutGeoTrace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSignature;
-      RelativeLayout layoutSignature = rootView.findViewById(R.ViewIds.layoutSignature);
+      id = R.id.layoutSignature;
+      RelativeLayout layoutSignature = rootView.findViewById(R.id.layoutSignature);
       if (layoutSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutContainer;
-      LinearLayout linearLayoutContainer = rootView.findViewById(R.ViewIds.linearLayoutContainer);
+      id = R.id.linearLayoutContainer;
+      LinearLayout linearLayoutContainer = rootView.findViewById(R.id.linearLayoutContainer);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEditTextLabelRow;
-      LinearLayout linearLayoutEditTextLabelRow = rootView.findViewById(R.ViewIds.linearLayoutEditTextLabelRow);
+      id = R.id.linearLayoutEditTextLabelRow;
+      LinearLayout linearLayoutEditTextLabelRow = rootView.findViewById(R.id.linearLayoutEditTextLabelRow);
       if (linearLayoutEditTextLabelRow == null) {
         break missingId;
       }
@@ -361,32 +361,32 @@ public final class RecyclerviewRowEdittextBinding implements ViewBinding {
       // unchanged. If the cast fails, it throws ClassCastException, not the missing-view error.
       LinearLayout linearLayoutEditTextRow = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearPhoto;
-      RelativeLayout linearPhoto = rootView.findViewById(R.ViewIds.linearPhoto);
+      id = R.id.linearPhoto;
+      RelativeLayout linearPhoto = rootView.findViewById(R.id.linearPhoto);
       if (linearPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
-      MapView map = rootView.findViewById(R.ViewIds.map);
+      id = R.id.map;
+      MapView map = rootView.findViewById(R.id.map);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_row_edittext;
-      FontTextInputEditText mapRowEdittext = rootView.findViewById(R.ViewIds.map_row_edittext);
+      id = R.id.map_row_edittext;
+      FontTextInputEditText mapRowEdittext = rootView.findViewById(R.id.map_row_edittext);
       if (mapRowEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_char_remaining;
-      TextView txtCharRemaining = rootView.findViewById(R.ViewIds.txt_char_remaining);
+      id = R.id.txt_char_remaining;
+      TextView txtCharRemaining = rootView.findViewById(R.id.txt_char_remaining);
       if (txtCharRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
-      TextView txtInfo = rootView.findViewById(R.ViewIds.txt_info);
+      id = R.id.txt_info;
+      TextView txtInfo = rootView.findViewById(R.id.txt_info);
       if (txtInfo == null) {
         break missingId;
       }

@@ -94,38 +94,38 @@ public final class RecyclerviewRowFilterUomBinding implements ViewBinding {
       // with ClassCastException rather than the missing-view error.
       LinearLayout linearLayout1000 = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearLayoutRowFilter;
-      LinearLayout linearLayoutRowFilter = rootView.findViewById(R.ViewIds.linearLayoutRowFilter);
+      id = R.id.linearLayoutRowFilter;
+      LinearLayout linearLayoutRowFilter = rootView.findViewById(R.id.linearLayoutRowFilter);
       if (linearLayoutRowFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_caption;
-      LinearLayout llCaption = rootView.findViewById(R.ViewIds.ll_caption);
+      id = R.id.ll_caption;
+      LinearLayout llCaption = rootView.findViewById(R.id.ll_caption);
       if (llCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_row_filter_description;
-      TextView recyclerviewRowFilterDescription = rootView.findViewById(R.ViewIds.recyclerview_row_filter_description);
+      id = R.id.recyclerview_row_filter_description;
+      TextView recyclerviewRowFilterDescription = rootView.findViewById(R.id.recyclerview_row_filter_description);
       if (recyclerviewRowFilterDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_row_filter_edittext;
-      FontEditText recyclerviewRowFilterEdittext = rootView.findViewById(R.ViewIds.recyclerview_row_filter_edittext);
+      id = R.id.recyclerview_row_filter_edittext;
+      FontEditText recyclerviewRowFilterEdittext = rootView.findViewById(R.id.recyclerview_row_filter_edittext);
       if (recyclerviewRowFilterEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutContainer;
-      RelativeLayout relativeLayoutContainer = rootView.findViewById(R.ViewIds.relativeLayoutContainer);
+      id = R.id.relativeLayoutContainer;
+      RelativeLayout relativeLayoutContainer = rootView.findViewById(R.id.relativeLayoutContainer);
       if (relativeLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
-      TextView txtInfo = rootView.findViewById(R.ViewIds.txt_info);
+      id = R.id.txt_info;
+      TextView txtInfo = rootView.findViewById(R.id.txt_info);
       if (txtInfo == null) {
         break missingId;
       }

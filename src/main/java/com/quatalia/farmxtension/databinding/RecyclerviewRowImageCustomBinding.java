@@ -138,70 +138,70 @@ public final class RecyclerviewRowImageCustomBinding implements ViewBinding {
     // Each break exits with id set to the view just looked up, skipping the return and reaching
     // the throw.
     missingId: {
-      id = R.ViewIds.btnCamera2;
+      id = R.id.btnCamera2;
       // findViewById searches rootView and its whole subtree, so the view may be nested at any
       // depth.
-      Button btnCamera2 = rootView.findViewById(R.ViewIds.btnCamera2);
+      Button btnCamera2 = rootView.findViewById(R.id.btnCamera2);
       if (btnCamera2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownload;
-      Button btnDownload = rootView.findViewById(R.ViewIds.btnDownload);
+      id = R.id.btnDownload;
+      Button btnDownload = rootView.findViewById(R.id.btnDownload);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGallery;
-      Button btnGallery = rootView.findViewById(R.ViewIds.btnGallery);
+      id = R.id.btnGallery;
+      Button btnGallery = rootView.findViewById(R.id.btnGallery);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemovePhoto;
-      ImageButton btnRemovePhoto = rootView.findViewById(R.ViewIds.btnRemovePhoto);
+      id = R.id.btnRemovePhoto;
+      ImageButton btnRemovePhoto = rootView.findViewById(R.id.btnRemovePhoto);
       if (btnRemovePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRotatePhoto;
-      ImageView btnRotatePhoto = rootView.findViewById(R.ViewIds.btnRotatePhoto);
+      id = R.id.btnRotatePhoto;
+      ImageView btnRotatePhoto = rootView.findViewById(R.id.btnRotatePhoto);
       if (btnRotatePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPhoto;
-      CardView cvPhoto = rootView.findViewById(R.ViewIds.cvPhoto);
+      id = R.id.cvPhoto;
+      CardView cvPhoto = rootView.findViewById(R.id.cvPhoto);
       if (cvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgView;
-      ImageView imgView = rootView.findViewById(R.ViewIds.imgView);
+      id = R.id.imgView;
+      ImageView imgView = rootView.findViewById(R.id.imgView);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgViewLayout;
-      GridLayout imgViewLayout = rootView.findViewById(R.ViewIds.imgViewLayout);
+      id = R.id.imgViewLayout;
+      GridLayout imgViewLayout = rootView.findViewById(R.id.imgViewLayout);
       if (imgViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFileResource;
-      RelativeLayout layoutFileResource = rootView.findViewById(R.ViewIds.layoutFileResource);
+      id = R.id.layoutFileResource;
+      RelativeLayout layoutFileResource = rootView.findViewById(R.id.layoutFileResource);
       if (layoutFileResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutContainer;
-      LinearLayout linearLayoutContainer = rootView.findViewById(R.ViewIds.linearLayoutContainer);
+      id = R.id.linearLayoutContainer;
+      LinearLayout linearLayoutContainer = rootView.findViewById(R.id.linearLayoutContainer);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEditTextLabelRow;
-      LinearLayout linearLayoutEditTextLabelRow = rootView.findViewById(R.ViewIds.linearLayoutEditTextLabelRow);
+      id = R.id.linearLayoutEditTextLabelRow;
+      LinearLayout linearLayoutEditTextLabelRow = rootView.findViewById(R.id.linearLayoutEditTextLabelRow);
       if (linearLayoutEditTextLabelRow == null) {
         break missingId;
       }
@@ -210,20 +210,20 @@ public final class RecyclerviewRowImageCustomBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout linearLayoutEditTextRow = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearPhoto;
-      RelativeLayout linearPhoto = rootView.findViewById(R.ViewIds.linearPhoto);
+      id = R.id.linearPhoto;
+      RelativeLayout linearPhoto = rootView.findViewById(R.id.linearPhoto);
       if (linearPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
-      TextView txtInfo = rootView.findViewById(R.ViewIds.txt_info);
+      id = R.id.txt_info;
+      TextView txtInfo = rootView.findViewById(R.id.txt_info);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_value;
-      EditText txtValue = rootView.findViewById(R.ViewIds.txt_value);
+      id = R.id.txt_value;
+      EditText txtValue = rootView.findViewById(R.id.txt_value);
       if (txtValue == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class ReviewFormScreenBinding implements ViewBinding {
     // Breaks out to the error below at the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btnClose;
+      id = R.id.btnClose;
       Button btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.webView;
+      id = com.quatalia.farmxtension.R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

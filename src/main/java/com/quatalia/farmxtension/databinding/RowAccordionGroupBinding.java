@@ -56,7 +56,7 @@ public final class RowAccordionGroupBinding implements ViewBinding {
     // Breaks out to the error below at the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lblListHeader;
+      id = R.id.lblListHeader;
       TextView lblListHeader = rootView.findViewById(id);
       if (lblListHeader == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class RowAccordionItemBinding implements ViewBinding {
     // Breaks out to the error below at the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lblListItem;
+      id = R.id.lblListItem;
       TextView lblListItem = rootView.findViewById(id);
       if (lblListItem == null) {
         break missingId;
       }
 
       // Checked after lblListItem, so when both are missing the error names lblListItem.
-      id = R.ViewIds.rv_sub;
+      id = R.id.rv_sub;
       LinearLayout rvSub = rootView.findViewById(id);
       if (rvSub == null) {
         break missingId;

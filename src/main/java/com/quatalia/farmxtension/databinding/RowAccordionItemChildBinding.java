@@ -63,13 +63,13 @@ public final class RowAccordionItemChildBinding implements ViewBinding {
     missingId: {
       // The checkbox is required first; a missing cb_child is reported before tv_child is even
       // looked up.
-      id = R.ViewIds.cb_child;
+      id = R.id.cb_child;
       CheckBox cbChild = rootView.findViewById(id);
       if (cbChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child;
+      id = R.id.tv_child;
       TextView tvChild = rootView.findViewById(id);
       if (tvChild == null) {
         break missingId;

@@ -118,49 +118,49 @@ public final class RowAoHistoryBinding implements ViewBinding {
 
       // The twelve lookups below run in a fixed order and stop at the first null, so only the
       // earliest missing view is reported even when several are absent.
-      id = R.ViewIds.ib_product_more;
+      id = R.id.ib_product_more;
       ImageButton ibProductMore = rootView.findViewById(id);
       if (ibProductMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCount;
+      id = R.id.layCount;
       LinearLayout layCount = rootView.findViewById(id);
       if (layCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layFarmer;
+      id = R.id.layFarmer;
       LinearLayout layFarmer = rootView.findViewById(id);
       if (layFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
+      id = R.id.layHeader;
       LinearLayout layHeader = rootView.findViewById(id);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHistory;
+      id = R.id.layHistory;
       RelativeLayout layHistory = rootView.findViewById(id);
       if (layHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layObserve;
+      id = R.id.layObserve;
       LinearLayout layObserve = rootView.findViewById(id);
       if (layObserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAoCount;
+      id = R.id.tvAoCount;
       TextView tvAoCount = rootView.findViewById(id);
       if (tvAoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoachName;
+      id = R.id.tvCoachName;
       TextView tvCoachName = rootView.findViewById(id);
       if (tvCoachName == null) {
         break missingId;
@@ -168,25 +168,25 @@ public final class RowAoHistoryBinding implements ViewBinding {
 
       // This id comes from com.quatalia.palmoiltraceabilityx.R rather than the imported R; it must
       // still match the id used in row_ao_history or the lookup returns null.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusSync;
+      id = R.id.tvStatusSync;
       TextView tvStatusSync = rootView.findViewById(id);
       if (tvStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTanggal;
+      id = R.id.tvTanggal;
       TextView tvTanggal = rootView.findViewById(id);
       if (tvTanggal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
+      id = R.id.vSeparator;
       // vSeparator is typed as plain View, so a view of any type with this id satisfies it.
       View vSeparator = rootView.findViewById(id);
       if (vSeparator == null) {

@@ -73,19 +73,19 @@ public final class RowButtonBinding implements ViewBinding {
       // another type throws ClassCastException before any view is checked.
       RelativeLayout dashBtn = (RelativeLayout) rootView;
 
-      id = R.ViewIds.img_btn;
+      id = R.id.img_btn;
       ImageView imgBtn = rootView.findViewById(id);
       if (imgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title_btn;
+      id = R.id.sub_title_btn;
       TextView subTitleBtn = rootView.findViewById(id);
       if (subTitleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_btn;
+      id = R.id.title_btn;
       TextView titleBtn = rootView.findViewById(id);
       if (titleBtn == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class RowCategoryBeanBinding implements ViewBinding {
     // Breaks out to the error below at the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_catgory;
+      id = R.id.btn_catgory;
       TextView btnCatgory = rootView.findViewById(id);
       if (btnCatgory == null) {
         break missingId;

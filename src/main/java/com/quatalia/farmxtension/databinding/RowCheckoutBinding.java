@@ -61,7 +61,7 @@ public final class RowCheckoutBinding implements ViewBinding {
     // Breaks out to the error below at the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class RowCheckoutBinding implements ViewBinding {
 
       // Looked up only after checkbox is found, so a missing checkbox is what gets reported when
       // both are absent.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

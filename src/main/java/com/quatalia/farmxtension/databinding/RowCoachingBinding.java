@@ -126,55 +126,55 @@ public final class RowCoachingBinding implements ViewBinding {
       // is not a CardView fails here with ClassCastException, before any id is checked.
       CardView cvHistory = (CardView) rootView;
 
-      id = R.ViewIds.ib_product_more;
+      id = R.id.ib_product_more;
       ImageButton ibProductMore = rootView.findViewById(id);
       if (ibProductMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCount;
+      id = R.id.layCount;
       LinearLayout layCount = rootView.findViewById(id);
       if (layCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layFarmer;
+      id = R.id.layFarmer;
       LinearLayout layFarmer = rootView.findViewById(id);
       if (layFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
+      id = R.id.layHeader;
       LinearLayout layHeader = rootView.findViewById(id);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHistory;
+      id = R.id.layHistory;
       RelativeLayout layHistory = rootView.findViewById(id);
       if (layHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layObserve;
+      id = R.id.layObserve;
       LinearLayout layObserve = rootView.findViewById(id);
       if (layObserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTime;
+      id = R.id.layTime;
       LinearLayout layTime = rootView.findViewById(id);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAoCount;
+      id = R.id.tvAoCount;
       TextView tvAoCount = rootView.findViewById(id);
       if (tvAoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoachName;
+      id = R.id.tvCoachName;
       TextView tvCoachName = rootView.findViewById(id);
       if (tvCoachName == null) {
         break missingId;
@@ -182,32 +182,32 @@ public final class RowCoachingBinding implements ViewBinding {
 
       // This id comes from the com.quatalia.palmoiltraceabilityx R class, not this package's R. The
       // farmer name view in row_coaching must carry the value that constant holds.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tvFarmerName;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
       // If the layout repeats an id, whichever view findViewById reaches first is bound.
-      id = R.ViewIds.tvJam;
+      id = R.id.tvJam;
       TextView tvJam = rootView.findViewById(id);
       if (tvJam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusSync;
+      id = R.id.tvStatusSync;
       TextView tvStatusSync = rootView.findViewById(id);
       if (tvStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTanggal;
+      id = R.id.tvTanggal;
       TextView tvTanggal = rootView.findViewById(id);
       if (tvTanggal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = rootView.findViewById(id);
       if (vSeparator == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class RowCtFarmerBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_select;
+      id = R.id.btn_select;
       Button btnSelect = rootView.findViewById(id);
       if (btnSelect == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class RowCtFarmerBinding implements ViewBinding {
       // tv_farmerPhone and tv_id_trans are read from the com.quatalia.palmoiltraceabilityx R class.
       // The other ids come from this package's R. Each view in the layout must match the constant
       // used for it.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.btn_sync;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_sync;
       Button btnSync = rootView.findViewById(id);
       if (btnSync == null) {
         break missingId;
@@ -176,13 +176,13 @@ public final class RowCtFarmerBinding implements ViewBinding {
       // still holds btn_sync's value.
       CardView cvContent = (CardView) rootView;
 
-      id = R.ViewIds.devider;
+      id = R.id.devider;
       View devider = rootView.findViewById(id);
       if (devider == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.fb_bean;
+      id = com.quatalia.palmoiltraceabilityx.R.id.fb_bean;
       // The declared type must match the inflated view. A view with this id that is not a
       // FlexboxLayout throws ClassCastException on assignment, not the missing-view exception.
       FlexboxLayout fbBean = rootView.findViewById(id);
@@ -190,103 +190,103 @@ public final class RowCtFarmerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ib_product_more;
+      id = R.id.ib_product_more;
       ImageButton ibProductMore = rootView.findViewById(id);
       if (ibProductMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCount;
+      id = R.id.layCount;
       LinearLayout layCount = rootView.findViewById(id);
       if (layCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layFarmer;
+      id = R.id.layFarmer;
       LinearLayout layFarmer = rootView.findViewById(id);
       if (layFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
+      id = R.id.layHeader;
       LinearLayout layHeader = rootView.findViewById(id);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHistory;
+      id = R.id.layHistory;
       RelativeLayout layHistory = rootView.findViewById(id);
       if (layHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layObserve;
+      id = R.id.layObserve;
       LinearLayout layObserve = rootView.findViewById(id);
       if (layObserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTime;
+      id = R.id.layTime;
       LinearLayout layTime = rootView.findViewById(id);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean;
+      id = R.id.ll_bean;
       LinearLayout llBean = rootView.findViewById(id);
       if (llBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = rootView.findViewById(id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_sync;
+      id = R.id.ll_status_sync;
       LinearLayout llStatusSync = rootView.findViewById(id);
       if (llStatusSync == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_farmerAddress;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerAddress;
       TextView tvFarmerAddress = rootView.findViewById(id);
       if (tvFarmerAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_farmerGroup;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerGroup;
       TextView tvFarmerGroup = rootView.findViewById(id);
       if (tvFarmerGroup == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_farmerID;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerID;
       TextView tvFarmerID = rootView.findViewById(id);
       if (tvFarmerID == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tvFarmerName;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_farmerPhone;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerPhone;
       TextView tvFarmerPhone = rootView.findViewById(id);
       if (tvFarmerPhone == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_id_trans;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans;
       TextView tvIdTrans = rootView.findViewById(id);
       if (tvIdTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
+      id = R.id.vSeparator;
       View vSeparator = rootView.findViewById(id);
       if (vSeparator == null) {
         break missingId;

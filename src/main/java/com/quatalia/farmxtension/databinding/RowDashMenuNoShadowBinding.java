@@ -80,25 +80,25 @@ public final class RowDashMenuNoShadowBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout dashMenuContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.dash_ripple;
+      id = R.id.dash_ripple;
       LinearLayout dashRipple = rootView.findViewById(id);
       if (dashRipple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
+      id = R.id.menu_icon;
       ImageView menuIcon = rootView.findViewById(id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_text;
+      id = R.id.menu_text;
       TextView menuText = rootView.findViewById(id);
       if (menuText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional;
+      id = R.id.tv_additional;
       TextView tvAdditional = rootView.findViewById(id);
       if (tvAdditional == null) {
         break missingId;

@@ -227,7 +227,7 @@ public final class RowDeliveryProcessBinding implements ViewBinding {
     // A labeled block lets each failed lookup break out with id still holding the failing
     // resource. Only a full pass reaches the return.
     missingId: {
-      id = R.ViewIds.add_weight;
+      id = R.id.add_weight;
       Button addWeight = rootView.findViewById(id);
       if (addWeight == null) {
         break missingId;
@@ -236,109 +236,109 @@ public final class RowDeliveryProcessBinding implements ViewBinding {
       // This id is read from com.quatalia.palmoiltraceabilityx.R rather than the app's R, and the
       // same is done for several others below. The lookup still fails unless that value matches an
       // id actually inflated into this row.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_add_detail;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_add_detail;
       Button btnAddDetail = rootView.findViewById(id);
       if (btnAddDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageButton btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_sync;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_sync;
       Button btnSync = rootView.findViewById(id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.cb_purchase;
+      id = com.quatalia.palmoiltraceabilityx.R.id.cb_purchase;
       CheckBox cbPurchase = rootView.findViewById(id);
       if (cbPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_button;
+      id = R.id.chat_button;
       RelativeLayout chatButton = rootView.findViewById(id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleview_status_background;
+      id = R.id.circleview_status_background;
       CircleView circleviewStatusBackground = rootView.findViewById(id);
       if (circleviewStatusBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_status_icon;
+      id = R.id.imageview_status_icon;
       ImageView imageviewStatusIcon = rootView.findViewById(id);
       if (imageviewStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_one;
+      id = R.id.iv_frm_one;
       ImageView ivFrmOne = rootView.findViewById(id);
       if (ivFrmOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_three;
+      id = R.id.iv_frm_three;
       ImageView ivFrmThree = rootView.findViewById(id);
       if (ivFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_button;
+      id = R.id.lay_button;
       LinearLayout layButton = rootView.findViewById(id);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trans;
+      id = R.id.lay_trans;
       RelativeLayout layTrans = rootView.findViewById(id);
       if (layTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
+      id = R.id.layout_text_line_four;
       LinearLayout layoutTextLineFour = rootView.findViewById(id);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
+      id = R.id.ll_bean_category;
       LinearLayout llBeanCategory = rootView.findViewById(id);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.ll_checkbox;
+      id = com.quatalia.palmoiltraceabilityx.R.id.ll_checkbox;
       LinearLayout llCheckbox = rootView.findViewById(id);
       if (llCheckbox == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.ll_detail;
+      id = com.quatalia.palmoiltraceabilityx.R.id.ll_detail;
       LinearLayout llDetail = rootView.findViewById(id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
+      id = R.id.ll_status_file;
       RelativeLayout llStatusFile = rootView.findViewById(id);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_sync;
+      id = R.id.ll_status_sync;
       LinearLayout llStatusSync = rootView.findViewById(id);
       if (llStatusSync == null) {
         break missingId;
@@ -349,79 +349,79 @@ public final class RowDeliveryProcessBinding implements ViewBinding {
       // the earlier lookups have succeeded.
       LinearLayout rootRow = (LinearLayout) rootView;
 
-      id = R.ViewIds.status_icon_container;
+      id = R.id.status_icon_container;
       FrameLayout statusIconContainer = rootView.findViewById(id);
       if (statusIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_code;
+      id = R.id.tv_batch_code;
       FontTextView tvBatchCode = rootView.findViewById(id);
       if (tvBatchCode == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
       FontTextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_1;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1;
       TextView tvLbl1 = rootView.findViewById(id);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_2;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2;
       TextView tvLbl2 = rootView.findViewById(id);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_payment;
+      id = R.id.tv_lbl_payment;
       TextView tvLblPayment = rootView.findViewById(id);
       if (tvLblPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process_code;
+      id = R.id.tv_process_code;
       TextView tvProcessCode = rootView.findViewById(id);
       if (tvProcessCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_process;
+      id = R.id.tv_status_process;
       FontTextView tvStatusProcess = rootView.findViewById(id);
       if (tvStatusProcess == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_1;
       TextView tvVal1 = rootView.findViewById(id);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_2;
       TextView tvVal2 = rootView.findViewById(id);
       if (tvVal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_payment;
+      id = R.id.tv_val_payment;
       TextView tvValPayment = rootView.findViewById(id);
       if (tvValPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;

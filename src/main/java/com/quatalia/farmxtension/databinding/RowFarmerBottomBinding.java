@@ -179,148 +179,148 @@ public final class RowFarmerBottomBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so after a break it holds the ID of the view that was
       // not found.
-      id = R.ViewIds.bottom_sheet;
-      FrameLayout bottomSheet = rootView.findViewById(R.ViewIds.bottom_sheet);
+      id = R.id.bottom_sheet;
+      FrameLayout bottomSheet = rootView.findViewById(R.id.bottom_sheet);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_farmer;
-      Button btnCancelFarmer = rootView.findViewById(R.ViewIds.btn_cancel_farmer);
+      id = R.id.btn_cancel_farmer;
+      Button btnCancelFarmer = rootView.findViewById(R.id.btn_cancel_farmer);
       if (btnCancelFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reg_farmer;
-      Button btnRegFarmer = rootView.findViewById(R.ViewIds.btn_reg_farmer);
+      id = R.id.btn_reg_farmer;
+      Button btnRegFarmer = rootView.findViewById(R.id.btn_reg_farmer);
       if (btnRegFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devider;
-      View devider = rootView.findViewById(R.ViewIds.devider);
+      id = R.id.devider;
+      View devider = rootView.findViewById(R.id.devider);
       if (devider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devider1;
-      View devider1 = rootView.findViewById(R.ViewIds.devider1);
+      id = R.id.devider1;
+      View devider1 = rootView.findViewById(R.id.devider1);
       if (devider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCount;
-      LinearLayout layCount = rootView.findViewById(R.ViewIds.layCount);
+      id = R.id.layCount;
+      LinearLayout layCount = rootView.findViewById(R.id.layCount);
       if (layCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layFarmer;
-      LinearLayout layFarmer = rootView.findViewById(R.ViewIds.layFarmer);
+      id = R.id.layFarmer;
+      LinearLayout layFarmer = rootView.findViewById(R.id.layFarmer);
       if (layFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
-      LinearLayout layHeader = rootView.findViewById(R.ViewIds.layHeader);
+      id = R.id.layHeader;
+      LinearLayout layHeader = rootView.findViewById(R.id.layHeader);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHistory;
-      RelativeLayout layHistory = rootView.findViewById(R.ViewIds.layHistory);
+      id = R.id.layHistory;
+      RelativeLayout layHistory = rootView.findViewById(R.id.layHistory);
       if (layHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layObserve;
-      LinearLayout layObserve = rootView.findViewById(R.ViewIds.layObserve);
+      id = R.id.layObserve;
+      LinearLayout layObserve = rootView.findViewById(R.id.layObserve);
       if (layObserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTime;
-      LinearLayout layTime = rootView.findViewById(R.ViewIds.layTime);
+      id = R.id.layTime;
+      LinearLayout layTime = rootView.findViewById(R.id.layTime);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_avatar;
-      LinearLayout llAvatar = rootView.findViewById(R.ViewIds.ll_avatar);
+      id = R.id.ll_avatar;
+      LinearLayout llAvatar = rootView.findViewById(R.id.ll_avatar);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean1_category;
-      LinearLayout llBean1Category = rootView.findViewById(R.ViewIds.ll_bean1_category);
+      id = R.id.ll_bean1_category;
+      LinearLayout llBean1Category = rootView.findViewById(R.id.ll_bean1_category);
       if (llBean1Category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
-      LinearLayout llBeanCategory = rootView.findViewById(R.ViewIds.ll_bean_category);
+      id = R.id.ll_bean_category;
+      LinearLayout llBeanCategory = rootView.findViewById(R.id.ll_bean_category);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chose_farmer;
-      LinearLayout llChoseFarmer = rootView.findViewById(R.ViewIds.ll_chose_farmer);
+      id = R.id.ll_chose_farmer;
+      LinearLayout llChoseFarmer = rootView.findViewById(R.id.ll_chose_farmer);
       if (llChoseFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coffeeType;
-      TextView tvCoffeeType = rootView.findViewById(R.ViewIds.tv_coffeeType);
+      id = R.id.tv_coffeeType;
+      TextView tvCoffeeType = rootView.findViewById(R.id.tv_coffeeType);
       if (tvCoffeeType == null) {
         break missingId;
       }
 
       // These five IDs come from com.quatalia.palmoiltraceabilityx.R, not this module's R. The
       // inflated layout must carry views under those IDs or bind throws at the first of them.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerAddress;
-      TextView tvFarmerAddress = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerAddress);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerAddress;
+      TextView tvFarmerAddress = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerAddress);
       if (tvFarmerAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerGroup;
-      TextView tvFarmerGroup = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerGroup);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerGroup;
+      TextView tvFarmerGroup = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerGroup);
       if (tvFarmerGroup == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerID;
-      TextView tvFarmerID = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerID);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerID;
+      TextView tvFarmerID = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerID);
       if (tvFarmerID == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName;
-      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
+      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerPhone;
-      TextView tvFarmerPhone = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerPhone);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerPhone;
+      TextView tvFarmerPhone = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerPhone);
       if (tvFarmerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_certQuota;
-      TextView tvLblCertQuota = rootView.findViewById(R.ViewIds.tv_lbl_certQuota);
+      id = R.id.tv_lbl_certQuota;
+      TextView tvLblCertQuota = rootView.findViewById(R.id.tv_lbl_certQuota);
       if (tvLblCertQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_cert;
-      TextView tvValCert = rootView.findViewById(R.ViewIds.tv_val_cert);
+      id = R.id.tv_val_cert;
+      TextView tvValCert = rootView.findViewById(R.id.tv_val_cert);
       if (tvValCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
-      View vSeparator = rootView.findViewById(R.ViewIds.vSeparator);
+      id = R.id.vSeparator;
+      View vSeparator = rootView.findViewById(R.id.vSeparator);
       if (vSeparator == null) {
         break missingId;
       }

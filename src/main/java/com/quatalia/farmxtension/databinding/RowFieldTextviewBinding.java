@@ -67,14 +67,14 @@ public final class RowFieldTextviewBinding implements ViewBinding {
       // throws if the root is not a LinearLayout.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_label;
-      TextView tvLabel = rootView.findViewById(R.ViewIds.tv_label);
+      id = R.id.tv_label;
+      TextView tvLabel = rootView.findViewById(R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
-      TextView tvValue = rootView.findViewById(R.ViewIds.tv_value);
+      id = R.id.tv_value;
+      TextView tvValue = rootView.findViewById(R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

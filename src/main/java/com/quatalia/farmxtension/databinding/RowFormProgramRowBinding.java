@@ -63,14 +63,14 @@ public final class RowFormProgramRowBinding implements ViewBinding {
   public static RowFormProgramRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.count;
-      TextView count = rootView.findViewById(R.ViewIds.count);
+      id = R.id.count;
+      TextView count = rootView.findViewById(R.id.count);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = rootView.findViewById(R.ViewIds.title);
+      id = R.id.title;
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

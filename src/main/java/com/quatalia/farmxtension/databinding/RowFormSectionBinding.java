@@ -70,20 +70,20 @@ public final class RowFormSectionBinding implements ViewBinding {
   public static RowFormSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_section;
-      ImageView imgSection = rootView.findViewById(R.ViewIds.img_section);
+      id = R.id.img_section;
+      ImageView imgSection = rootView.findViewById(R.id.img_section);
       if (imgSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_section;
-      LinearLayout listSection = rootView.findViewById(R.ViewIds.list_section);
+      id = R.id.list_section;
+      LinearLayout listSection = rootView.findViewById(R.id.list_section);
       if (listSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_section;
-      TextView txtSection = rootView.findViewById(R.ViewIds.txt_section);
+      id = R.id.txt_section;
+      TextView txtSection = rootView.findViewById(R.id.txt_section);
       if (txtSection == null) {
         break missingId;
       }

@@ -74,28 +74,28 @@ public final class RowFormSectionRowBinding implements ViewBinding {
   public static RowFormSectionRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = rootView.findViewById(R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       // A variant of the layout without the map view fails here, before title and value are
       // checked.
-      id = R.ViewIds.map;
-      MapView map = rootView.findViewById(R.ViewIds.map);
+      id = R.id.map;
+      MapView map = rootView.findViewById(R.id.map);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = rootView.findViewById(R.ViewIds.title);
+      id = R.id.title;
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
-      TextView value = rootView.findViewById(R.ViewIds.value);
+      id = R.id.value;
+      TextView value = rootView.findViewById(R.id.value);
       if (value == null) {
         break missingId;
       }

@@ -80,26 +80,26 @@ public final class RowHomeIconBinding implements ViewBinding {
 
       // dash_ripple is a separate LinearLayout found inside the root. A null result ends binding
       // here, and its ID is reported.
-      id = R.ViewIds.dash_ripple;
-      LinearLayout dashRipple = rootView.findViewById(R.ViewIds.dash_ripple);
+      id = R.id.dash_ripple;
+      LinearLayout dashRipple = rootView.findViewById(R.id.dash_ripple);
       if (dashRipple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
-      ImageView menuIcon = rootView.findViewById(R.ViewIds.menu_icon);
+      id = R.id.menu_icon;
+      ImageView menuIcon = rootView.findViewById(R.id.menu_icon);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_text;
-      TextView menuText = rootView.findViewById(R.ViewIds.menu_text);
+      id = R.id.menu_text;
+      TextView menuText = rootView.findViewById(R.id.menu_text);
       if (menuText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional;
-      TextView tvAdditional = rootView.findViewById(R.ViewIds.tv_additional);
+      id = R.id.tv_additional;
+      TextView tvAdditional = rootView.findViewById(R.id.tv_additional);
       if (tvAdditional == null) {
         break missingId;
       }

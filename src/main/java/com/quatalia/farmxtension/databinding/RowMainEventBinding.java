@@ -297,7 +297,7 @@ public final class RowMainEventBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that failed. The lookups
     // run in this fixed order, which decides which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.action_button;
+      id = R.id.action_button;
       // findViewById is generic, so the assignment casts. A view with this ID that is not an
       // ImageButton fails with ClassCastException rather than the missing-ID message. The same
       // holds for every typed lookup below.
@@ -306,169 +306,169 @@ public final class RowMainEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectFarmer;
+      id = R.id.btnSelectFarmer;
       Button btnSelectFarmer = rootView.findViewById(id);
       if (btnSelectFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleview_status_background;
+      id = R.id.circleview_status_background;
       CircleView circleviewStatusBackground = rootView.findViewById(id);
       if (circleviewStatusBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail;
+      id = R.id.detail;
       LinearLayout detail = rootView.findViewById(id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row1;
+      id = R.id.detail_row1;
       LinearLayout detailRow1 = rootView.findViewById(id);
       if (detailRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row1_col1_label;
+      id = R.id.detail_row1_col1_label;
       TextView detailRow1Col1Label = rootView.findViewById(id);
       if (detailRow1Col1Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row1_col1_value;
+      id = R.id.detail_row1_col1_value;
       TextView detailRow1Col1Value = rootView.findViewById(id);
       if (detailRow1Col1Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row1_col2_label;
+      id = R.id.detail_row1_col2_label;
       TextView detailRow1Col2Label = rootView.findViewById(id);
       if (detailRow1Col2Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row1_col2_value;
+      id = R.id.detail_row1_col2_value;
       TextView detailRow1Col2Value = rootView.findViewById(id);
       if (detailRow1Col2Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row2;
+      id = R.id.detail_row2;
       LinearLayout detailRow2 = rootView.findViewById(id);
       if (detailRow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row2_col1_label;
+      id = R.id.detail_row2_col1_label;
       TextView detailRow2Col1Label = rootView.findViewById(id);
       if (detailRow2Col1Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row2_col1_value;
+      id = R.id.detail_row2_col1_value;
       TextView detailRow2Col1Value = rootView.findViewById(id);
       if (detailRow2Col1Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row2_col2_label;
+      id = R.id.detail_row2_col2_label;
       TextView detailRow2Col2Label = rootView.findViewById(id);
       if (detailRow2Col2Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_row2_col2_value;
+      id = R.id.detail_row2_col2_value;
       TextView detailRow2Col2Value = rootView.findViewById(id);
       if (detailRow2Col2Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_status_pol;
+      id = R.id.im_status_pol;
       ImageView imStatusPol = rootView.findViewById(id);
       if (imStatusPol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_status_res;
+      id = R.id.im_status_res;
       ImageView imStatusRes = rootView.findViewById(id);
       if (imStatusRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_data;
+      id = R.id.image_data;
       ImageView imageData = rootView.findViewById(id);
       if (imageData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_four;
+      id = R.id.imageview_line_four;
       ImageView imageviewLineFour = rootView.findViewById(id);
       if (imageviewLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_three;
+      id = R.id.imageview_line_three;
       ImageView imageviewLineThree = rootView.findViewById(id);
       if (imageviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_line_two;
+      id = R.id.imageview_line_two;
       ImageView imageviewLineTwo = rootView.findViewById(id);
       if (imageviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_status_icon;
+      id = R.id.imageview_status_icon;
       ImageView imageviewStatusIcon = rootView.findViewById(id);
       if (imageviewStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
+      id = R.id.layout_text_line_four;
       LinearLayout layoutTextLineFour = rootView.findViewById(id);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_line_four;
+      id = R.id.linear_line_four;
       LinearLayout linearLineFour = rootView.findViewById(id);
       if (linearLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_line_three;
+      id = R.id.linear_line_three;
       LinearLayout linearLineThree = rootView.findViewById(id);
       if (linearLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_line_two;
+      id = R.id.linear_line_two;
       LinearLayout linearLineTwo = rootView.findViewById(id);
       if (linearLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
+      id = R.id.ll_status_file;
       RelativeLayout llStatusFile = rootView.findViewById(id);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_pol;
+      id = R.id.ll_status_pol;
       LinearLayout llStatusPol = rootView.findViewById(id);
       if (llStatusPol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_res;
+      id = R.id.ll_status_res;
       LinearLayout llStatusRes = rootView.findViewById(id);
       if (llStatusRes == null) {
         break missingId;
@@ -479,103 +479,103 @@ public final class RowMainEventBinding implements ViewBinding {
       // ClassCastException is thrown here before the later IDs are checked.
       CardView rootCard = (CardView) rootView;
 
-      id = R.ViewIds.showhide_detail;
+      id = R.id.showhide_detail;
       TextView showhideDetail = rootView.findViewById(id);
       if (showhideDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_icon_container;
+      id = R.id.status_icon_container;
       FrameLayout statusIconContainer = rootView.findViewById(id);
       if (statusIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_four;
+      id = R.id.textview_line_four;
       FontTextView textviewLineFour = rootView.findViewById(id);
       if (textviewLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_four_label;
+      id = R.id.textview_line_four_label;
       TextView textviewLineFourLabel = rootView.findViewById(id);
       if (textviewLineFourLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_status_survey;
+      id = R.id.textview_line_status_survey;
       FontTextView textviewLineStatusSurvey = rootView.findViewById(id);
       if (textviewLineStatusSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_status_sync;
+      id = R.id.textview_line_status_sync;
       FontTextView textviewLineStatusSync = rootView.findViewById(id);
       if (textviewLineStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three;
+      id = R.id.textview_line_three;
       FontTextView textviewLineThree = rootView.findViewById(id);
       if (textviewLineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_three_label;
+      id = R.id.textview_line_three_label;
       TextView textviewLineThreeLabel = rootView.findViewById(id);
       if (textviewLineThreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two;
+      id = R.id.textview_line_two;
       FontTextView textviewLineTwo = rootView.findViewById(id);
       if (textviewLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_two_label;
+      id = R.id.textview_line_two_label;
       TextView textviewLineTwoLabel = rootView.findViewById(id);
       if (textviewLineTwoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_status_pol;
+      id = R.id.tx_status_pol;
       TextView txStatusPol = rootView.findViewById(id);
       if (txStatusPol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_status_res;
+      id = R.id.tx_status_res;
       TextView txStatusRes = rootView.findViewById(id);
       if (txStatusRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warning_button;
+      id = R.id.warning_button;
       ImageButton warningButton = rootView.findViewById(id);
       if (warningButton == null) {
         break missingId;

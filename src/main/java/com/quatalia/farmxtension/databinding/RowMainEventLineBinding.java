@@ -70,19 +70,19 @@ public final class RowMainEventLineBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imageview_line;
+      id = R.id.imageview_line;
       ImageView imageviewLine = rootView.findViewById(id);
       if (imageviewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line;
+      id = R.id.textview_line;
       FontTextView textviewLine = rootView.findViewById(id);
       if (textviewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_label;
+      id = R.id.textview_line_label;
       TextView textviewLineLabel = rootView.findViewById(id);
       if (textviewLineLabel == null) {
         break missingId;

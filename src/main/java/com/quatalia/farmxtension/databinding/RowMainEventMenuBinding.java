@@ -98,19 +98,19 @@ public final class RowMainEventMenuBinding implements ViewBinding {
     // Views are checked in this order and the first missing one is reported. Views after it are
     // never looked up.
     missingId: {
-      id = R.ViewIds.action_button;
+      id = R.id.action_button;
       ImageView actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_status;
+      id = R.id.layout_status;
       LinearLayout layoutStatus = rootView.findViewById(id);
       if (layoutStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class RowMainEventMenuBinding implements ViewBinding {
       // fails here with ClassCastException, but only after the three lookups above have passed.
       RelativeLayout row = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_status_sync;
+      id = R.id.textview_line_status_sync;
       FontTextView textviewLineStatusSync = rootView.findViewById(id);
       if (textviewLineStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warning_button;
+      id = R.id.warning_button;
       ImageButton warningButton = rootView.findViewById(id);
       if (warningButton == null) {
         break missingId;

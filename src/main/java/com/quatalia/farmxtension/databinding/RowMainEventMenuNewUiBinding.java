@@ -89,19 +89,19 @@ public final class RowMainEventMenuNewUiBinding implements ViewBinding {
     int id;
     // The first view missing in this order aborts the block, and id then names it.
     missingId: {
-      id = R.ViewIds.action_button;
+      id = R.id.action_button;
       ImageView actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_program;
+      id = R.id.icon_program;
       ImageView iconProgram = rootView.findViewById(id);
       if (iconProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class RowMainEventMenuNewUiBinding implements ViewBinding {
 
       // Unlike the older menu row, row is found by ID rather than taken from the root, so the
       // layout must contain a RelativeLayout with this ID.
-      id = R.ViewIds.row;
+      id = R.id.row;
       RelativeLayout row = rootView.findViewById(id);
       if (row == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one_label;
+      id = R.id.textview_line_one_label;
       TextView textviewLineOneLabel = rootView.findViewById(id);
       if (textviewLineOneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warning_button;
+      id = R.id.warning_button;
       ImageButton warningButton = rootView.findViewById(id);
       if (warningButton == null) {
         break missingId;

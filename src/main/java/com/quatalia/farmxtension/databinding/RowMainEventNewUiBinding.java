@@ -114,7 +114,7 @@ public final class RowMainEventNewUiBinding implements ViewBinding {
     // Assigned before each lookup so a break leaves the missing ID here for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.action_button;
+      id = R.id.action_button;
       ImageButton actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class RowMainEventNewUiBinding implements ViewBinding {
 
       // This ID is camelCase in the layout, unlike its snake_case neighbours. Renaming it on
       // either side breaks this lookup.
-      id = R.ViewIds.btnSelectFarmer;
+      id = R.id.btnSelectFarmer;
       Button btnSelectFarmer = rootView.findViewById(id);
       if (btnSelectFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       CardView imgCard = rootView.findViewById(id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_row;
+      id = R.id.img_row;
       ImageView imgRow = rootView.findViewById(id);
       if (imgRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
+      id = R.id.layout_text_line_four;
       LinearLayout layoutTextLineFour = rootView.findViewById(id);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
@@ -156,32 +156,32 @@ public final class RowMainEventNewUiBinding implements ViewBinding {
       // non-CardView root throws ClassCastException.
       CardView cardRoot = (CardView) rootView;
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_one;
+      id = R.id.textview_line_one;
       FontTextView textviewLineOne = rootView.findViewById(id);
       if (textviewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_line_status_sync;
+      id = R.id.textview_line_status_sync;
       FontTextView textviewLineStatusSync = rootView.findViewById(id);
       if (textviewLineStatusSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // Typed as plain View, so any widget class with this ID satisfies the binding.
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warning_button;
+      id = R.id.warning_button;
       ImageButton warningButton = rootView.findViewById(id);
       if (warningButton == null) {
         break missingId;

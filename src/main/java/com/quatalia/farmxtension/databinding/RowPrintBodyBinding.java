@@ -99,13 +99,13 @@ public final class RowPrintBodyBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.id_body_footer;
+      id = R.id.id_body_footer;
       LinearLayout idBodyFooter = rootView.findViewById(id);
       if (idBodyFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_body_print;
+      id = R.id.id_body_print;
       LinearLayout idBodyPrint = rootView.findViewById(id);
       if (idBodyPrint == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class RowPrintBodyBinding implements ViewBinding {
 
       // These IDs are camelCase in the layout while others are snake_case. Each lookup needs the
       // exact spelling.
-      id = R.ViewIds.idLineBottom;
+      id = R.id.idLineBottom;
       View idLineBottom = rootView.findViewById(id);
       if (idLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idLineTop;
+      id = R.id.idLineTop;
       View idLineTop = rootView.findViewById(id);
       if (idLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQrcode;
+      id = R.id.imgQrcode;
       ImageView imgQrcode = rootView.findViewById(id);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl;
+      id = R.id.lbl;
       TextView lbl = rootView.findViewById(id);
       if (lbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license;
+      id = R.id.tv_license;
       TextView tvLicense = rootView.findViewById(id);
       if (tvLicense == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class RowPrintBodyBinding implements ViewBinding {
 
       // This ID and the next are read from the com.quatalia.palmoiltraceabilityx R class, so the
       // layout views must carry those exact ID values.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_thks;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_thks;
       TextView tvThks = rootView.findViewById(id);
       if (tvThks == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_title_qr;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_title_qr;
       TextView tvTitleQr = rootView.findViewById(id);
       if (tvTitleQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.val;
+      id = R.id.val;
       TextView val = rootView.findViewById(id);
       if (val == null) {
         break missingId;

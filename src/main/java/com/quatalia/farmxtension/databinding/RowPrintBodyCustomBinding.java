@@ -135,97 +135,97 @@ public final class RowPrintBodyCustomBinding implements ViewBinding {
     missingId: {
       // These IDs come from two R classes. findViewById matches only the integer value, so each
       // one must equal the ID used in the inflated layout.
-      id = R.ViewId.id_body_footer_custom;
+      id = R.id.id_body_footer_custom;
       LinearLayout idBodyFooterCustom = rootView.findViewById(id);
       if (idBodyFooterCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_body_print_custom;
+      id = R.id.id_body_print_custom;
       LinearLayout idBodyPrintCustom = rootView.findViewById(id);
       if (idBodyPrintCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_head_print_custom;
+      id = R.id.id_head_print_custom;
       LinearLayout idHeadPrintCustom = rootView.findViewById(id);
       if (idHeadPrintCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.idLineBottom_custom;
+      id = com.quatalia.farmxtension.R.id.idLineBottom_custom;
       View idLineBottomCustom = rootView.findViewById(id);
       if (idLineBottomCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.idLineTop_custom;
+      id = R.id.idLineTop_custom;
       View idLineTopCustom = rootView.findViewById(id);
       if (idLineTopCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.imgQrcode;
+      id = com.quatalia.farmxtension.R.id.imgQrcode;
       ImageView imgQrcode = rootView.findViewById(id);
       if (imgQrcode == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.lbl_custom;
+      id = com.quatalia.farmxtension.R.id.lbl_custom;
       TextView lblCustom = rootView.findViewById(id);
       if (lblCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_date_custom;
+      id = com.quatalia.farmxtension.R.id.tv_date_custom;
       TextView tvDateCustom = rootView.findViewById(id);
       if (tvDateCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_lbl_kode_custom;
+      id = com.quatalia.farmxtension.R.id.tv_lbl_kode_custom;
       TextView tvLblKodeCustom = rootView.findViewById(id);
       if (tvLblKodeCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_license_custom;
+      id = com.quatalia.farmxtension.R.id.tv_license_custom;
       TextView tvLicenseCustom = rootView.findViewById(id);
       if (tvLicenseCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_thks_custom;
+      id = com.quatalia.farmxtension.R.id.tv_thks_custom;
       TextView tvThksCustom = rootView.findViewById(id);
       if (tvThksCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_time_custom;
+      id = com.quatalia.farmxtension.R.id.tv_time_custom;
       TextView tvTimeCustom = rootView.findViewById(id);
       if (tvTimeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_qr;
+      id = R.id.tv_title_qr;
       TextView tvTitleQr = rootView.findViewById(id);
       if (tvTitleQr == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_tittle_custom;
+      id = com.quatalia.farmxtension.R.id.tv_tittle_custom;
       TextView tvTittleCustom = rootView.findViewById(id);
       if (tvTittleCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.tv_val_kode_custom;
+      id = com.quatalia.farmxtension.R.id.tv_val_kode_custom;
       TextView tvValKodeCustom = rootView.findViewById(id);
       if (tvValKodeCustom == null) {
         break missingId;
       }
 
-      id = com.quatalia.farmxtension.R.ViewIds.val_custom;
+      id = com.quatalia.farmxtension.R.id.val_custom;
       TextView valCustom = rootView.findViewById(id);
       if (valCustom == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class RowPrintHeadCustomBinding implements ViewBinding {
     // A failed lookup exits with id still naming the missing view, and that name becomes the
     // exception message below. Keep each assignment ahead of its lookup.
     missingId: {
-      id = R.ViewIds.tv_date_custom;
+      id = R.id.tv_date_custom;
       TextView tvDateCustom = rootView.findViewById(id);
       if (tvDateCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_kode_custom;
+      id = R.id.tv_lbl_kode_custom;
       TextView tvLblKodeCustom = rootView.findViewById(id);
       if (tvLblKodeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_custom;
+      id = R.id.tv_time_custom;
       TextView tvTimeCustom = rootView.findViewById(id);
       if (tvTimeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tittle_custom;
+      id = R.id.tv_tittle_custom;
       TextView tvTittleCustom = rootView.findViewById(id);
       if (tvTittleCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_kode_custom;
+      id = R.id.tv_val_kode_custom;
       TextView tvValKodeCustom = rootView.findViewById(id);
       if (tvValKodeCustom == null) {
         break missingId;

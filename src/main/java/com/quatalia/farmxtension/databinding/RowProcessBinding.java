@@ -208,7 +208,7 @@ public final class RowProcessBinding implements ViewBinding {
     // in the exception below. The assignment must precede each lookup or the wrong view would be
     // reported.
     missingId: {
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageButton btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
@@ -216,85 +216,85 @@ public final class RowProcessBinding implements ViewBinding {
 
       // IDs here come from two R classes. findViewById matches only the integer value, so each one
       // must equal the ID in the inflated row_process layout.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_sync;
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_sync;
       Button btnSync = rootView.findViewById(id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_button;
+      id = R.id.call_button;
       RelativeLayout callButton = rootView.findViewById(id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_button;
+      id = R.id.chat_button;
       RelativeLayout chatButton = rootView.findViewById(id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleview_status_background;
+      id = R.id.circleview_status_background;
       CircleView circleviewStatusBackground = rootView.findViewById(id);
       if (circleviewStatusBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_status_icon;
+      id = R.id.imageview_status_icon;
       ImageView imageviewStatusIcon = rootView.findViewById(id);
       if (imageviewStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_one;
+      id = R.id.iv_frm_one;
       ImageView ivFrmOne = rootView.findViewById(id);
       if (ivFrmOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_three;
+      id = R.id.iv_frm_three;
       ImageView ivFrmThree = rootView.findViewById(id);
       if (ivFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_button;
+      id = R.id.lay_button;
       LinearLayout layButton = rootView.findViewById(id);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trans;
+      id = R.id.lay_trans;
       RelativeLayout layTrans = rootView.findViewById(id);
       if (layTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
+      id = R.id.layout_text_line_four;
       LinearLayout layoutTextLineFour = rootView.findViewById(id);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
+      id = R.id.ll_bean_category;
       LinearLayout llBeanCategory = rootView.findViewById(id);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
+      id = R.id.ll_status_file;
       RelativeLayout llStatusFile = rootView.findViewById(id);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_sync;
+      id = R.id.ll_status_sync;
       LinearLayout llStatusSync = rootView.findViewById(id);
       if (llStatusSync == null) {
         break missingId;
@@ -305,79 +305,79 @@ public final class RowProcessBinding implements ViewBinding {
       // unreported. The result becomes the public rootView field.
       CardView rootView_ = (CardView) rootView;
 
-      id = R.ViewIds.status_icon_container;
+      id = R.id.status_icon_container;
       FrameLayout statusIconContainer = rootView.findViewById(id);
       if (statusIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_code;
+      id = R.id.tv_batch_code;
       FontTextView tvBatchCode = rootView.findViewById(id);
       if (tvBatchCode == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
       FontTextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dry_netto;
+      id = R.id.tv_dry_netto;
       TextView tvDryNetto = rootView.findViewById(id);
       if (tvDryNetto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_payment;
+      id = R.id.tv_lbl_payment;
       TextView tvLblPayment = rootView.findViewById(id);
       if (tvLblPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process_code;
+      id = R.id.tv_process_code;
       TextView tvProcessCode = rootView.findViewById(id);
       if (tvProcessCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process_dry_netto;
+      id = R.id.tv_process_dry_netto;
       TextView tvProcessDryNetto = rootView.findViewById(id);
       if (tvProcessDryNetto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process_wet_gross;
+      id = R.id.tv_process_wet_gross;
       TextView tvProcessWetGross = rootView.findViewById(id);
       if (tvProcessWetGross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_process;
+      id = R.id.tv_status_process;
       FontTextView tvStatusProcess = rootView.findViewById(id);
       if (tvStatusProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_payment;
+      id = R.id.tv_val_payment;
       TextView tvValPayment = rootView.findViewById(id);
       if (tvValPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wet_gross;
+      id = R.id.tv_wet_gross;
       TextView tvWetGross = rootView.findViewById(id);
       if (tvWetGross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;

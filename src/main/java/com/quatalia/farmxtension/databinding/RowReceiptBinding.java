@@ -243,108 +243,108 @@ public final class RowReceiptBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the exception below. Only a complete set of
     // views reaches the return inside it.
     missingId: {
-      id = R.ViewIds.add_weight;
+      id = R.id.add_weight;
       // findViewById searches the root and all its descendants. If an id occurs more than once in
       // the tree, the first match is the one kept.
-      Button addWeight = rootView.findViewById(R.ViewIds.add_weight);
+      Button addWeight = rootView.findViewById(R.id.add_weight);
       if (addWeight == null) {
         break missingId;
       }
 
       // Ids here come from two R classes, this module's and com.quatalia.palmoiltraceabilityx. The
       // inflated layout must carry views with exactly these ids, whichever class defines them.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.btn_add_detail;
-      Button btnAddDetail = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.btn_add_detail);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_add_detail;
+      Button btnAddDetail = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_add_detail);
       if (btnAddDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
-      ImageButton btnMore = rootView.findViewById(R.ViewIds.btnMore);
+      id = R.id.btnMore;
+      ImageButton btnMore = rootView.findViewById(R.id.btnMore);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.btn_sync;
-      Button btnSync = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.btn_sync);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_sync;
+      Button btnSync = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_sync);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_button;
-      RelativeLayout chatButton = rootView.findViewById(R.ViewIds.chat_button);
+      id = R.id.chat_button;
+      RelativeLayout chatButton = rootView.findViewById(R.id.chat_button);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleview_status_background;
-      CircleView circleviewStatusBackground = rootView.findViewById(R.ViewIds.circleview_status_background);
+      id = R.id.circleview_status_background;
+      CircleView circleviewStatusBackground = rootView.findViewById(R.id.circleview_status_background);
       if (circleviewStatusBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_status_icon;
-      ImageView imageviewStatusIcon = rootView.findViewById(R.ViewIds.imageview_status_icon);
+      id = R.id.imageview_status_icon;
+      ImageView imageviewStatusIcon = rootView.findViewById(R.id.imageview_status_icon);
       if (imageviewStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_one;
-      ImageView ivFrmOne = rootView.findViewById(R.ViewIds.iv_frm_one);
+      id = R.id.iv_frm_one;
+      ImageView ivFrmOne = rootView.findViewById(R.id.iv_frm_one);
       if (ivFrmOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_three;
-      ImageView ivFrmThree = rootView.findViewById(R.ViewIds.iv_frm_three);
+      id = R.id.iv_frm_three;
+      ImageView ivFrmThree = rootView.findViewById(R.id.iv_frm_three);
       if (ivFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_button;
-      LinearLayout layButton = rootView.findViewById(R.ViewIds.lay_button);
+      id = R.id.lay_button;
+      LinearLayout layButton = rootView.findViewById(R.id.lay_button);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trans;
-      RelativeLayout layTrans = rootView.findViewById(R.ViewIds.lay_trans);
+      id = R.id.lay_trans;
+      RelativeLayout layTrans = rootView.findViewById(R.id.lay_trans);
       if (layTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
-      LinearLayout layoutTextLineFour = rootView.findViewById(R.ViewIds.layout_text_line_four);
+      id = R.id.layout_text_line_four;
+      LinearLayout layoutTextLineFour = rootView.findViewById(R.id.layout_text_line_four);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
-      LinearLayout linearHeader = rootView.findViewById(R.ViewIds.linear_header);
+      id = R.id.linear_header;
+      LinearLayout linearHeader = rootView.findViewById(R.id.linear_header);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
-      LinearLayout llBeanCategory = rootView.findViewById(R.ViewIds.ll_bean_category);
+      id = R.id.ll_bean_category;
+      LinearLayout llBeanCategory = rootView.findViewById(R.id.ll_bean_category);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.ll_detail;
-      LinearLayout llDetail = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.ll_detail);
+      id = com.quatalia.palmoiltraceabilityx.R.id.ll_detail;
+      LinearLayout llDetail = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.ll_detail);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
-      RelativeLayout llStatusFile = rootView.findViewById(R.ViewIds.ll_status_file);
+      id = R.id.ll_status_file;
+      RelativeLayout llStatusFile = rootView.findViewById(R.id.ll_status_file);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_sync;
-      LinearLayout llStatusSync = rootView.findViewById(R.ViewIds.ll_status_sync);
+      id = R.id.ll_status_sync;
+      LinearLayout llStatusSync = rootView.findViewById(R.id.ll_status_sync);
       if (llStatusSync == null) {
         break missingId;
       }
@@ -354,104 +354,104 @@ public final class RowReceiptBinding implements ViewBinding {
       // run.
       LinearLayout rootRow = (LinearLayout) rootView;
 
-      id = R.ViewIds.status_icon_container;
-      FrameLayout statusIconContainer = rootView.findViewById(R.ViewIds.status_icon_container);
+      id = R.id.status_icon_container;
+      FrameLayout statusIconContainer = rootView.findViewById(R.id.status_icon_container);
       if (statusIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
-      LinearLayout textContainer = rootView.findViewById(R.ViewIds.text_container);
+      id = R.id.text_container;
+      LinearLayout textContainer = rootView.findViewById(R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_code;
-      FontTextView tvBatchCode = rootView.findViewById(R.ViewIds.tv_batch_code);
+      id = R.id.tv_batch_code;
+      FontTextView tvBatchCode = rootView.findViewById(R.id.tv_batch_code);
       if (tvBatchCode == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_date;
-      FontTextView tvDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_date);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
+      FontTextView tvDate = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_driver_name;
-      FontTextView tvDriverName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_driver_name);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_driver_name;
+      FontTextView tvDriverName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_driver_name);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_lbl_1;
-      TextView tvLbl1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_lbl_1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1;
+      TextView tvLbl1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_lbl_2;
-      TextView tvLbl2 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_lbl_2);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2;
+      TextView tvLbl2 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_driver_name;
-      TextView tvLblDriverName = rootView.findViewById(R.ViewIds.tv_lbl_driver_name);
+      id = R.id.tv_lbl_driver_name;
+      TextView tvLblDriverName = rootView.findViewById(R.id.tv_lbl_driver_name);
       if (tvLblDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_no_polisi;
-      TextView tvLblNoPolisi = rootView.findViewById(R.ViewIds.tv_lbl_no_polisi);
+      id = R.id.tv_lbl_no_polisi;
+      TextView tvLblNoPolisi = rootView.findViewById(R.id.tv_lbl_no_polisi);
       if (tvLblNoPolisi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_payment;
-      TextView tvLblPayment = rootView.findViewById(R.ViewIds.tv_lbl_payment);
+      id = R.id.tv_lbl_payment;
+      TextView tvLblPayment = rootView.findViewById(R.id.tv_lbl_payment);
       if (tvLblPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_polisi;
-      FontTextView tvNoPolisi = rootView.findViewById(R.ViewIds.tv_no_polisi);
+      id = R.id.tv_no_polisi;
+      FontTextView tvNoPolisi = rootView.findViewById(R.id.tv_no_polisi);
       if (tvNoPolisi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process_code;
-      TextView tvProcessCode = rootView.findViewById(R.ViewIds.tv_process_code);
+      id = R.id.tv_process_code;
+      TextView tvProcessCode = rootView.findViewById(R.id.tv_process_code);
       if (tvProcessCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_process;
-      FontTextView tvStatusProcess = rootView.findViewById(R.ViewIds.tv_status_process);
+      id = R.id.tv_status_process;
+      FontTextView tvStatusProcess = rootView.findViewById(R.id.tv_status_process);
       if (tvStatusProcess == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_val_1;
-      TextView tvVal1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_val_1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_1;
+      TextView tvVal1 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_val_1);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_val_2;
-      TextView tvVal2 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewIds.tv_val_2);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_2;
+      TextView tvVal2 = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_val_2);
       if (tvVal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_payment;
-      TextView tvValPayment = rootView.findViewById(R.ViewIds.tv_val_payment);
+      id = R.id.tv_val_payment;
+      TextView tvValPayment = rootView.findViewById(R.id.tv_val_payment);
       if (tvValPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

@@ -153,106 +153,106 @@ public final class RowTransFarmerBinding implements ViewBinding {
     missingId: {
       CardView cvContent = (CardView) rootView;
 
-      id = R.ViewIds.devider;
-      View devider = rootView.findViewById(R.ViewIds.devider);
+      id = R.id.devider;
+      View devider = rootView.findViewById(R.id.devider);
       if (devider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCount;
-      LinearLayout layCount = (LinearLayout) rootView.findViewById(R.ViewIds.layCount);
+      id = R.id.layCount;
+      LinearLayout layCount = (LinearLayout) rootView.findViewById(R.id.layCount);
       if (layCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layFarmer;
-      LinearLayout layFarmer = (LinearLayout) rootView.findViewById(R.ViewIds.layFarmer);
+      id = R.id.layFarmer;
+      LinearLayout layFarmer = (LinearLayout) rootView.findViewById(R.id.layFarmer);
       if (layFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHeader;
-      LinearLayout layHeader = (LinearLayout) rootView.findViewById(R.ViewIds.layHeader);
+      id = R.id.layHeader;
+      LinearLayout layHeader = (LinearLayout) rootView.findViewById(R.id.layHeader);
       if (layHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layHistory;
-      RelativeLayout layHistory = (RelativeLayout) rootView.findViewById(R.ViewIds.layHistory);
+      id = R.id.layHistory;
+      RelativeLayout layHistory = (RelativeLayout) rootView.findViewById(R.id.layHistory);
       if (layHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layObserve;
-      LinearLayout layObserve = (LinearLayout) rootView.findViewById(R.ViewIds.layObserve);
+      id = R.id.layObserve;
+      LinearLayout layObserve = (LinearLayout) rootView.findViewById(R.id.layObserve);
       if (layObserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTime;
-      LinearLayout layTime = (LinearLayout) rootView.findViewById(R.ViewIds.layTime);
+      id = R.id.layTime;
+      LinearLayout layTime = (LinearLayout) rootView.findViewById(R.id.layTime);
       if (layTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
-      LinearLayout llBeanCategory = (LinearLayout) rootView.findViewById(R.ViewIds.ll_bean_category);
+      id = R.id.ll_bean_category;
+      LinearLayout llBeanCategory = (LinearLayout) rootView.findViewById(R.id.ll_bean_category);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select;
-      LinearLayout llSelect = (LinearLayout) rootView.findViewById(R.ViewIds.ll_select);
+      id = R.id.ll_select;
+      LinearLayout llSelect = (LinearLayout) rootView.findViewById(R.id.ll_select);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bean_category;
-      TextView tvBeanCategory = (TextView) rootView.findViewById(R.ViewIds.tv_bean_category);
+      id = R.id.tv_bean_category;
+      TextView tvBeanCategory = (TextView) rootView.findViewById(R.id.tv_bean_category);
       if (tvBeanCategory == null) {
         break missingId;
       }
 
       // These ids come from the palmoiltraceabilityx package. The layout must still contain views
       // with exactly these ids.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerAddress;
-      TextView tvFarmerAddress = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerAddress);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerAddress;
+      TextView tvFarmerAddress = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerAddress);
       if (tvFarmerAddress == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerGroup;
-      TextView tvFarmerGroup = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerGroup);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerGroup;
+      TextView tvFarmerGroup = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerGroup);
       if (tvFarmerGroup == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerID;
-      TextView tvFarmerID = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerID);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerID;
+      TextView tvFarmerID = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerID);
       if (tvFarmerID == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName;
-      TextView tvFarmerName = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
+      TextView tvFarmerName = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerPhone;
-      TextView tvFarmerPhone = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_farmerPhone);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_farmerPhone;
+      TextView tvFarmerPhone = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_farmerPhone);
       if (tvFarmerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_select;
-      TextView tvLblSelect = (TextView) rootView.findViewById(R.ViewIds.tv_lbl_select);
+      id = R.id.tv_lbl_select;
+      TextView tvLblSelect = (TextView) rootView.findViewById(R.id.tv_lbl_select);
       if (tvLblSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSeparator;
-      View vSeparator = rootView.findViewById(R.ViewIds.vSeparator);
+      id = R.id.vSeparator;
+      View vSeparator = rootView.findViewById(R.id.vSeparator);
       if (vSeparator == null) {
         break missingId;
       }

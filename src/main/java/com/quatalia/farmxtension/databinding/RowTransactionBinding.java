@@ -255,112 +255,112 @@ public final class RowTransactionBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnMore;
-      ImageButton btnMore = (ImageButton) rootView.findViewById(R.ViewIds.btnMore);
+      id = R.id.btnMore;
+      ImageButton btnMore = (ImageButton) rootView.findViewById(R.id.btnMore);
       if (btnMore == null) {
         break missingId;
       }
 
       // Ids from the palmoiltraceabilityx package are mixed with local ones. The layout must carry
       // views under these exact ids for the lookups to succeed.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_sync;
-      Button btnSync = (Button) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_sync);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_sync;
+      Button btnSync = (Button) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_sync);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_button;
-      RelativeLayout callButton = (RelativeLayout) rootView.findViewById(R.ViewIds.call_button);
+      id = R.id.call_button;
+      RelativeLayout callButton = (RelativeLayout) rootView.findViewById(R.id.call_button);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_button;
-      RelativeLayout chatButton = (RelativeLayout) rootView.findViewById(R.ViewIds.chat_button);
+      id = R.id.chat_button;
+      RelativeLayout chatButton = (RelativeLayout) rootView.findViewById(R.id.chat_button);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_four;
-      ImageView ivFrmFour = (ImageView) rootView.findViewById(R.ViewIds.iv_frm_four);
+      id = R.id.iv_frm_four;
+      ImageView ivFrmFour = (ImageView) rootView.findViewById(R.id.iv_frm_four);
       if (ivFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_one;
-      ImageView ivFrmOne = (ImageView) rootView.findViewById(R.ViewIds.iv_frm_one);
+      id = R.id.iv_frm_one;
+      ImageView ivFrmOne = (ImageView) rootView.findViewById(R.id.iv_frm_one);
       if (ivFrmOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_three;
-      ImageView ivFrmThree = (ImageView) rootView.findViewById(R.ViewIds.iv_frm_three);
+      id = R.id.iv_frm_three;
+      ImageView ivFrmThree = (ImageView) rootView.findViewById(R.id.iv_frm_three);
       if (ivFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_button;
-      LinearLayout layButton = (LinearLayout) rootView.findViewById(R.ViewIds.lay_button);
+      id = R.id.lay_button;
+      LinearLayout layButton = (LinearLayout) rootView.findViewById(R.id.lay_button);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trans;
-      RelativeLayout layTrans = (RelativeLayout) rootView.findViewById(R.ViewIds.lay_trans);
+      id = R.id.lay_trans;
+      RelativeLayout layTrans = (RelativeLayout) rootView.findViewById(R.id.lay_trans);
       if (layTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
-      LinearLayout layoutTextLineFour = (LinearLayout) rootView.findViewById(R.ViewIds.layout_text_line_four);
+      id = R.id.layout_text_line_four;
+      LinearLayout layoutTextLineFour = (LinearLayout) rootView.findViewById(R.id.layout_text_line_four);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
-      LinearLayout linearHeader = (LinearLayout) rootView.findViewById(R.ViewIds.linear_header);
+      id = R.id.linear_header;
+      LinearLayout linearHeader = (LinearLayout) rootView.findViewById(R.id.linear_header);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
-      FlexboxLayout llBeanCategory = (FlexboxLayout) rootView.findViewById(R.ViewIds.ll_bean_category);
+      id = R.id.ll_bean_category;
+      FlexboxLayout llBeanCategory = (FlexboxLayout) rootView.findViewById(R.id.ll_bean_category);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_farmer_address;
-      LinearLayout llFarmerAddress = (LinearLayout) rootView.findViewById(R.ViewIds.ll_farmer_address);
+      id = R.id.ll_farmer_address;
+      LinearLayout llFarmerAddress = (LinearLayout) rootView.findViewById(R.id.ll_farmer_address);
       if (llFarmerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_farmer_name;
-      LinearLayout llFarmerName = (LinearLayout) rootView.findViewById(R.ViewIds.ll_farmer_name);
+      id = R.id.ll_farmer_name;
+      LinearLayout llFarmerName = (LinearLayout) rootView.findViewById(R.id.ll_farmer_name);
       if (llFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_bean;
-      LinearLayout llStatusBean = (LinearLayout) rootView.findViewById(R.ViewIds.ll_status_bean);
+      id = R.id.ll_status_bean;
+      LinearLayout llStatusBean = (LinearLayout) rootView.findViewById(R.id.ll_status_bean);
       if (llStatusBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
-      RelativeLayout llStatusFile = (RelativeLayout) rootView.findViewById(R.ViewIds.ll_status_file);
+      id = R.id.ll_status_file;
+      RelativeLayout llStatusFile = (RelativeLayout) rootView.findViewById(R.id.ll_status_file);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_grade;
-      LinearLayout llStatusGrade = (LinearLayout) rootView.findViewById(R.ViewIds.ll_status_grade);
+      id = R.id.ll_status_grade;
+      LinearLayout llStatusGrade = (LinearLayout) rootView.findViewById(R.id.ll_status_grade);
       if (llStatusGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_sync;
-      LinearLayout llStatusSync = (LinearLayout) rootView.findViewById(R.ViewIds.ll_status_sync);
+      id = R.id.ll_status_sync;
+      LinearLayout llStatusSync = (LinearLayout) rootView.findViewById(R.id.ll_status_sync);
       if (llStatusSync == null) {
         break missingId;
       }
@@ -370,116 +370,116 @@ public final class RowTransactionBinding implements ViewBinding {
       // earlier view is reported first.
       CardView root = (CardView) rootView;
 
-      id = R.ViewIds.text_container;
-      LinearLayout textContainer = (LinearLayout) rootView.findViewById(R.ViewIds.text_container);
+      id = R.id.text_container;
+      LinearLayout textContainer = (LinearLayout) rootView.findViewById(R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date;
-      TextView tvDate = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_date;
+      TextView tvDate = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans;
-      TextView tvIdTrans = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans;
+      TextView tvIdTrans = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans);
       if (tvIdTrans == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_1;
-      TextView tvLbl1 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1;
+      TextView tvLbl1 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_2;
-      TextView tvLbl2 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_2);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2;
+      TextView tvLbl2 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_frm_four;
-      TextView tvLblFrmFour = (TextView) rootView.findViewById(R.ViewIds.tv_lbl_frm_four);
+      id = R.id.tv_lbl_frm_four;
+      TextView tvLblFrmFour = (TextView) rootView.findViewById(R.id.tv_lbl_frm_four);
       if (tvLblFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_frm_three;
-      TextView tvLblFrmThree = (TextView) rootView.findViewById(R.ViewIds.tv_lbl_frm_three);
+      id = R.id.tv_lbl_frm_three;
+      TextView tvLblFrmThree = (TextView) rootView.findViewById(R.id.tv_lbl_frm_three);
       if (tvLblFrmThree == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_frm_two;
-      TextView tvLblFrmTwo = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_frm_two);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_frm_two;
+      TextView tvLblFrmTwo = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_frm_two);
       if (tvLblFrmTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_payment;
-      TextView tvLblPayment = (TextView) rootView.findViewById(R.ViewIds.tv_lbl_payment);
+      id = R.id.tv_lbl_payment;
+      TextView tvLblPayment = (TextView) rootView.findViewById(R.id.tv_lbl_payment);
       if (tvLblPayment == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status;
-      FontTextView tvStatus = (FontTextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_status;
+      FontTextView tvStatus = (FontTextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_bean;
-      TextView tvStatusBean = (TextView) rootView.findViewById(R.ViewIds.tv_status_bean);
+      id = R.id.tv_status_bean;
+      TextView tvStatusBean = (TextView) rootView.findViewById(R.id.tv_status_bean);
       if (tvStatusBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_grade;
-      TextView tvStatusGrade = (TextView) rootView.findViewById(R.ViewIds.tv_status_grade);
+      id = R.id.tv_status_grade;
+      TextView tvStatusGrade = (TextView) rootView.findViewById(R.id.tv_status_grade);
       if (tvStatusGrade == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1;
-      TextView tvVal1 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_1;
+      TextView tvVal1 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_val_1);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2;
-      TextView tvVal2 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_2;
+      TextView tvVal2 = (TextView) rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tv_val_2);
       if (tvVal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_four;
-      FontTextView tvValFrmFour = (FontTextView) rootView.findViewById(R.ViewIds.tv_val_frm_four);
+      id = R.id.tv_val_frm_four;
+      FontTextView tvValFrmFour = (FontTextView) rootView.findViewById(R.id.tv_val_frm_four);
       if (tvValFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_three;
-      FontTextView tvValFrmThree = (FontTextView) rootView.findViewById(R.ViewIds.tv_val_frm_three);
+      id = R.id.tv_val_frm_three;
+      FontTextView tvValFrmThree = (FontTextView) rootView.findViewById(R.id.tv_val_frm_three);
       if (tvValFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_two;
-      FontTextView tvValFrmTwo = (FontTextView) rootView.findViewById(R.ViewIds.tv_val_frm_two);
+      id = R.id.tv_val_frm_two;
+      FontTextView tvValFrmTwo = (FontTextView) rootView.findViewById(R.id.tv_val_frm_two);
       if (tvValFrmTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_payment;
-      TextView tvValPayment = (TextView) rootView.findViewById(R.ViewIds.tv_val_payment);
+      id = R.id.tv_val_payment;
+      TextView tvValPayment = (TextView) rootView.findViewById(R.id.tv_val_payment);
       if (tvValPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

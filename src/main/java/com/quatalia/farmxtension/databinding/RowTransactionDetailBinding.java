@@ -246,115 +246,115 @@ public final class RowTransactionDetailBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the failing id; reaching the
     // code after the block always means an error.
     missingId: {
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageButton btnMore = (ImageButton) rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_button;
+      id = R.id.call_button;
       RelativeLayout callButton = (RelativeLayout) rootView.findViewById(id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_button;
+      id = R.id.chat_button;
       RelativeLayout chatButton = (RelativeLayout) rootView.findViewById(id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_farmer;
+      id = R.id.img_farmer;
       ImageView imgFarmer = (ImageView) rootView.findViewById(id);
       if (imgFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_four;
+      id = R.id.iv_frm_four;
       ImageView ivFrmFour = (ImageView) rootView.findViewById(id);
       if (ivFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_one;
+      id = R.id.iv_frm_one;
       ImageView ivFrmOne = (ImageView) rootView.findViewById(id);
       if (ivFrmOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_frm_three;
+      id = R.id.iv_frm_three;
       ImageView ivFrmThree = (ImageView) rootView.findViewById(id);
       if (ivFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_button;
+      id = R.id.lay_button;
       LinearLayout layButton = (LinearLayout) rootView.findViewById(id);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_trans;
+      id = R.id.lay_trans;
       RelativeLayout layTrans = (RelativeLayout) rootView.findViewById(id);
       if (layTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
+      id = R.id.layout_text_line_four;
       LinearLayout layoutTextLineFour = (LinearLayout) rootView.findViewById(id);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
+      id = R.id.linear_header;
       LinearLayout linearHeader = (LinearLayout) rootView.findViewById(id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean;
+      id = R.id.ll_bean;
       LinearLayout llBean = (LinearLayout) rootView.findViewById(id);
       if (llBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bean_category;
+      id = R.id.ll_bean_category;
       LinearLayout llBeanCategory = (LinearLayout) rootView.findViewById(id);
       if (llBeanCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_farmer_address;
+      id = R.id.ll_farmer_address;
       LinearLayout llFarmerAddress = (LinearLayout) rootView.findViewById(id);
       if (llFarmerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_farmer_name;
+      id = R.id.ll_farmer_name;
       LinearLayout llFarmerName = (LinearLayout) rootView.findViewById(id);
       if (llFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sack;
+      id = R.id.ll_sack;
       LinearLayout llSack = (LinearLayout) rootView.findViewById(id);
       if (llSack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_bean;
+      id = R.id.ll_status_bean;
       LinearLayout llStatusBean = (LinearLayout) rootView.findViewById(id);
       if (llStatusBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_file;
+      id = R.id.ll_status_file;
       RelativeLayout llStatusFile = (RelativeLayout) rootView.findViewById(id);
       if (llStatusFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status_grade;
+      id = R.id.ll_status_grade;
       LinearLayout llStatusGrade = (LinearLayout) rootView.findViewById(id);
       if (llStatusGrade == null) {
         break missingId;
@@ -364,7 +364,7 @@ public final class RowTransactionDetailBinding implements ViewBinding {
       // so a missing earlier view is reported before a wrong root type.
       CardView rootView_ = (CardView) rootView;
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = (LinearLayout) rootView.findViewById(id);
       if (textContainer == null) {
         break missingId;
@@ -372,97 +372,97 @@ public final class RowTransactionDetailBinding implements ViewBinding {
 
       // This id comes from a different R class than most lookups here; the view must still exist
       // inside this row's tree under that id.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans;
       TextView tvIdTrans = (TextView) rootView.findViewById(id);
       if (tvIdTrans == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_1;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_1;
       TextView tvLbl1 = (TextView) rootView.findViewById(id);
       if (tvLbl1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_2;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_2;
       TextView tvLbl2 = (TextView) rootView.findViewById(id);
       if (tvLbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_frm_four;
+      id = R.id.tv_lbl_frm_four;
       TextView tvLblFrmFour = (TextView) rootView.findViewById(id);
       if (tvLblFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_frm_three;
+      id = R.id.tv_lbl_frm_three;
       TextView tvLblFrmThree = (TextView) rootView.findViewById(id);
       if (tvLblFrmThree == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_frm_two;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_frm_two;
       TextView tvLblFrmTwo = (TextView) rootView.findViewById(id);
       if (tvLblFrmTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_payment;
+      id = R.id.tv_lbl_payment;
       TextView tvLblPayment = (TextView) rootView.findViewById(id);
       if (tvLblPayment == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_status;
       FontTextView tvStatus = (FontTextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_grade;
+      id = R.id.tv_status_grade;
       TextView tvStatusGrade = (TextView) rootView.findViewById(id);
       if (tvStatusGrade == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_1;
       TextView tvVal1 = (TextView) rootView.findViewById(id);
       if (tvVal1 == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2;
+      id = com.quatalia.palmoiltraceabilityx.R.id.tv_val_2;
       TextView tvVal2 = (TextView) rootView.findViewById(id);
       if (tvVal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_four;
+      id = R.id.tv_val_frm_four;
       FontTextView tvValFrmFour = (FontTextView) rootView.findViewById(id);
       if (tvValFrmFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_three;
+      id = R.id.tv_val_frm_three;
       FontTextView tvValFrmThree = (FontTextView) rootView.findViewById(id);
       if (tvValFrmThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_frm_two;
+      id = R.id.tv_val_frm_two;
       FontTextView tvValFrmTwo = (FontTextView) rootView.findViewById(id);
       if (tvValFrmTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val_payment;
+      id = R.id.tv_val_payment;
       TextView tvValPayment = (TextView) rootView.findViewById(id);
       if (tvValPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // No cast, so any View type satisfies this field.
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {

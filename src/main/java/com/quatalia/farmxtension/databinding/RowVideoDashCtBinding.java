@@ -87,37 +87,37 @@ public final class RowVideoDashCtBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name below.
     int id;
     missingId: {
-      id = R.ViewIds.img_date;
+      id = R.id.img_date;
       ImageView imgDate = (ImageView) rootView.findViewById(id);
       if (imgDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_full;
+      id = R.id.img_full;
       ImageView imgFull = (ImageView) rootView.findViewById(id);
       if (imgFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_title;
+      id = R.id.lay_title;
       RelativeLayout layTitle = (RelativeLayout) rootView.findViewById(id);
       if (layTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_video_subtitle;
+      id = R.id.txt_video_subtitle;
       TextView txtVideoSubtitle = (TextView) rootView.findViewById(id);
       if (txtVideoSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_video_title;
+      id = R.id.txt_video_title;
       TextView txtVideoTitle = (TextView) rootView.findViewById(id);
       if (txtVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = (YouTubePlayerView) rootView.findViewById(id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class SelectPhotoBottomSheetBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name below.
     int id;
     missingId: {
-      id = R.ViewIds.header_loan_bs;
+      id = R.id.header_loan_bs;
       // Kept as a plain View with no cast, since only its presence is checked before the nested
       // bind.
       View headerLoanBs = rootView.findViewById(id);
@@ -75,13 +75,13 @@ public final class SelectPhotoBottomSheetBinding implements ViewBinding {
       // included view, not this root; anything it throws is not caught here.
       HeaderLoanBottomSheetBinding binding_headerLoanBs = HeaderLoanBottomSheetBinding.bind(headerLoanBs);
 
-      id = R.ViewIds.lbl_gallery;
+      id = R.id.lbl_gallery;
       AppCompatTextView lblGallery = (AppCompatTextView) rootView.findViewById(id);
       if (lblGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_photo;
+      id = R.id.lbl_photo;
       AppCompatTextView lblPhoto = (AppCompatTextView) rootView.findViewById(id);
       if (lblPhoto == null) {
         break missingId;

@@ -117,84 +117,84 @@ public final class SnaItemBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block, and the remaining views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.delete_button;
+      id = R.id.delete_button;
       // The generic findViewById casts on assignment, so a view with this ID but of another type
       // throws ClassCastException instead of breaking out.
-      ImageButton deleteButton = rootView.findViewById(R.ViewIds.delete_button);
+      ImageButton deleteButton = rootView.findViewById(R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layParent;
-      RelativeLayout layParent = rootView.findViewById(R.ViewIds.layParent);
+      id = R.id.layParent;
+      RelativeLayout layParent = rootView.findViewById(R.id.layParent);
       if (layParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_line_four;
-      LinearLayout layoutTextLineFour = rootView.findViewById(R.ViewIds.layout_text_line_four);
+      id = R.id.layout_text_line_four;
+      LinearLayout layoutTextLineFour = rootView.findViewById(R.id.layout_text_line_four);
       if (layoutTextLineFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_header;
-      LinearLayout linearHeader = rootView.findViewById(R.ViewIds.linear_header);
+      id = R.id.linear_header;
+      LinearLayout linearHeader = rootView.findViewById(R.id.linear_header);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_button;
-      ImageButton moreButton = rootView.findViewById(R.ViewIds.more_button);
+      id = R.id.more_button;
+      ImageButton moreButton = rootView.findViewById(R.id.more_button);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
-      LinearLayout textContainer = rootView.findViewById(R.ViewIds.text_container);
+      id = R.id.text_container;
+      LinearLayout textContainer = rootView.findViewById(R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
-      TextView tvCount = rootView.findViewById(R.ViewIds.tvCount);
+      id = R.id.tvCount;
+      TextView tvCount = rootView.findViewById(R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = rootView.findViewById(R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = rootView.findViewById(R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFarmerID;
-      TextView tvFarmerID = rootView.findViewById(R.ViewIds.tvFarmerID);
+      id = R.id.tvFarmerID;
+      TextView tvFarmerID = rootView.findViewById(R.id.tvFarmerID);
       if (tvFarmerID == null) {
         break missingId;
       }
 
       // This ID comes from com.quatalia.palmoiltraceabilityx.R rather than this module's R. The
       // same constant drives both the lookup and the error message.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName;
-      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
+      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
-      TextView tvStatus = rootView.findViewById(R.ViewIds.tvStatus);
+      id = R.id.tvStatus;
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = rootView.findViewById(R.ViewIds.view2);
+      id = R.id.view2;
+      View view2 = rootView.findViewById(R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

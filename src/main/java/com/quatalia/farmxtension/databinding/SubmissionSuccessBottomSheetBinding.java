@@ -79,34 +79,34 @@ public final class SubmissionSuccessBottomSheetBinding implements ViewBinding {
     // The block is left at the first missing view. id then names that view, and later views are
     // not looked up.
     missingId: {
-      id = R.ViewIds.appCompatImageView5;
-      AppCompatImageView appCompatImageView5 = rootView.findViewById(R.ViewIds.appCompatImageView5);
+      id = R.id.appCompatImageView5;
+      AppCompatImageView appCompatImageView5 = rootView.findViewById(R.id.appCompatImageView5);
       if (appCompatImageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // A view with this ID that is not an AppCompatButton throws ClassCastException on assignment
       // rather than being reported as missing.
-      AppCompatButton btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      AppCompatButton btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_loan_is_process;
-      AppCompatTextView lblLoanIsProcess = rootView.findViewById(R.ViewIds.lbl_loan_is_process);
+      id = R.id.lbl_loan_is_process;
+      AppCompatTextView lblLoanIsProcess = rootView.findViewById(R.id.lbl_loan_is_process);
       if (lblLoanIsProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_id_application_loan;
-      AppCompatTextView txtIdApplicationLoan = rootView.findViewById(R.ViewIds.txt_id_application_loan);
+      id = R.id.txt_id_application_loan;
+      AppCompatTextView txtIdApplicationLoan = rootView.findViewById(R.id.txt_id_application_loan);
       if (txtIdApplicationLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_message_success_submit_loan;
-      AppCompatTextView txtMessageSuccessSubmitLoan = rootView.findViewById(R.ViewIds.txt_message_success_submit_loan);
+      id = R.id.txt_message_success_submit_loan;
+      AppCompatTextView txtMessageSuccessSubmitLoan = rootView.findViewById(R.id.txt_message_success_submit_loan);
       if (txtMessageSuccessSubmitLoan == null) {
         break missingId;
       }

@@ -65,22 +65,22 @@ public final class TestTicketViewBinding implements ViewBinding {
   public static TestTicketViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
-      Guideline guideline = rootView.findViewById(R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = rootView.findViewById(R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketView;
-      TicketView ticketView = rootView.findViewById(R.ViewIds.ticketView);
+      id = R.id.ticketView;
+      TicketView ticketView = rootView.findViewById(R.id.ticketView);
       if (ticketView == null) {
         break missingId;
       }
 
       // The toolbar ID is taken from com.quatalia.palmoiltraceabilityx.R, not this module's R. The
       // lookup and the error message share the constant.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar;
-      Toolbar toolbar = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar);
+      id = com.quatalia.palmoiltraceabilityx.R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

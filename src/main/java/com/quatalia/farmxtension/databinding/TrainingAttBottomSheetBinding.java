@@ -108,80 +108,80 @@ public final class TrainingAttBottomSheetBinding implements ViewBinding {
     // the last one tried.
     int id;
     missingId: {
-      id = R.ViewIds.border;
+      id = R.id.border;
       // Typed as plain View, so only presence is checked and a view of any type with this ID
       // matches.
-      View border = rootView.findViewById(R.ViewIds.border);
+      View border = rootView.findViewById(R.id.border);
       if (border == null) {
         break missingId;
       }
 
       // btnClose, ll_bottom and tvFarmerName use IDs from com.quatalia.palmoiltraceabilityx.R. The
-      // rest use this module's R.ViewIds.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose;
+      // rest use this module's R.id.
+      id = com.quatalia.palmoiltraceabilityx.R.id.btnClose;
       // A view found under this ID must be a TextView. Any other type throws ClassCastException on
       // assignment instead of reaching the missing-view path.
-      TextView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose);
+      TextView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.ll_bottom;
-      LinearLayout llBottom = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.ll_bottom);
+      id = com.quatalia.palmoiltraceabilityx.R.id.ll_bottom;
+      LinearLayout llBottom = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
-      LinearLayout llMiddle = rootView.findViewById(R.ViewIds.ll_middle);
+      id = R.id.ll_middle;
+      LinearLayout llMiddle = rootView.findViewById(R.id.ll_middle);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
-      LinearLayout llTop = rootView.findViewById(R.ViewIds.ll_top);
+      id = R.id.ll_top;
+      LinearLayout llTop = rootView.findViewById(R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_choose_fam_subs;
-      LinearLayout llTrainingChooseFamSubs = rootView.findViewById(R.ViewIds.ll_training_choose_fam_subs);
+      id = R.id.ll_training_choose_fam_subs;
+      LinearLayout llTrainingChooseFamSubs = rootView.findViewById(R.id.ll_training_choose_fam_subs);
       if (llTrainingChooseFamSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_choose_part_subs;
-      LinearLayout llTrainingChoosePartSubs = rootView.findViewById(R.ViewIds.ll_training_choose_part_subs);
+      id = R.id.ll_training_choose_part_subs;
+      LinearLayout llTrainingChoosePartSubs = rootView.findViewById(R.id.ll_training_choose_part_subs);
       if (llTrainingChoosePartSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_video_material;
-      LinearLayout llTrainingVideoMaterial = rootView.findViewById(R.ViewIds.ll_training_video_material);
+      id = R.id.ll_training_video_material;
+      LinearLayout llTrainingVideoMaterial = rootView.findViewById(R.id.ll_training_video_material);
       if (llTrainingVideoMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_view_sigs;
-      LinearLayout llTrainingViewSigs = rootView.findViewById(R.ViewIds.ll_training_view_sigs);
+      id = R.id.ll_training_view_sigs;
+      LinearLayout llTrainingViewSigs = rootView.findViewById(R.id.ll_training_view_sigs);
       if (llTrainingViewSigs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFarmerID;
-      TextView tvFarmerID = rootView.findViewById(R.ViewIds.tvFarmerID);
+      id = R.id.tvFarmerID;
+      TextView tvFarmerID = rootView.findViewById(R.id.tvFarmerID);
       if (tvFarmerID == null) {
         break missingId;
       }
 
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName;
-      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.tvFarmerName);
+      id = com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName;
+      TextView tvFarmerName = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.tvFarmerName);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
-      View view6 = rootView.findViewById(R.ViewIds.view6);
+      id = R.id.view6;
+      View view6 = rootView.findViewById(R.id.view6);
       if (view6 == null) {
         break missingId;
       }

@@ -126,81 +126,81 @@ public final class TrainingAttendanceItemBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first missing view in this order.
     // Reordering the lookups changes which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnComment;
-      ImageView btnComment = rootView.findViewById(R.ViewIds.btnComment);
+      id = R.id.btnComment;
+      ImageView btnComment = rootView.findViewById(R.id.btnComment);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSecondSession;
-      CheckBox chkSecondSession = rootView.findViewById(R.ViewIds.chkSecondSession);
+      id = R.id.chkSecondSession;
+      CheckBox chkSecondSession = rootView.findViewById(R.id.chkSecondSession);
       if (chkSecondSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkfirstSesion;
-      CheckBox chkfirstSesion = rootView.findViewById(R.ViewIds.chkfirstSesion);
+      id = R.id.chkfirstSesion;
+      CheckBox chkfirstSesion = rootView.findViewById(R.id.chkfirstSesion);
       if (chkfirstSesion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_feedback_status;
-      ImageView icFeedbackStatus = rootView.findViewById(R.ViewIds.ic_feedback_status);
+      id = R.id.ic_feedback_status;
+      ImageView icFeedbackStatus = rootView.findViewById(R.id.ic_feedback_status);
       if (icFeedbackStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_button;
-      ImageButton moreButton = rootView.findViewById(R.ViewIds.more_button);
+      id = R.id.more_button;
+      ImageButton moreButton = rootView.findViewById(R.id.more_button);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_image;
-      ImageView signatureImage = rootView.findViewById(R.ViewIds.signature_image);
+      id = R.id.signature_image;
+      ImageView signatureImage = rootView.findViewById(R.id.signature_image);
       if (signatureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberID;
-      TextView tvMemberID = rootView.findViewById(R.ViewIds.tvMemberID);
+      id = R.id.tvMemberID;
+      TextView tvMemberID = rootView.findViewById(R.id.tvMemberID);
       if (tvMemberID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberName;
-      TextView tvMemberName = rootView.findViewById(R.ViewIds.tvMemberName);
+      id = R.id.tvMemberName;
+      TextView tvMemberName = rootView.findViewById(R.id.tvMemberName);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberType;
-      TextView tvMemberType = rootView.findViewById(R.ViewIds.tvMemberType);
+      id = R.id.tvMemberType;
+      TextView tvMemberType = rootView.findViewById(R.id.tvMemberType);
       if (tvMemberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstitute;
-      TextView tvTrainingSubstitute = rootView.findViewById(R.ViewIds.tvTrainingSubstitute);
+      id = R.id.tvTrainingSubstitute;
+      TextView tvTrainingSubstitute = rootView.findViewById(R.id.tvTrainingSubstitute);
       if (tvTrainingSubstitute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstituteName;
-      TextView tvTrainingSubstituteName = rootView.findViewById(R.ViewIds.tvTrainingSubstituteName);
+      id = R.id.tvTrainingSubstituteName;
+      TextView tvTrainingSubstituteName = rootView.findViewById(R.id.tvTrainingSubstituteName);
       if (tvTrainingSubstituteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstituteType;
-      TextView tvTrainingSubstituteType = rootView.findViewById(R.ViewIds.tvTrainingSubstituteType);
+      id = R.id.tvTrainingSubstituteType;
+      TextView tvTrainingSubstituteType = rootView.findViewById(R.id.tvTrainingSubstituteType);
       if (tvTrainingSubstituteType == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget under this id passes. Only absence fails the check.
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

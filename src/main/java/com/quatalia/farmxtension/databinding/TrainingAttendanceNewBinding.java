@@ -171,62 +171,62 @@ public final class TrainingAttendanceNewBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it names the failing view. With
     // several views absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.add_new;
-      TextView addNew = rootView.findViewById(R.ViewIds.add_new);
+      id = R.id.add_new;
+      TextView addNew = rootView.findViewById(R.id.add_new);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCalendar;
-      ImageButton btnCalendar = rootView.findViewById(R.ViewIds.btnCalendar);
+      id = R.id.btnCalendar;
+      ImageButton btnCalendar = rootView.findViewById(R.id.btnCalendar);
       if (btnCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_drop_down;
-      ImageView btnDropDown = rootView.findViewById(R.ViewIds.btn_drop_down);
+      id = R.id.btn_drop_down;
+      ImageView btnDropDown = rootView.findViewById(R.id.btn_drop_down);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
-      TextView btnSearch = rootView.findViewById(R.ViewIds.btn_search);
+      id = R.id.btn_search;
+      TextView btnSearch = rootView.findViewById(R.id.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePicker;
-      DatePicker datePicker = rootView.findViewById(R.ViewIds.datePicker);
+      id = R.id.datePicker;
+      DatePicker datePicker = rootView.findViewById(R.id.datePicker);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_search;
-      EditText editSearch = rootView.findViewById(R.ViewIds.edit_search);
+      id = R.id.edit_search;
+      EditText editSearch = rootView.findViewById(R.id.edit_search);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView24;
-      ImageView imageView24 = rootView.findViewById(R.ViewIds.imageView24);
+      id = R.id.imageView24;
+      ImageView imageView24 = rootView.findViewById(R.id.imageView24);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView25;
-      ImageView imageView25 = rootView.findViewById(R.ViewIds.imageView25);
+      id = R.id.imageView25;
+      ImageView imageView25 = rootView.findViewById(R.id.imageView25);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnAttendanceListFile;
-      ImageButton imgBtnAttendanceListFile = rootView.findViewById(R.ViewIds.imgBtnAttendanceListFile);
+      id = R.id.imgBtnAttendanceListFile;
+      ImageButton imgBtnAttendanceListFile = rootView.findViewById(R.id.imgBtnAttendanceListFile);
       if (imgBtnAttendanceListFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_attendance;
-      LinearLayout llFilterAttendance = rootView.findViewById(R.ViewIds.ll_filter_attendance);
+      id = R.id.ll_filter_attendance;
+      LinearLayout llFilterAttendance = rootView.findViewById(R.id.ll_filter_attendance);
       if (llFilterAttendance == null) {
         break missingId;
       }
@@ -234,68 +234,68 @@ public final class TrainingAttendanceNewBinding implements ViewBinding {
       // Here the id is bound as a ListView, while the coorporate binding binds the same id as a
       // RecyclerView. Each layout must declare the matching type, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.lvTrainingListAttendanceDetail;
-      ListView lvTrainingListAttendanceDetail = rootView.findViewById(R.ViewIds.lvTrainingListAttendanceDetail);
+      id = R.id.lvTrainingListAttendanceDetail;
+      ListView lvTrainingListAttendanceDetail = rootView.findViewById(R.id.lvTrainingListAttendanceDetail);
       if (lvTrainingListAttendanceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv2;
-      RecyclerView rv2 = rootView.findViewById(R.ViewIds.rv2);
+      id = R.id.rv2;
+      RecyclerView rv2 = rootView.findViewById(R.id.rv2);
       if (rv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinTrainingDay;
-      Spinner spinTrainingDay = rootView.findViewById(R.ViewIds.spinTrainingDay);
+      id = R.id.spinTrainingDay;
+      Spinner spinTrainingDay = rootView.findViewById(R.id.spinTrainingDay);
       if (spinTrainingDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
-      TextView textView10 = rootView.findViewById(R.ViewIds.textView10);
+      id = R.id.textView10;
+      TextView textView10 = rootView.findViewById(R.id.textView10);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
-      TextView textView12 = rootView.findViewById(R.ViewIds.textView12);
+      id = R.id.textView12;
+      TextView textView12 = rootView.findViewById(R.id.textView12);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView69;
-      TextView textView69 = rootView.findViewById(R.ViewIds.textView69);
+      id = R.id.textView69;
+      TextView textView69 = rootView.findViewById(R.id.textView69);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView70;
-      TextView textView70 = rootView.findViewById(R.ViewIds.textView70);
+      id = R.id.textView70;
+      TextView textView70 = rootView.findViewById(R.id.textView70);
       if (textView70 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
-      TextView textView8 = rootView.findViewById(R.ViewIds.textView8);
+      id = R.id.textView8;
+      TextView textView8 = rootView.findViewById(R.id.textView8);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendanceListFile;
-      TextView tvAttendanceListFile = rootView.findViewById(R.ViewIds.tvAttendanceListFile);
+      id = R.id.tvAttendanceListFile;
+      TextView tvAttendanceListFile = rootView.findViewById(R.id.tvAttendanceListFile);
       if (tvAttendanceListFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingDate;
-      TextView tvTrainingDate = rootView.findViewById(R.ViewIds.tvTrainingDate);
+      id = R.id.tvTrainingDate;
+      TextView tvTrainingDate = rootView.findViewById(R.id.tvTrainingDate);
       if (tvTrainingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingDateX;
-      EditText tvTrainingDateX = rootView.findViewById(R.ViewIds.tvTrainingDateX);
+      id = R.id.tvTrainingDateX;
+      EditText tvTrainingDateX = rootView.findViewById(R.id.tvTrainingDateX);
       if (tvTrainingDateX == null) {
         break missingId;
       }

@@ -108,70 +108,70 @@ public final class TrainingEditscoreBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the view being sought, so only the first
     // missing view is named. Any later gaps show up one run at a time.
     missingId: {
-      id = R.ViewIds.btnCancelEdit;
-      LinearLayout btnCancelEdit = rootView.findViewById(R.ViewIds.btnCancelEdit);
+      id = R.id.btnCancelEdit;
+      LinearLayout btnCancelEdit = rootView.findViewById(R.id.btnCancelEdit);
       if (btnCancelEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancelEdit2;
-      Button btnCancelEdit2 = rootView.findViewById(R.ViewIds.btnCancelEdit2);
+      id = R.id.btnCancelEdit2;
+      Button btnCancelEdit2 = rootView.findViewById(R.id.btnCancelEdit2);
       if (btnCancelEdit2 == null) {
         break missingId;
       }
 
       // This id is taken from com.quatalia.palmoiltraceabilityx.R rather than the local R, so the
       // close icon in the layout must carry that resource id.
-      id = com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close;
-      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+      id = com.quatalia.palmoiltraceabilityx.R.id.btn_close;
+      ImageView btnClose = rootView.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveEdit;
-      LinearLayout btnSaveEdit = rootView.findViewById(R.ViewIds.btnSaveEdit);
+      id = R.id.btnSaveEdit;
+      LinearLayout btnSaveEdit = rootView.findViewById(R.id.btnSaveEdit);
       if (btnSaveEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveEdit2;
-      Button btnSaveEdit2 = rootView.findViewById(R.ViewIds.btnSaveEdit2);
+      id = R.id.btnSaveEdit2;
+      Button btnSaveEdit2 = rootView.findViewById(R.id.btnSaveEdit2);
       if (btnSaveEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWEndEdit;
-      EditText etWEndEdit = rootView.findViewById(R.ViewIds.etWEndEdit);
+      id = R.id.etWEndEdit;
+      EditText etWEndEdit = rootView.findViewById(R.id.etWEndEdit);
       if (etWEndEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWStartEdit;
-      EditText etWStartEdit = rootView.findViewById(R.ViewIds.etWStartEdit);
+      id = R.id.etWStartEdit;
+      EditText etWStartEdit = rootView.findViewById(R.id.etWStartEdit);
       if (etWStartEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22;
-      TextView textView22 = rootView.findViewById(R.ViewIds.textView22);
+      id = R.id.textView22;
+      TextView textView22 = rootView.findViewById(R.id.textView22);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
-      TextView textView23 = rootView.findViewById(R.ViewIds.textView23);
+      id = R.id.textView23;
+      TextView textView23 = rootView.findViewById(R.id.textView23);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialogTitle;
-      TextView tvDialogTitle = rootView.findViewById(R.ViewIds.tvDialogTitle);
+      id = R.id.tvDialogTitle;
+      TextView tvDialogTitle = rootView.findViewById(R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
-      View view6 = rootView.findViewById(R.ViewIds.view6);
+      id = R.id.view6;
+      View view6 = rootView.findViewById(R.id.view6);
       if (view6 == null) {
         break missingId;
       }

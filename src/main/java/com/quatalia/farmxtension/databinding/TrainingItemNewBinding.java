@@ -143,120 +143,120 @@ public final class TrainingItemNewBinding implements ViewBinding {
     // Checks run top to bottom, and id is updated before each lookup, so the exception names the
     // first absent view only. A layout missing several of these twenty views fails once per gap.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       // findViewById searches rootView itself and its descendants. If an id appears more than
       // once, whichever match is found first is the one bound.
-      ImageView btnDelete = rootView.findViewById(R.ViewIds.btn_delete);
+      ImageView btnDelete = rootView.findViewById(R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView23;
-      ImageView imageView23 = rootView.findViewById(R.ViewIds.imageView23);
+      id = R.id.imageView23;
+      ImageView imageView23 = rootView.findViewById(R.id.imageView23);
       if (imageView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView27;
-      ImageView imageView27 = rootView.findViewById(R.ViewIds.imageView27);
+      id = R.id.imageView27;
+      ImageView imageView27 = rootView.findViewById(R.id.imageView27);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView28;
-      ImageView imageView28 = rootView.findViewById(R.ViewIds.imageView28);
+      id = R.id.imageView28;
+      ImageView imageView28 = rootView.findViewById(R.id.imageView28);
       if (imageView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_item_cpg;
-      LinearLayout llTrainingItemCpg = rootView.findViewById(R.ViewIds.ll_training_item_cpg);
+      id = R.id.ll_training_item_cpg;
+      LinearLayout llTrainingItemCpg = rootView.findViewById(R.id.ll_training_item_cpg);
       if (llTrainingItemCpg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_item_loc;
-      LinearLayout llTrainingItemLoc = rootView.findViewById(R.ViewIds.ll_training_item_loc);
+      id = R.id.ll_training_item_loc;
+      LinearLayout llTrainingItemLoc = rootView.findViewById(R.id.ll_training_item_loc);
       if (llTrainingItemLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_item_stat;
-      LinearLayout llTrainingItemStat = rootView.findViewById(R.ViewIds.ll_training_item_stat);
+      id = R.id.ll_training_item_stat;
+      LinearLayout llTrainingItemStat = rootView.findViewById(R.id.ll_training_item_stat);
       if (llTrainingItemStat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvEventUid;
-      TextView trainingTvEventUid = rootView.findViewById(R.ViewIds.training_tvEventUid);
+      id = R.id.training_tvEventUid;
+      TextView trainingTvEventUid = rootView.findViewById(R.id.training_tvEventUid);
       if (trainingTvEventUid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue1;
-      TextView trainingTvValue1 = rootView.findViewById(R.ViewIds.training_tvValue1);
+      id = R.id.training_tvValue1;
+      TextView trainingTvValue1 = rootView.findViewById(R.id.training_tvValue1);
       if (trainingTvValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue2;
-      TextView trainingTvValue2 = rootView.findViewById(R.ViewIds.training_tvValue2);
+      id = R.id.training_tvValue2;
+      TextView trainingTvValue2 = rootView.findViewById(R.id.training_tvValue2);
       if (trainingTvValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue3;
-      TextView trainingTvValue3 = rootView.findViewById(R.ViewIds.training_tvValue3);
+      id = R.id.training_tvValue3;
+      TextView trainingTvValue3 = rootView.findViewById(R.id.training_tvValue3);
       if (trainingTvValue3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue4;
-      TextView trainingTvValue4 = rootView.findViewById(R.ViewIds.training_tvValue4);
+      id = R.id.training_tvValue4;
+      TextView trainingTvValue4 = rootView.findViewById(R.id.training_tvValue4);
       if (trainingTvValue4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue5;
-      TextView trainingTvValue5 = rootView.findViewById(R.ViewIds.training_tvValue5);
+      id = R.id.training_tvValue5;
+      TextView trainingTvValue5 = rootView.findViewById(R.id.training_tvValue5);
       if (trainingTvValue5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_tvValue6;
-      TextView trainingTvValue6 = rootView.findViewById(R.ViewIds.training_tvValue6);
+      id = R.id.training_tvValue6;
+      TextView trainingTvValue6 = rootView.findViewById(R.id.training_tvValue6);
       if (trainingTvValue6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_item_status_sync;
-      TextView tvTrainingItemStatusSync = rootView.findViewById(R.ViewIds.tv_training_item_status_sync);
+      id = R.id.tv_training_item_status_sync;
+      TextView tvTrainingItemStatusSync = rootView.findViewById(R.id.tv_training_item_status_sync);
       if (tvTrainingItemStatusSync == null) {
         break missingId;
       }
 
       // The lookup uses the id exactly as written in the layout, including the "trainning" form.
       // Changing the id only in the layout makes this lookup return null.
-      id = R.ViewIds.tv_trainning_item_date;
-      TextView tvTrainningItemDate = rootView.findViewById(R.ViewIds.tv_trainning_item_date);
+      id = R.id.tv_trainning_item_date;
+      TextView tvTrainningItemDate = rootView.findViewById(R.id.tv_trainning_item_date);
       if (tvTrainningItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trainning_item_month;
-      TextView tvTrainningItemMonth = rootView.findViewById(R.ViewIds.tv_trainning_item_month);
+      id = R.id.tv_trainning_item_month;
+      TextView tvTrainningItemMonth = rootView.findViewById(R.id.tv_trainning_item_month);
       if (tvTrainningItemMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trainning_item_year;
-      TextView tvTrainningItemYear = rootView.findViewById(R.ViewIds.tv_trainning_item_year);
+      id = R.id.tv_trainning_item_year;
+      TextView tvTrainningItemYear = rootView.findViewById(R.id.tv_trainning_item_year);
       if (tvTrainningItemYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatalia.farmxtension.R;
-import com.quatalia.palmoiltraceabilityx.R.ViewId;
+import com.quatalia.palmoiltraceabilityx.R.id;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
@@ -90,37 +90,37 @@ public final class TrainingListBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id on the first view that was
     // not found. The error below then names that view.
     missingId: {
-      id = R.ViewIds.btn_create_new;
+      id = R.id.btn_create_new;
       TextView btnCreateNew = rootView.findViewById(id);
       if (btnCreateNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layEmpty;
+      id = R.id.layEmpty;
       LinearLayout layEmpty = rootView.findViewById(id);
       if (layEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoader;
+      id = R.id.layLoader;
       RelativeLayout layLoader = rootView.findViewById(id);
       if (layLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
+      id = R.id.lbl_add_quesioner;
       TextView lblAddQuesioner = rootView.findViewById(id);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvTrainingList;
+      id = R.id.lvTrainingList;
       ListView lvTrainingList = rootView.findViewById(id);
       if (lvTrainingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoader;
+      id = R.id.pbLoader;
       ProgressBar pbLoader = rootView.findViewById(id);
       if (pbLoader == null) {
         break missingId;

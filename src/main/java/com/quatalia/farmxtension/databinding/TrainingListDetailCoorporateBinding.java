@@ -234,97 +234,97 @@ public final class TrainingListDetailCoorporateBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it holds the id of the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.btn_add_farmer;
+      id = R.id.btn_add_farmer;
       TextView btnAddFarmer = rootView.findViewById(id);
       if (btnAddFarmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_farmer_participant;
+      id = R.id.btn_add_farmer_participant;
       TextView btnAddFarmerParticipant = rootView.findViewById(id);
       if (btnAddFarmerParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_non_farmer_participant;
+      id = R.id.btn_add_non_farmer_participant;
       TextView btnAddNonFarmerParticipant = rootView.findViewById(id);
       if (btnAddNonFarmerParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_training_detail_ext;
+      id = R.id.im_training_detail_ext;
       ImageView imTrainingDetailExt = rootView.findViewById(id);
       if (imTrainingDetailExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_training_detail_ff;
+      id = R.id.im_training_detail_ff;
       ImageView imTrainingDetailFf = rootView.findViewById(id);
       if (imTrainingDetailFf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvTrainingListParticipant;
+      id = R.id.lvTrainingListParticipant;
       RecyclerView lvTrainingListParticipant = rootView.findViewById(id);
       if (lvTrainingListParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_training_detail_duration;
+      id = R.id.rv_training_detail_duration;
       RecyclerView rvTrainingDetailDuration = rootView.findViewById(id);
       if (rvTrainingDetailDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_event_type;
+      id = R.id.spinner_event_type;
       Spinner spinnerEventType = rootView.findViewById(id);
       if (spinnerEventType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = rootView.findViewById(id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = rootView.findViewById(id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = rootView.findViewById(id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateHolder;
+      id = R.id.tvCertificateHolder;
       TextView tvCertificateHolder = rootView.findViewById(id);
       if (tvCertificateHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertification;
+      id = R.id.tvCertification;
       TextView tvCertification = rootView.findViewById(id);
       if (tvCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetail;
+      id = R.id.tvDetail;
       // findViewById's result is cast to the declared type. If the layout gives this id to a view
       // that is not a LinearLayout, this throws ClassCastException rather than the missing-view
       // error below. The same applies to every lookup in this block.
@@ -333,115 +333,115 @@ public final class TrainingListDetailCoorporateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventID;
+      id = R.id.tvEventID;
       TextView tvEventID = rootView.findViewById(id);
       if (tvEventID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_type;
+      id = R.id.tv_event_type;
       TextView tvEventType = rootView.findViewById(id);
       if (tvEventType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacilitator1;
+      id = R.id.tvFacilitator1;
       TextView tvFacilitator1 = rootView.findViewById(id);
       if (tvFacilitator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacilitator2;
+      id = R.id.tvFacilitator2;
       TextView tvFacilitator2 = rootView.findViewById(id);
       if (tvFacilitator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEventID;
+      id = R.id.tvLabelEventID;
       TextView tvLabelEventID = rootView.findViewById(id);
       if (tvLabelEventID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParticipants;
+      id = R.id.tvParticipants;
       TextView tvParticipants = rootView.findViewById(id);
       if (tvParticipants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmeName;
+      id = R.id.tvSmeName;
       TextView tvSmeName = rootView.findViewById(id);
       if (tvSmeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTopic;
+      id = R.id.tvSubTopic;
       TextView tvSubTopic = rootView.findViewById(id);
       if (tvSubTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotLocation;
+      id = R.id.tvTotLocation;
       TextView tvTotLocation = rootView.findViewById(id);
       if (tvTotLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingDetail;
+      id = R.id.tvTrainingDetail;
       TextView tvTrainingDetail = rootView.findViewById(id);
       if (tvTrainingDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_detail_ext_desc;
+      id = R.id.tv_training_detail_ext_desc;
       TextView tvTrainingDetailExtDesc = rootView.findViewById(id);
       if (tvTrainingDetailExtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_detail_ff_desc;
+      id = R.id.tv_training_detail_ff_desc;
       TextView tvTrainingDetailFfDesc = rootView.findViewById(id);
       if (tvTrainingDetailFfDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingIconStartDate;
+      id = R.id.tvTrainingIconStartDate;
       ImageView tvTrainingIconStartDate = rootView.findViewById(id);
       if (tvTrainingIconStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingStartDate;
+      id = R.id.tvTrainingStartDate;
       TextView tvTrainingStartDate = rootView.findViewById(id);
       if (tvTrainingStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingTime;
+      id = R.id.tvTrainingTime;
       TextView tvTrainingTime = rootView.findViewById(id);
       if (tvTrainingTime == null) {
         break missingId;

@@ -221,7 +221,7 @@ public final class TrainingListDetailNewBinding implements ViewBinding {
     // Each lookup sets id before searching, so a failed check breaks out of this block with id
     // still naming the missing view. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_add_farmer;
+      id = R.id.btn_add_farmer;
       // findViewById searches rootView and all its descendants, so a view nested anywhere in the
       // layout is found.
       TextView btnAddFarmer = rootView.findViewById(id);
@@ -229,187 +229,187 @@ public final class TrainingListDetailNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_farmer_participant;
+      id = R.id.btn_add_farmer_participant;
       TextView btnAddFarmerParticipant = rootView.findViewById(id);
       if (btnAddFarmerParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_non_farmer_participant;
+      id = R.id.btn_add_non_farmer_participant;
       TextView btnAddNonFarmerParticipant = rootView.findViewById(id);
       if (btnAddNonFarmerParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_training_detail_ext;
+      id = R.id.im_training_detail_ext;
       ImageView imTrainingDetailExt = rootView.findViewById(id);
       if (imTrainingDetailExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_training_detail_ff;
+      id = R.id.im_training_detail_ff;
       ImageView imTrainingDetailFf = rootView.findViewById(id);
       if (imTrainingDetailFf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_label_sme;
+      id = R.id.layout_label_sme;
       LinearLayout layoutLabelSme = rootView.findViewById(id);
       if (layoutLabelSme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvTrainingListParticipant;
+      id = R.id.lvTrainingListParticipant;
       ListView lvTrainingListParticipant = rootView.findViewById(id);
       if (lvTrainingListParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_training_detail_duration;
+      id = R.id.rv_training_detail_duration;
       RecyclerView rvTrainingDetailDuration = rootView.findViewById(id);
       if (rvTrainingDetailDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = rootView.findViewById(id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = rootView.findViewById(id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = rootView.findViewById(id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = rootView.findViewById(id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateHolder;
+      id = R.id.tvCertificateHolder;
       TextView tvCertificateHolder = rootView.findViewById(id);
       if (tvCertificateHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertification;
+      id = R.id.tvCertification;
       TextView tvCertification = rootView.findViewById(id);
       if (tvCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetail;
+      id = R.id.tvDetail;
       LinearLayout tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacilitator1;
+      id = R.id.tvFacilitator1;
       TextView tvFacilitator1 = rootView.findViewById(id);
       if (tvFacilitator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacilitator2;
+      id = R.id.tvFacilitator2;
       TextView tvFacilitator2 = rootView.findViewById(id);
       if (tvFacilitator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParticipants;
+      id = R.id.tvParticipants;
       TextView tvParticipants = rootView.findViewById(id);
       if (tvParticipants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmeName;
+      id = R.id.tvSmeName;
       TextView tvSmeName = rootView.findViewById(id);
       if (tvSmeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTopic;
+      id = R.id.tvSubTopic;
       TextView tvSubTopic = rootView.findViewById(id);
       if (tvSubTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotLocation;
+      id = R.id.tvTotLocation;
       TextView tvTotLocation = rootView.findViewById(id);
       if (tvTotLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingDetail;
+      id = R.id.tvTrainingDetail;
       TextView tvTrainingDetail = rootView.findViewById(id);
       if (tvTrainingDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_detail_ext_desc;
+      id = R.id.tv_training_detail_ext_desc;
       TextView tvTrainingDetailExtDesc = rootView.findViewById(id);
       if (tvTrainingDetailExtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_detail_ff_desc;
+      id = R.id.tv_training_detail_ff_desc;
       TextView tvTrainingDetailFfDesc = rootView.findViewById(id);
       if (tvTrainingDetailFfDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingIconStartDate;
+      id = R.id.tvTrainingIconStartDate;
       ImageView tvTrainingIconStartDate = rootView.findViewById(id);
       if (tvTrainingIconStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingStartDate;
+      id = R.id.tvTrainingStartDate;
       TextView tvTrainingStartDate = rootView.findViewById(id);
       if (tvTrainingStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingTime;
+      id = R.id.tvTrainingTime;
       TextView tvTrainingTime = rootView.findViewById(id);
       if (tvTrainingTime == null) {
         break missingId;

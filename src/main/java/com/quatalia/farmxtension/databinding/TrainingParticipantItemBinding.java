@@ -132,85 +132,85 @@ public final class TrainingParticipantItemBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.action_delete;
+      id = R.id.action_delete;
       ImageView actionDelete = rootView.findViewById(id);
       if (actionDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_participant_type;
+      id = R.id.ic_participant_type;
       ImageView icParticipantType = rootView.findViewById(id);
       if (icParticipantType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layNameUid;
+      id = R.id.layNameUid;
       LinearLayout layNameUid = rootView.findViewById(id);
       if (layNameUid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laySubstitute;
+      id = R.id.laySubstitute;
       LinearLayout laySubstitute = rootView.findViewById(id);
       if (laySubstitute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_button;
+      id = R.id.more_button;
       ImageButton moreButton = rootView.findViewById(id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberID;
+      id = R.id.tvMemberID;
       TextView tvMemberID = rootView.findViewById(id);
       if (tvMemberID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberName;
+      id = R.id.tvMemberName;
       TextView tvMemberName = rootView.findViewById(id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberType;
+      id = R.id.tvMemberType;
       TextView tvMemberType = rootView.findViewById(id);
       if (tvMemberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberUID;
+      id = R.id.tvMemberUID;
       TextView tvMemberUID = rootView.findViewById(id);
       if (tvMemberUID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstitute;
+      id = R.id.tvTrainingSubstitute;
       TextView tvTrainingSubstitute = rootView.findViewById(id);
       if (tvTrainingSubstitute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstituteType;
+      id = R.id.tvTrainingSubstituteType;
       TextView tvTrainingSubstituteType = rootView.findViewById(id);
       if (tvTrainingSubstituteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstituteTypeID;
+      id = R.id.tvTrainingSubstituteTypeID;
       TextView tvTrainingSubstituteTypeID = rootView.findViewById(id);
       if (tvTrainingSubstituteTypeID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSubstituteTypeSelect;
+      id = R.id.tvTrainingSubstituteTypeSelect;
       ImageView tvTrainingSubstituteTypeSelect = rootView.findViewById(id);
       if (tvTrainingSubstituteTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         break missingId;

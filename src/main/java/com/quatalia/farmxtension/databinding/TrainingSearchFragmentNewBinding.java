@@ -125,86 +125,86 @@ public final class TrainingSearchFragmentNewBinding implements ViewBinding {
     // Any null lookup leaves this block early. Only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.btn_create_new;
-      TextView btnCreateNew = rootView.findViewById(R.ViewIds.btn_create_new);
+      id = R.id.btn_create_new;
+      TextView btnCreateNew = rootView.findViewById(R.id.btn_create_new);
       if (btnCreateNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSearchFarmerNow;
-      LinearLayout btnSearchFarmerNow = rootView.findViewById(R.ViewIds.btnSearchFarmerNow);
+      id = R.id.btnSearchFarmerNow;
+      LinearLayout btnSearchFarmerNow = rootView.findViewById(R.id.btnSearchFarmerNow);
       if (btnSearchFarmerNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_country;
-      ImageView imgCountry = rootView.findViewById(R.ViewIds.img_country);
+      id = R.id.img_country;
+      ImageView imgCountry = rootView.findViewById(R.id.img_country);
       if (imgCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_group;
-      ImageView imgGroup = rootView.findViewById(R.ViewIds.img_group);
+      id = R.id.img_group;
+      ImageView imgGroup = rootView.findViewById(R.id.img_group);
       if (imgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_province;
-      ImageView imgProvince = rootView.findViewById(R.ViewIds.img_province);
+      id = R.id.img_province;
+      ImageView imgProvince = rootView.findViewById(R.id.img_province);
       if (imgProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReset;
-      LinearLayout layoutReset = rootView.findViewById(R.ViewIds.layoutReset);
+      id = R.id.layoutReset;
+      LinearLayout layoutReset = rootView.findViewById(R.id.layoutReset);
       if (layoutReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_add_quesioner;
-      TextView lblAddQuesioner = rootView.findViewById(R.ViewIds.lbl_add_quesioner);
+      id = R.id.lbl_add_quesioner;
+      TextView lblAddQuesioner = rootView.findViewById(R.id.lbl_add_quesioner);
       if (lblAddQuesioner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerLocation;
-      RelativeLayout spinnerLocation = rootView.findViewById(R.ViewIds.spinnerLocation);
+      id = R.id.spinnerLocation;
+      RelativeLayout spinnerLocation = rootView.findViewById(R.id.spinnerLocation);
       if (spinnerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerSME;
-      RelativeLayout spinnerSME = rootView.findViewById(R.ViewIds.spinnerSME);
+      id = R.id.spinnerSME;
+      RelativeLayout spinnerSME = rootView.findViewById(R.id.spinnerSME);
       if (spinnerSME == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerYear;
-      RelativeLayout spinnerYear = rootView.findViewById(R.ViewIds.spinnerYear);
+      id = R.id.spinnerYear;
+      RelativeLayout spinnerYear = rootView.findViewById(R.id.spinnerYear);
       if (spinnerYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistrict;
-      TextView tvDistrict = rootView.findViewById(R.ViewIds.tvDistrict);
+      id = R.id.tvDistrict;
+      TextView tvDistrict = rootView.findViewById(R.id.tvDistrict);
       if (tvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocationName;
-      TextView txtLocationName = rootView.findViewById(R.ViewIds.txtLocationName);
+      id = R.id.txtLocationName;
+      TextView txtLocationName = rootView.findViewById(R.id.txtLocationName);
       if (txtLocationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSMEName;
-      TextView txtSMEName = rootView.findViewById(R.ViewIds.txtSMEName);
+      id = R.id.txtSMEName;
+      TextView txtSMEName = rootView.findViewById(R.id.txtSMEName);
       if (txtSMEName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYearName;
-      TextView txtYearName = rootView.findViewById(R.ViewIds.txtYearName);
+      id = R.id.txtYearName;
+      TextView txtYearName = rootView.findViewById(R.id.txtYearName);
       if (txtYearName == null) {
         break missingId;
       }

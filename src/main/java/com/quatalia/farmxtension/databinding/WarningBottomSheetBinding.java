@@ -78,32 +78,32 @@ public final class WarningBottomSheetBinding implements ViewBinding {
     int id;
     // The first null lookup exits the block, and id then names that view for the exception below.
     missingId: {
-      id = R.ViewIds.btn_next;
-      AppCompatButton btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      AppCompatButton btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
-      ImageView imageView3 = rootView.findViewById(R.ViewIds.imageView3);
+      id = R.id.imageView3;
+      ImageView imageView3 = rootView.findViewById(R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCompat5;
-      LinearLayoutCompat linearLayoutCompat5 = rootView.findViewById(R.ViewIds.linearLayoutCompat5);
+      id = R.id.linearLayoutCompat5;
+      LinearLayoutCompat linearLayoutCompat5 = rootView.findViewById(R.id.linearLayoutCompat5);
       if (linearLayoutCompat5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_warning;
-      TextView tvMessageWarning = rootView.findViewById(R.ViewIds.tv_message_warning);
+      id = R.id.tv_message_warning;
+      TextView tvMessageWarning = rootView.findViewById(R.id.tv_message_warning);
       if (tvMessageWarning == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class WarningInfoLoanBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the exception can name the first view that is absent.
     missingId: {
-      id = R.ViewIds.ll_warning;
-      LinearLayoutCompat llWarning = rootView.findViewById(R.ViewIds.ll_warning);
+      id = R.id.ll_warning;
+      LinearLayoutCompat llWarning = rootView.findViewById(R.id.ll_warning);
       if (llWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warning_message;
-      AppCompatTextView txtWarningMessage = rootView.findViewById(R.ViewIds.txt_warning_message);
+      id = R.id.txt_warning_message;
+      AppCompatTextView txtWarningMessage = rootView.findViewById(R.id.txt_warning_message);
       if (txtWarningMessage == null) {
         break missingId;
       }

@@ -114,10 +114,10 @@ public final class DialogFactory {
         layoutParams.width = width;
         dialog.getWindow().setAttributes(layoutParams);
 
-        TextView tvDisclosureTitle = (TextView) dialog.findViewById(R.ViewIds.tvDisclosureTitle);
-        TextView tvDisclosureDescription = (TextView) dialog.findViewById(R.ViewIds.tvDisclosureDescription);
-        Button buttonDeny = (Button) dialog.findViewById(R.ViewIds.buttonDeny);
-        Button buttonAccept = (Button) dialog.findViewById(R.ViewIds.buttonAccept);
+        TextView tvDisclosureTitle = (TextView) dialog.findViewById(R.id.tvDisclosureTitle);
+        TextView tvDisclosureDescription = (TextView) dialog.findViewById(R.id.tvDisclosureDescription);
+        Button buttonDeny = (Button) dialog.findViewById(R.id.buttonDeny);
+        Button buttonAccept = (Button) dialog.findViewById(R.id.buttonAccept);
         tvDisclosureTitle.setText(disclosureTitle);
         tvDisclosureDescription.setText(disclosureDesc);
 
@@ -146,11 +146,11 @@ public final class DialogFactory {
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
 
-	    LinearLayout llDone = dialog.findViewById(R.ViewIds.ll_done);
-		LinearLayout llError = dialog.findViewById(R.ViewIds.ll_error);
+	    LinearLayout llDone = dialog.findViewById(R.id.ll_done);
+		LinearLayout llError = dialog.findViewById(R.id.ll_error);
 
-	    TextView txHeading = (TextView) dialog.findViewById(R.ViewIds.txt_popup);
-	    ImageView imgPopup = (ImageView) dialog.findViewById(R.ViewIds.img_popup);
+	    TextView txHeading = (TextView) dialog.findViewById(R.id.txt_popup);
+	    ImageView imgPopup = (ImageView) dialog.findViewById(R.id.img_popup);
 		if( isError) {
 			llError.setVisibility(View.VISIBLE);
 			llDone.setVisibility(View.GONE);
@@ -165,27 +165,27 @@ public final class DialogFactory {
 
 
 
-	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 	    btnClose.setOnClickListener(v -> dialog.dismiss());
 
-	    TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+	    TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 		    tvMesage.setText(Html.fromHtml(htmlMessage, Html.FROM_HTML_MODE_COMPACT));
 	    } else {
 		    tvMesage.setText(Html.fromHtml(htmlMessage));
 	    }
 
-	    TextView tvRetry = (TextView) dialog.findViewById(R.ViewIds.btn_retry);
+	    TextView tvRetry = (TextView) dialog.findViewById(R.id.btn_retry);
 	    tvRetry.setOnClickListener(v -> {
             if (onClickListener != null)
                 onClickListener.onClick(v);
             dialog.dismiss();
         });
 
-	    TextView tvCancel = (TextView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_cancel);
+	    TextView tvCancel = (TextView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_cancel);
 	    tvCancel.setOnClickListener(v -> dialog.dismiss());
 
-	    TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+	    TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
 	    tvDone.setOnClickListener(v -> {
             dialog.dismiss();
             if (onClickListener != null)
@@ -213,18 +213,18 @@ public final class DialogFactory {
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
 
-	    LinearLayout llDone = dialog.findViewById(R.ViewIds.ll_done);
-	    LinearLayout llError = dialog.findViewById(R.ViewIds.ll_error);
+	    LinearLayout llDone = dialog.findViewById(R.id.ll_done);
+	    LinearLayout llError = dialog.findViewById(R.id.ll_error);
 
-	    TextView txHeading = (TextView) dialog.findViewById(R.ViewIds.txt_popup);
-	    ImageView imgPopup = (ImageView) dialog.findViewById(R.ViewIds.img_popup);
+	    TextView txHeading = (TextView) dialog.findViewById(R.id.txt_popup);
+	    ImageView imgPopup = (ImageView) dialog.findViewById(R.id.img_popup);
 	    imgPopup.setImageResource(R.drawable.il_popup_info);
 
 
-	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 	    btnClose.setOnClickListener(v -> dialog.dismiss());
 
-	    TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+	    TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 		    // Appending " ? " turns the parsed HTML into a plain String, so styling and links are
 		    // lost.
@@ -233,7 +233,7 @@ public final class DialogFactory {
 		    tvMesage.setText(Html.fromHtml(htmlMessage)+" ? ");
 	    }
 
-	    Button tvRetry = (Button) dialog.findViewById(R.ViewIds.btn_retry);
+	    Button tvRetry = (Button) dialog.findViewById(R.id.btn_retry);
 	    tvRetry.setText(R.string.yes);
 	    tvRetry.setOnClickListener(v -> {
 		    if (onClickListener != null)
@@ -241,7 +241,7 @@ public final class DialogFactory {
 		    dialog.dismiss();
 	    });
 
-	    Button tvCancel = (Button) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_cancel);
+	    Button tvCancel = (Button) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_cancel);
 	    tvCancel.setText(R.string.no);
 	    tvCancel.setOnClickListener(v -> {
 		    if (onClickListener != null)
@@ -249,7 +249,7 @@ public final class DialogFactory {
 		    dialog.dismiss();
 	    });
 
-	    Button tvDone = (Button) dialog.findViewById(R.ViewIds.btn_done);
+	    Button tvDone = (Button) dialog.findViewById(R.id.btn_done);
 	    // Done dismisses before calling the listener, while the other two buttons dismiss after
 	    // it.
 	    tvDone.setOnClickListener(v -> {
@@ -291,29 +291,29 @@ public final class DialogFactory {
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
 
-	    ImageView imgPopup = (ImageView) dialog.findViewById(R.ViewIds.img_popup);
+	    ImageView imgPopup = (ImageView) dialog.findViewById(R.id.img_popup);
 	    if (icon != null)
 		    imgPopup.setImageDrawable(icon);
 
-	    TextView tvTitle = (TextView) dialog.findViewById(R.ViewIds.txt_popup);
+	    TextView tvTitle = (TextView) dialog.findViewById(R.id.txt_popup);
 	    if (tvTitle != null)
 		    tvTitle.setText(title);
 
-	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 	    btnClose.setOnClickListener(v -> {
 		    if (onClickListener != null)
 			    onClickListener.onClick(v);
 		    dialog.dismiss();
 	    });
 
-	    TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+	    TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 		    tvMesage.setText(Html.fromHtml(htmlMessage, Html.FROM_HTML_MODE_COMPACT));
 	    } else {
 		    tvMesage.setText(Html.fromHtml(htmlMessage));
 	    }
 
-	    TextView tvOk = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+	    TextView tvOk = (TextView) dialog.findViewById(R.id.btn_ok);
 	    tvOk.setText(okLabel);
 	    tvOk.setOnClickListener(v -> {
 		    if (onClickListener != null)
@@ -321,7 +321,7 @@ public final class DialogFactory {
 		    dialog.dismiss();
 	    });
 
-	    TextView tvEdit = (TextView) dialog.findViewById(R.ViewIds.btn_edit);
+	    TextView tvEdit = (TextView) dialog.findViewById(R.id.btn_edit);
 	    tvEdit.setText(editLabel);
 	    tvEdit.setOnClickListener(v -> {
 		    if (onEditClickListener != null)
@@ -431,16 +431,16 @@ public final class DialogFactory {
         layoutParams.width = width;
         dialog.getWindow().setAttributes(layoutParams);
 
-        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 
-        final TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+        final TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
         if (!TextUtils.isEmpty(htmlMessage)) {
         	setLinkedHtmlText(dialog, tvMesage, htmlMessage, program);
         } else {
         	tvMesage.setText("");
         }
 
-        TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+        TextView tvDone = (TextView) dialog.findViewById(R.id.btn_ok);
         tvDone.setOnClickListener(v -> {
 	        if (onClickListener != null)
 	        	onClickListener.onClick(v);
@@ -453,7 +453,7 @@ public final class DialogFactory {
             btnClose.setOnClickListener(v -> dialog.dismiss());
         }
 
-        final LinearLayout parent = (LinearLayout) dialog.findViewById(R.ViewIds.root_layout);
+        final LinearLayout parent = (LinearLayout) dialog.findViewById(R.id.root_layout);
         // When the message fills almost the whole screen, move the button below it
         parent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int height = parent.getMeasuredHeight();
@@ -464,7 +464,7 @@ public final class DialogFactory {
                 // The added OK button only dismisses the dialog. Unlike tvDone, it does not call
                 // onClickListener.
                 View childView = LayoutInflater.from(context).inflate(R.layout.layout_button_message, parent, false);
-                View btnOk = childView.findViewById(R.ViewIds.btn_ok);
+                View btnOk = childView.findViewById(R.id.btn_ok);
                 btnOk.setOnClickListener(v -> dialog.dismiss());
 
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 105);
@@ -501,9 +501,9 @@ public final class DialogFactory {
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
 
-	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+	    ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 	    btnClose.setOnClickListener(v -> dialog.dismiss());
-	    TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+	    TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
 
         if (!TextUtils.isEmpty(msg)) {
             setLinkedHtmlText(dialog, tvMesage, msg, program);
@@ -512,12 +512,12 @@ public final class DialogFactory {
         }
 
 	    if (!TextUtils.isEmpty(title)) {
-		    TextView tvTitle = dialog.findViewById(R.ViewIds.txt_popup);
+		    TextView tvTitle = dialog.findViewById(R.id.txt_popup);
 		    tvTitle.setText(title);
 	    }
 
 
-	    TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+	    TextView tvDone = (TextView) dialog.findViewById(R.id.btn_ok);
 	    tvDone.setOnClickListener(v -> {
             if (onClickListener != null)
                 onClickListener.onClick(v);
@@ -543,21 +543,21 @@ public final class DialogFactory {
 	    layoutParams.copyFrom(dialog.getWindow().getAttributes());
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
-	    TextView tvMsg = (TextView) dialog.findViewById(R.ViewIds.tvMessage);
+	    TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMessage);
 	    tvMsg.setText(msg);
 
 	    if (!TextUtils.isEmpty(title)) {
-		    TextView tvTitle = dialog.findViewById(R.ViewIds.tvTitle);
+		    TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 		    tvTitle.setText(title);
 	    }
 
-	    TextView tvExit = (TextView) dialog.findViewById(R.ViewIds.btnExit);
+	    TextView tvExit = (TextView) dialog.findViewById(R.id.btnExit);
 	    tvExit.setOnClickListener(v -> {
             if (onClickListener != null)
                 onClickListener.onClick(v);
         });
 
-	    TextView tvUpdate = (TextView) dialog.findViewById(R.ViewIds.btnUpdate);
+	    TextView tvUpdate = (TextView) dialog.findViewById(R.id.btnUpdate);
 	    tvUpdate.setOnClickListener(v -> {
             if (onClickListener != null)
                 onClickListener.onClick(v);
@@ -610,17 +610,17 @@ public final class DialogFactory {
         layoutParams.width = width;
         dialog.getWindow().setAttributes(layoutParams);
 
-        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
-        TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
+        TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
         tvMesage.setText(msg);
 
         if (!TextUtils.isEmpty(title)) {
-            TextView tvTitle = dialog.findViewById(R.ViewIds.txt_popup);
+            TextView tvTitle = dialog.findViewById(R.id.txt_popup);
             tvTitle.setText(title);
         }
 
-        TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
-        TextView tvOk = (TextView) dialog.findViewById(R.ViewIds.btn_custom);
+        TextView tvDone = (TextView) dialog.findViewById(R.id.btn_ok);
+        TextView tvOk = (TextView) dialog.findViewById(R.id.btn_custom);
 
         tvDone.setVisibility(View.VISIBLE);
         tvOk.setVisibility(View.VISIBLE);
@@ -779,9 +779,9 @@ public final class DialogFactory {
             @Override
             public void onCreate(@Nullable Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                recyclerView = (RecyclerView)findViewById(R.ViewIds.rvPayment);
-                tvTitle = (TextView)findViewById(R.ViewIds.tvPickTitle);
-                btnClose = (ImageView)findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose);
+                recyclerView = (RecyclerView)findViewById(R.id.rvPayment);
+                tvTitle = (TextView)findViewById(R.id.tvPickTitle);
+                btnClose = (ImageView)findViewById(com.quatalia.palmoiltraceabilityx.R.id.btnClose);
 
                 tvTitle.setText(title);
                 btnClose.setOnClickListener(new View.OnClickListener() {
@@ -892,7 +892,7 @@ public final class DialogFactory {
 	    int height = (int) (1*context.getResources().getDisplayMetrics().heightPixels);
 	    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 	    layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        TextView tv =  (TextView) dialog.findViewById(R.ViewIds.message);
+        TextView tv =  (TextView) dialog.findViewById(R.id.message);
         // The message is parsed as HTML with the legacy call on every API level.
         tv.setText(Html.fromHtml(message));
 	    layoutParams.width = width;
@@ -914,9 +914,9 @@ public final class DialogFactory {
 	    View.OnClickListener onClickListener = new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
-			    if (v.getId() == R.ViewIds.btnExit) {
+			    if (v.getId() == R.id.btnExit) {
                     System.exit(0);
-			    } else if (v.getId() == R.ViewIds.btnUpdate) {
+			    } else if (v.getId() == R.id.btnUpdate) {
 				    final String appPackageName = context.getPackageName();
 				    try {
 					    Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -941,17 +941,17 @@ public final class DialogFactory {
         final Dialog dialog = new Dialog(context);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_server_setting);
-        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
         btnClose.setOnClickListener(v -> dialog.dismiss());
-        EditText etServer = dialog.findViewById(R.ViewIds.etServer);
-        EditText etRes = dialog.findViewById(R.ViewIds.etResource);
-        RadioGroup rg = dialog.findViewById(R.ViewIds.rgTarget);
-        RadioButton rbDemo = dialog.findViewById(R.ViewIds.rbDemo);
-        RadioButton rbLive = dialog.findViewById(R.ViewIds.rbProduction);
-        Button btnOk = dialog.findViewById(R.ViewIds.btn_ok);
+        EditText etServer = dialog.findViewById(R.id.etServer);
+        EditText etRes = dialog.findViewById(R.id.etResource);
+        RadioGroup rg = dialog.findViewById(R.id.rgTarget);
+        RadioButton rbDemo = dialog.findViewById(R.id.rbDemo);
+        RadioButton rbLive = dialog.findViewById(R.id.rbProduction);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
 
-        TextView tvServerDefault = dialog.findViewById(R.ViewIds.tvServerDefault);
-        TextView tvResourceDefault= dialog.findViewById(R.ViewIds.tvResourceDefault);
+        TextView tvServerDefault = dialog.findViewById(R.id.tvServerDefault);
+        TextView tvResourceDefault= dialog.findViewById(R.id.tvResourceDefault);
 
         // Settings are read through the application context under a fixed preferences name,
         // whatever context is passed in.
@@ -972,11 +972,11 @@ public final class DialogFactory {
         // "production" and "live" both select the production button, and "devel" selects the
         // development one. Anything else, including an unknown value, falls back to demo.
         if ("production".equalsIgnoreCase(mode) || "live".equalsIgnoreCase(mode))
-            rg.check(R.ViewIds.rbProduction);
+            rg.check(R.id.rbProduction);
         else if ("devel".equalsIgnoreCase(mode))
-            rg.check(R.ViewIds.rbDevel);
+            rg.check(R.id.rbDevel);
         else
-            rg.check(R.ViewIds.rbDemo);
+            rg.check(R.id.rbDemo);
 
         btnOk.setOnClickListener(v -> {
             String server1 = etServer.getText().toString();
@@ -990,9 +990,9 @@ public final class DialogFactory {
             prefs.edit().putString("server", server1).apply();
             prefs.edit().putString("resource", res).apply();
             // Production is always stored as "live", never as "production".
-            if (rg.getCheckedRadioButtonId() == R.ViewIds.rbProduction)
+            if (rg.getCheckedRadioButtonId() == R.id.rbProduction)
                 prefs.edit().putString("mode", "live").apply();
-            else if (rg.getCheckedRadioButtonId() == R.ViewIds.rbDevel)
+            else if (rg.getCheckedRadioButtonId() == R.id.rbDevel)
                 prefs.edit().putString("mode", "devel").apply();
             else
                 prefs.edit().putString("mode", "demo").apply();
@@ -1026,11 +1026,11 @@ public final class DialogFactory {
         final Dialog dialog = new Dialog(context);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_signature_pad);
-        SignaturePad pad = (SignaturePad)dialog.findViewById(R.ViewIds.pad);
-        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        SignaturePad pad = (SignaturePad)dialog.findViewById(R.id.pad);
+        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
         btnClose.setOnClickListener(v -> dialog.dismiss());
-        Button btnOk = dialog.findViewById(R.ViewIds.btn_ok);
-        Button btnCancel = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_cancel);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
+        Button btnCancel = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_cancel);
         btnOk.setOnClickListener(v -> {
             Log.e("SIGNATURE", "OK");
             dialog.dismiss();
@@ -1064,7 +1064,7 @@ public final class DialogFactory {
         layoutParams.width = width;
         dialog.getWindow().setAttributes(layoutParams);
 
-        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        ImageView btnClose = (ImageView) dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
         btnClose.setOnClickListener(v -> dialog.dismiss());
 	    String msgstr = msg;
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1073,10 +1073,10 @@ public final class DialogFactory {
 	    	msgstr = Html.fromHtml(msg).toString();
 	    }
 
-        TextView tvMesage = (TextView) dialog.findViewById(R.ViewIds.txt_msg);
+        TextView tvMesage = (TextView) dialog.findViewById(R.id.txt_msg);
         tvMesage.setText(msgstr);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+        TextView tvOk = (TextView) dialog.findViewById(R.id.btn_ok);
         tvOk.setOnClickListener(v -> dialog.dismiss());
 
         TranslationUtil.setUpTranslationDialog(dialog);
@@ -1098,15 +1098,15 @@ public final class DialogFactory {
 	    layoutParams.copyFrom(dialog.getWindow().getAttributes());
 	    layoutParams.width = width;
 	    dialog.getWindow().setAttributes(layoutParams);
-	    TextView tvMsg = (TextView) dialog.findViewById(R.ViewIds.tvMessage);
+	    TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMessage);
 	    tvMsg.setText(msg);
 
 	    if (!TextUtils.isEmpty(title)) {
-		    TextView tvTitle = dialog.findViewById(R.ViewIds.tvTitle);
+		    TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 		    tvTitle.setText(title);
 	    }
 
-	    TextView tvExit = (TextView) dialog.findViewById(R.ViewIds.btnExit);
+	    TextView tvExit = (TextView) dialog.findViewById(R.id.btnExit);
 	    tvExit.setText(cancelLabel);
 	    tvExit.setOnClickListener(v -> {
 		    if (onClickListener != null)
@@ -1114,7 +1114,7 @@ public final class DialogFactory {
 		    dialog.dismiss();
 	    });
 
-	    TextView tvUpdate = (TextView) dialog.findViewById(R.ViewIds.btnUpdate);
+	    TextView tvUpdate = (TextView) dialog.findViewById(R.id.btnUpdate);
 	    tvUpdate.setText(okLabel);
 	    tvUpdate.setOnClickListener(v -> {
 		    if (onClickListener != null)
@@ -1223,11 +1223,11 @@ public final class DialogFactory {
                     mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     mDialog.setContentView(R.layout.custom_bottom_pb_activity);
                 }
-                TextView txtProgress = (TextView) mDialog.findViewById(R.ViewIds.txtProgress);
-                TextView txtCount = (TextView) mDialog.findViewById(R.ViewIds.count_sync);
-                TextView txtTitle = (TextView) mDialog.findViewById(R.ViewIds.title);
-                TextView txtDetail = (TextView) mDialog.findViewById(R.ViewIds.detail_sync);
-                ProgressBar progressBar = (ProgressBar) mDialog.findViewById(R.ViewIds.progressBar);
+                TextView txtProgress = (TextView) mDialog.findViewById(R.id.txtProgress);
+                TextView txtCount = (TextView) mDialog.findViewById(R.id.count_sync);
+                TextView txtTitle = (TextView) mDialog.findViewById(R.id.title);
+                TextView txtDetail = (TextView) mDialog.findViewById(R.id.detail_sync);
+                ProgressBar progressBar = (ProgressBar) mDialog.findViewById(R.id.progressBar);
 
 
                 // A total of 0 is treated as 1 to avoid division by zero, so the counter then
@@ -1352,8 +1352,8 @@ public final class DialogFactory {
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetMenuTheme);
         dialog.setContentView(R.layout.pick_farm_bottom);
 
-        TextView tvTitle = dialog.findViewById(R.ViewIds.tv_dialog_title);
-        ImageView btnClose = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_title);
+        ImageView btnClose = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 
         if (tvTitle != null)
             tvTitle.setText(title);
@@ -1362,7 +1362,7 @@ public final class DialogFactory {
             btnClose.setOnClickListener(v -> dialog.dismiss());
         }
 
-        RecyclerView rv = dialog.findViewById(R.ViewIds.rvFarms);
+        RecyclerView rv = dialog.findViewById(R.id.rvFarms);
         if (rv != null) {
             String qFarmerUid = "SELECT value FROM TrackedEntityDataValueFlow\n" +
                     "WHERE dataElement = 'WSgxCBozxdW' AND event = " + sqlLiteral(farmerEvent);
@@ -1438,8 +1438,8 @@ public final class DialogFactory {
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetMenuTheme);
         dialog.setContentView(R.layout.pick_farm_bottom);
 
-        TextView tvTitle = dialog.findViewById(R.ViewIds.tv_dialog_title);
-        ImageView btnClose = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_close);
+        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_title);
+        ImageView btnClose = dialog.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close);
 
         if (tvTitle != null)
             tvTitle.setText(title);
@@ -1448,7 +1448,7 @@ public final class DialogFactory {
             btnClose.setOnClickListener(v -> dialog.dismiss());
         }
 
-        RecyclerView rv = dialog.findViewById(R.ViewIds.rvFarms);
+        RecyclerView rv = dialog.findViewById(R.id.rvFarms);
         if (rv != null) {
             ArrayList<MiniFarmModel> farmList = new ArrayList<>();
             MiniFarmAdapter miniFarmerAdapter = new MiniFarmAdapter(context, dialog);

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quatalia.farmxtension.R.ViewIds;
+import com.quatalia.farmxtension.R.id;
 
 /**
  * Binds each holder field to its view in the row by id. Every view is required, so a missing id or

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.R.ViewIds;
+import com.quatalia.farmxtension.R.id;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.util.DialogFactory;
 import com.quatalia.farmxtension.util.FileUtils;

@@ -34,25 +34,25 @@ public class PurchaseListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
 
     // The quoted field name is used only in the exception message when the view is missing or has
     // the wrong type.
-    target.root_row = Utils.findRequiredViewAsType(source, R.ViewId.root_row, "field 'root_row'", LinearLayout.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, R.ViewId.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_id_trans = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_trans, "field 'tv_id_trans'", TextView.class);
-    target.ll_checkbox = Utils.findRequiredViewAsType(source, R.ViewId.ll_checkbox, "field 'll_checkbox'", LinearLayout.class);
-    target.cb_purchase = Utils.findRequiredViewAsType(source, R.ViewId.cb_purchase, "field 'cb_purchase'", CheckBox.class);
-    target.tv_lbl_frm_two = Utils.findRequiredViewAsType(source, R.ViewId.tv_lbl_frm_two, "field 'tv_lbl_frm_two'", TextView.class);
-    target.tv_val_frm_two = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_val_frm_two, "field 'tv_val_frm_two'", FontTextView.class);
-    target.iv_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.iv_frm_three, "field 'iv_frm_three'", ImageView.class);
-    target.tv_lbl_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_lbl_frm_three, "field 'tv_lbl_frm_three'", TextView.class);
-    target.tv_val_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_val_frm_three, "field 'tv_val_frm_three'", FontTextView.class);
-    target.iv_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.iv_frm_four, "field 'iv_frm_four'", ImageView.class);
-    target.tv_lbl_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_lbl_frm_four, "field 'tv_lbl_frm_four'", TextView.class);
-    target.tv_val_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_val_frm_four, "field 'tv_val_frm_four'", FontTextView.class);
-    target.tv_val_1 = Utils.findRequiredViewAsType(source, R.ViewId.tv_val_1, "field 'tv_val_1'", TextView.class);
-    target.tv_val_2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_val_2, "field 'tv_val_2'", TextView.class);
-    target.tv_val_payment = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.tv_val_payment, "field 'tv_val_payment'", TextView.class);
-    target.btn_sync = Utils.findRequiredViewAsType(source, R.ViewId.btn_sync, "field 'btn_sync'", Button.class);
-    target.ll_bean_category = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.ViewIds.ll_bean_category, "field 'll_bean_category'", LinearLayout.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, R.ViewId.tv_status, "field 'tv_status'", FontTextView.class);
+    target.root_row = Utils.findRequiredViewAsType(source, R.id.root_row, "field 'root_row'", LinearLayout.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_id_trans = Utils.findRequiredViewAsType(source, R.id.tv_id_trans, "field 'tv_id_trans'", TextView.class);
+    target.ll_checkbox = Utils.findRequiredViewAsType(source, R.id.ll_checkbox, "field 'll_checkbox'", LinearLayout.class);
+    target.cb_purchase = Utils.findRequiredViewAsType(source, R.id.cb_purchase, "field 'cb_purchase'", CheckBox.class);
+    target.tv_lbl_frm_two = Utils.findRequiredViewAsType(source, R.id.tv_lbl_frm_two, "field 'tv_lbl_frm_two'", TextView.class);
+    target.tv_val_frm_two = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_val_frm_two, "field 'tv_val_frm_two'", FontTextView.class);
+    target.iv_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.iv_frm_three, "field 'iv_frm_three'", ImageView.class);
+    target.tv_lbl_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_lbl_frm_three, "field 'tv_lbl_frm_three'", TextView.class);
+    target.tv_val_frm_three = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_val_frm_three, "field 'tv_val_frm_three'", FontTextView.class);
+    target.iv_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.iv_frm_four, "field 'iv_frm_four'", ImageView.class);
+    target.tv_lbl_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_lbl_frm_four, "field 'tv_lbl_frm_four'", TextView.class);
+    target.tv_val_frm_four = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_val_frm_four, "field 'tv_val_frm_four'", FontTextView.class);
+    target.tv_val_1 = Utils.findRequiredViewAsType(source, R.id.tv_val_1, "field 'tv_val_1'", TextView.class);
+    target.tv_val_2 = Utils.findRequiredViewAsType(source, R.id.tv_val_2, "field 'tv_val_2'", TextView.class);
+    target.tv_val_payment = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.tv_val_payment, "field 'tv_val_payment'", TextView.class);
+    target.btn_sync = Utils.findRequiredViewAsType(source, R.id.btn_sync, "field 'btn_sync'", Button.class);
+    target.ll_bean_category = Utils.findRequiredViewAsType(source, com.quatalia.farmxtension.R.id.ll_bean_category, "field 'll_bean_category'", LinearLayout.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", FontTextView.class);
   }
 
   @Override

@@ -280,28 +280,28 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * _________________________________________________________________________________________________
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.root_row) LinearLayout root_row;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_date) TextView tv_date;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans) TextView tv_id_trans;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.ll_checkbox) LinearLayout ll_checkbox;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.cb_purchase) CheckBox cb_purchase;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.root_row) LinearLayout root_row;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_date) TextView tv_date;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans) TextView tv_id_trans;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.ll_checkbox) LinearLayout ll_checkbox;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.cb_purchase) CheckBox cb_purchase;
 
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_lbl_frm_two) TextView tv_lbl_frm_two;
-        @BindView(R.ViewIds.tv_val_frm_two) FontTextView tv_val_frm_two;
-        @BindView(R.ViewIds.iv_frm_three) ImageView iv_frm_three;
-        @BindView(R.ViewIds.tv_lbl_frm_three) TextView tv_lbl_frm_three;
-        @BindView(R.ViewIds.tv_val_frm_three) FontTextView tv_val_frm_three;
-        @BindView(R.ViewIds.iv_frm_four) ImageView iv_frm_four;
-        @BindView(R.ViewIds.tv_lbl_frm_four) TextView tv_lbl_frm_four;
-        @BindView(R.ViewIds.tv_val_frm_four) FontTextView tv_val_frm_four;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_lbl_frm_two) TextView tv_lbl_frm_two;
+        @BindView(R.id.tv_val_frm_two) FontTextView tv_val_frm_two;
+        @BindView(R.id.iv_frm_three) ImageView iv_frm_three;
+        @BindView(R.id.tv_lbl_frm_three) TextView tv_lbl_frm_three;
+        @BindView(R.id.tv_val_frm_three) FontTextView tv_val_frm_three;
+        @BindView(R.id.iv_frm_four) ImageView iv_frm_four;
+        @BindView(R.id.tv_lbl_frm_four) TextView tv_lbl_frm_four;
+        @BindView(R.id.tv_val_frm_four) FontTextView tv_val_frm_four;
 
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1) TextView tv_val_1;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2) TextView tv_val_2;
-        @BindView(R.ViewIds.tv_val_payment) TextView tv_val_payment;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.btn_sync) Button btn_sync;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_val_1) TextView tv_val_1;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_val_2) TextView tv_val_2;
+        @BindView(R.id.tv_val_payment) TextView tv_val_payment;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.btn_sync) Button btn_sync;
 
-        @BindView(R.ViewIds.ll_bean_category) LinearLayout ll_bean_category;
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_status) FontTextView tv_status;
+        @BindView(R.id.ll_bean_category) LinearLayout ll_bean_category;
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_status) FontTextView tv_status;
 
 
         public ItemViewHolder(@NonNull View itemView) {
@@ -318,7 +318,7 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            ProgressBar progressView = itemView.findViewById(R.ViewIds.progressBar);
+            ProgressBar progressView = itemView.findViewById(R.id.progressBar);
         }
     }
 

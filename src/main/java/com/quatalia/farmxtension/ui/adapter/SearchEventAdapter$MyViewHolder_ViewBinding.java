@@ -32,27 +32,27 @@ public class SearchEventAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is absent from the inflated layout or the view has a
     // different type, so the layout must contain every id listed here with the matching widget
     // class.
-    target.textview_line_status_sync = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_status_sync, "field 'textview_line_status_sync'", TextView.class);
-    target.textview_line_status_survey = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_status_survey, "field 'textview_line_status_survey'", TextView.class);
-    target.ll_status_file = Utils.findRequiredViewAsType(source, R.ViewIds.ll_status_file, "field 'll_status_file'", RelativeLayout.class);
-    target.ll_status_pol = Utils.findRequiredViewAsType(source, R.ViewIds.ll_status_pol, "field 'll_status_pol'", LinearLayout.class);
-    target.ll_status_res = Utils.findRequiredViewAsType(source, R.ViewIds.ll_status_res, "field 'll_status_res'", LinearLayout.class);
-    target.text_container = Utils.findRequiredViewAsType(source, R.ViewIds.text_container, "field 'text_container'", LinearLayout.class);
-    target.textview_line_one_label = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_one_label, "field 'textview_line_one_label'", TextView.class);
-    target.textview_line_one = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_one, "field 'textview_line_one'", TextView.class);
-    target.textview_line_two_label = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_two_label, "field 'textview_line_two_label'", TextView.class);
-    target.textview_line_two = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_two, "field 'textview_line_two'", TextView.class);
-    target.imageview_line_two = Utils.findRequiredViewAsType(source, R.ViewIds.imageview_line_two, "field 'imageview_line_two'", ImageView.class);
-    target.textview_line_three_label = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_three_label, "field 'textview_line_three_label'", TextView.class);
-    target.textview_line_three = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_three, "field 'textview_line_three'", TextView.class);
-    target.imageview_line_three = Utils.findRequiredViewAsType(source, R.ViewIds.imageview_line_three, "field 'imageview_line_three'", ImageView.class);
-    target.textview_line_four = Utils.findRequiredViewAsType(source, R.ViewIds.textview_line_four, "field 'textview_line_four'", TextView.class);
-    target.action_check = Utils.findRequiredViewAsType(source, R.ViewIds.action_check, "field 'action_check'", CheckBox.class);
-    target.action_delete = Utils.findRequiredViewAsType(source, R.ViewIds.action_delete, "field 'action_delete'", ImageButton.class);
-    target.action_view = Utils.findRequiredViewAsType(source, R.ViewIds.action_view, "field 'action_view'", ImageButton.class);
-    target.action_select = Utils.findRequiredViewAsType(source, R.ViewIds.action_select, "field 'action_select'", ImageButton.class);
-    target.img_row = Utils.findRequiredViewAsType(source, R.ViewIds.img_row, "field 'img_row'", ImageView.class);
-    target.img_card = Utils.findRequiredViewAsType(source, R.ViewIds.img_card, "field 'img_card'", CardView.class);
+    target.textview_line_status_sync = Utils.findRequiredViewAsType(source, R.id.textview_line_status_sync, "field 'textview_line_status_sync'", TextView.class);
+    target.textview_line_status_survey = Utils.findRequiredViewAsType(source, R.id.textview_line_status_survey, "field 'textview_line_status_survey'", TextView.class);
+    target.ll_status_file = Utils.findRequiredViewAsType(source, R.id.ll_status_file, "field 'll_status_file'", RelativeLayout.class);
+    target.ll_status_pol = Utils.findRequiredViewAsType(source, R.id.ll_status_pol, "field 'll_status_pol'", LinearLayout.class);
+    target.ll_status_res = Utils.findRequiredViewAsType(source, R.id.ll_status_res, "field 'll_status_res'", LinearLayout.class);
+    target.text_container = Utils.findRequiredViewAsType(source, R.id.text_container, "field 'text_container'", LinearLayout.class);
+    target.textview_line_one_label = Utils.findRequiredViewAsType(source, R.id.textview_line_one_label, "field 'textview_line_one_label'", TextView.class);
+    target.textview_line_one = Utils.findRequiredViewAsType(source, R.id.textview_line_one, "field 'textview_line_one'", TextView.class);
+    target.textview_line_two_label = Utils.findRequiredViewAsType(source, R.id.textview_line_two_label, "field 'textview_line_two_label'", TextView.class);
+    target.textview_line_two = Utils.findRequiredViewAsType(source, R.id.textview_line_two, "field 'textview_line_two'", TextView.class);
+    target.imageview_line_two = Utils.findRequiredViewAsType(source, R.id.imageview_line_two, "field 'imageview_line_two'", ImageView.class);
+    target.textview_line_three_label = Utils.findRequiredViewAsType(source, R.id.textview_line_three_label, "field 'textview_line_three_label'", TextView.class);
+    target.textview_line_three = Utils.findRequiredViewAsType(source, R.id.textview_line_three, "field 'textview_line_three'", TextView.class);
+    target.imageview_line_three = Utils.findRequiredViewAsType(source, R.id.imageview_line_three, "field 'imageview_line_three'", ImageView.class);
+    target.textview_line_four = Utils.findRequiredViewAsType(source, R.id.textview_line_four, "field 'textview_line_four'", TextView.class);
+    target.action_check = Utils.findRequiredViewAsType(source, R.id.action_check, "field 'action_check'", CheckBox.class);
+    target.action_delete = Utils.findRequiredViewAsType(source, R.id.action_delete, "field 'action_delete'", ImageButton.class);
+    target.action_view = Utils.findRequiredViewAsType(source, R.id.action_view, "field 'action_view'", ImageButton.class);
+    target.action_select = Utils.findRequiredViewAsType(source, R.id.action_select, "field 'action_select'", ImageButton.class);
+    target.img_row = Utils.findRequiredViewAsType(source, R.id.img_row, "field 'img_row'", ImageView.class);
+    target.img_card = Utils.findRequiredViewAsType(source, R.id.img_card, "field 'img_card'", CardView.class);
   }
 
   /**

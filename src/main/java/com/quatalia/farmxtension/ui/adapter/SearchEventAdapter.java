@@ -186,7 +186,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onClick(R.ViewIds.action_view, entity.getEventUid());
+                    listener.onClick(R.id.action_view, entity.getEventUid());
                 }
             }
         });
@@ -195,7 +195,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onClick(R.ViewIds.action_view, entity.getEventUid());
+                    listener.onClick(R.id.action_view, entity.getEventUid());
                 }
             }
         });
@@ -216,7 +216,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onClick(R.ViewIds.action_select_event, entity.getEventUid());
+                    listener.onClick(R.id.action_select_event, entity.getEventUid());
                 }
             }
         });
@@ -469,49 +469,49 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ll_status_file)
+        @BindView(R.id.ll_status_file)
         RelativeLayout ll_status_file;
-        @BindView(R.ViewIds.textview_line_status_sync)
+        @BindView(R.id.textview_line_status_sync)
         TextView textview_line_status_sync;
-        @BindView(R.ViewIds.textview_line_status_survey)
+        @BindView(R.id.textview_line_status_survey)
         TextView textview_line_status_survey;
-        @BindView(R.ViewIds.ll_status_pol)
+        @BindView(R.id.ll_status_pol)
         LinearLayout ll_status_pol;
-        @BindView(R.ViewIds.ll_status_res)
+        @BindView(R.id.ll_status_res)
         LinearLayout ll_status_res;
-        @BindView(R.ViewIds.text_container)
+        @BindView(R.id.text_container)
         LinearLayout text_container;
 
-        @BindView(R.ViewIds.textview_line_one_label)
+        @BindView(R.id.textview_line_one_label)
         TextView textview_line_one_label;
-        @BindView(R.ViewIds.textview_line_one)
+        @BindView(R.id.textview_line_one)
         TextView textview_line_one;
-        @BindView(R.ViewIds.textview_line_two_label)
+        @BindView(R.id.textview_line_two_label)
         TextView textview_line_two_label;
-        @BindView(R.ViewIds.textview_line_two)
+        @BindView(R.id.textview_line_two)
         TextView textview_line_two;
-        @BindView(R.ViewIds.imageview_line_two)
+        @BindView(R.id.imageview_line_two)
         ImageView imageview_line_two;
-        @BindView(R.ViewIds.textview_line_three_label)
+        @BindView(R.id.textview_line_three_label)
         TextView textview_line_three_label;
-        @BindView(R.ViewIds.textview_line_three)
+        @BindView(R.id.textview_line_three)
         TextView textview_line_three;
-        @BindView(R.ViewIds.imageview_line_three)
+        @BindView(R.id.imageview_line_three)
         ImageView imageview_line_three;
-        @BindView(R.ViewIds.textview_line_four)
+        @BindView(R.id.textview_line_four)
         TextView textview_line_four;
 
-        @BindView(R.ViewIds.action_check)
+        @BindView(R.id.action_check)
         CheckBox action_check;
-        @BindView(R.ViewIds.action_delete)
+        @BindView(R.id.action_delete)
         ImageButton action_delete;
-        @BindView(R.ViewIds.action_view)
+        @BindView(R.id.action_view)
         ImageButton action_view;
-        @BindView(R.ViewIds.action_select)
+        @BindView(R.id.action_select)
         ImageButton action_select;
-        @BindView(R.ViewIds.img_row)
+        @BindView(R.id.img_row)
         ImageView img_row;
-        @BindView(R.ViewIds.img_card)
+        @BindView(R.id.img_card)
         CardView img_card;
 
         public MyViewHolder(View view) {

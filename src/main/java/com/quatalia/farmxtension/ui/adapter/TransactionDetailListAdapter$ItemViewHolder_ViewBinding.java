@@ -25,15 +25,15 @@ public class TransactionDetailListAdapter$ItemViewHolder_ViewBinding implements 
 
     // findRequiredViewAsType fails when an id is absent from the layout or the view is of another
     // type. Every id listed must therefore exist in row_transaction_detail.
-    target.btnMore = Utils.findRequiredViewAsType(source, R.ViewIds.btnMore, "field 'btnMore'", ImageButton.class);
-    target.tv_id_trans = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans, "field 'tv_id_trans'", TextView.class);
-    target.tv_val_frm_two = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_frm_two, "field 'tv_val_frm_two'", FontTextView.class);
-    target.tv_lbl_frm_three = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_frm_three, "field 'tv_lbl_frm_three'", TextView.class);
-    target.tv_val_frm_three = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_frm_three, "field 'tv_val_frm_three'", FontTextView.class);
-    target.tv_val_1 = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1, "field 'tv_val_1'", TextView.class);
-    target.tv_val_2 = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2, "field 'tv_val_2'", TextView.class);
-    target.ll_bean_category = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bean_category, "field 'll_bean_category'", LinearLayout.class);
-    target.ll_farmer_name = Utils.findRequiredViewAsType(source, R.ViewIds.ll_farmer_name, "field 'll_farmer_name'", LinearLayout.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", ImageButton.class);
+    target.tv_id_trans = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans, "field 'tv_id_trans'", TextView.class);
+    target.tv_val_frm_two = Utils.findRequiredViewAsType(source, R.id.tv_val_frm_two, "field 'tv_val_frm_two'", FontTextView.class);
+    target.tv_lbl_frm_three = Utils.findRequiredViewAsType(source, R.id.tv_lbl_frm_three, "field 'tv_lbl_frm_three'", TextView.class);
+    target.tv_val_frm_three = Utils.findRequiredViewAsType(source, R.id.tv_val_frm_three, "field 'tv_val_frm_three'", FontTextView.class);
+    target.tv_val_1 = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.tv_val_1, "field 'tv_val_1'", TextView.class);
+    target.tv_val_2 = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.tv_val_2, "field 'tv_val_2'", TextView.class);
+    target.ll_bean_category = Utils.findRequiredViewAsType(source, R.id.ll_bean_category, "field 'll_bean_category'", LinearLayout.class);
+    target.ll_farmer_name = Utils.findRequiredViewAsType(source, R.id.ll_farmer_name, "field 'll_farmer_name'", LinearLayout.class);
   }
 
   /**

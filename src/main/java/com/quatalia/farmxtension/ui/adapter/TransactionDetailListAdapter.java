@@ -124,27 +124,27 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(mContext, R.style.MyPopupTheme);
                 PopupMenu popup = new PopupMenu(wrapper, v);
                 popup.inflate(R.menu.fg_menu_transaction_list);
-                popup.getMenu().findItem(R.ViewIds.action_sync_expense).setVisible(false);
-                popup.getMenu().findItem(R.ViewIds.action_print_expense).setVisible(false);
+                popup.getMenu().findItem(R.id.action_sync_expense).setVisible(false);
+                popup.getMenu().findItem(R.id.action_print_expense).setVisible(false);
                 // The view item is relabelled as delete. It maps to no case below, so the listener
                 // receives typeSelect 0 for it.
-                popup.getMenu().findItem(R.ViewIds.action_view_expense).setIcon(ContextCompat.getDrawable(mContext, R.drawable.ic_delete_dark_24dp));
-                popup.getMenu().findItem(R.ViewIds.action_view_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.delete));
-                popup.getMenu().findItem(R.ViewIds.action_edit_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.trans_edit_this));
-                popup.getMenu().findItem(R.ViewIds.action_print_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.trans_print_this));
+                popup.getMenu().findItem(R.id.action_view_expense).setIcon(ContextCompat.getDrawable(mContext, R.drawable.ic_delete_dark_24dp));
+                popup.getMenu().findItem(R.id.action_view_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.delete));
+                popup.getMenu().findItem(R.id.action_edit_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.trans_edit_this));
+                popup.getMenu().findItem(R.id.action_print_expense).setTitle(KtvDbHelper.getTranslation(mContext, R.string.trans_print_this));
 
                 popup.setOnMenuItemClickListener(item1 -> {
                     // Codes sent to the listener: 1 is edit, 2 is print, 3 is sync, and 0 is any
                     // other item.
                     int typeSelect = 0;
                     switch (item1.getItemId()) {
-                        case R.ViewIds.action_sync_expense:
+                        case R.id.action_sync_expense:
                             typeSelect = 3;
                             break;
-                        case R.ViewIds.action_edit_expense:
+                        case R.id.action_edit_expense:
                             typeSelect = 1;
                             break;
-                        case R.ViewIds.action_print_expense:
+                        case R.id.action_print_expense:
                             typeSelect = 2;
                             break;
                     }
@@ -256,31 +256,31 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.btnMore)
+        @BindView(R.id.btnMore)
         ImageButton btnMore;
 
-        @BindView(R.ViewIds.tv_val_frm_two)
+        @BindView(R.id.tv_val_frm_two)
         FontTextView tv_val_frm_two;
 
-        @BindView(R.ViewIds.tv_lbl_frm_three)
+        @BindView(R.id.tv_lbl_frm_three)
         TextView tv_lbl_frm_three;
 
-        @BindView(R.ViewIds.tv_val_frm_three)
+        @BindView(R.id.tv_val_frm_three)
         FontTextView tv_val_frm_three;
 
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_1)
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_val_1)
         TextView tv_val_1;
 
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_val_2)
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_val_2)
         TextView tv_val_2;
 
-        @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.tv_id_trans)
+        @BindView(com.quatalia.palmoiltraceabilityx.R.id.tv_id_trans)
         TextView tv_id_trans;
 
-        @BindView(R.ViewIds.ll_farmer_name)
+        @BindView(R.id.ll_farmer_name)
         LinearLayout ll_farmer_name;
 
-        @BindView(R.ViewIds.ll_bean_category)
+        @BindView(R.id.ll_bean_category)
         LinearLayout ll_bean_category;
 
         public ItemViewHolder(@NonNull View itemView) {
@@ -296,7 +296,7 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
     private class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            ProgressBar progressBar = itemView.findViewById(R.ViewIds.progressBar);
+            ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 }

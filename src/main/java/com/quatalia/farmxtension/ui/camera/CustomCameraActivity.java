@@ -33,7 +33,7 @@ public class CustomCameraActivity extends BaseActivity {
     private int takePhotoSelfie = 33;
     private int type = takePhotoKTP;
 
-    @BindView(R.ViewIds.surfaceView)
+    @BindView(R.id.surfaceView)
     SurfaceView surfaceView;
 
     private Camera camera;

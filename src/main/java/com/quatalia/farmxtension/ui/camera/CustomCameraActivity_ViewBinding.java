@@ -27,8 +27,8 @@ public class CustomCameraActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.surfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_capture, "method 'takePicture'");
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    view = Utils.findRequiredView(source, R.id.btn_capture, "method 'takePicture'");
     btnCapture = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

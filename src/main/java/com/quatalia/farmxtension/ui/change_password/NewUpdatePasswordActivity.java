@@ -31,28 +31,28 @@ public class NewUpdatePasswordActivity extends BaseActivity implements NewUpdate
     @Inject
     TrackingPresenter trackingPresenter;
 
-    @BindView(R.ViewIds.retype_password)
+    @BindView(R.id.retype_password)
     EditText mTxtRetypePassword;
 
-    @BindView(R.ViewIds.btn_register)
+    @BindView(R.id.btn_register)
     AppCompatButton mBtnRegister;
 
-    @BindView(R.ViewIds.new_password)
+    @BindView(R.id.new_password)
     EditText mTxtNewPassword;
 
-    @BindView(R.ViewIds.old_password)
+    @BindView(R.id.old_password)
     EditText mTxtOldPassword;
 
-    @BindView(R.ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     ImageView mImgLogo;
 
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
 
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     ImageView mBtnBack;
 
-    @BindView(R.ViewIds.logoQuatalia)
+    @BindView(R.id.logoQuatalia)
     ImageView logoQuatalia;
 
     public static Intent getStartIntent(Context context) {

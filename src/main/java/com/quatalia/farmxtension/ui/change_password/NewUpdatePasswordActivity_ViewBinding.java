@@ -26,14 +26,14 @@ public class NewUpdatePasswordActivity_ViewBinding implements Unbinder {
   public NewUpdatePasswordActivity_ViewBinding(NewUpdatePasswordActivity target, View source) {
     this.target = target;
 
-    target.mTxtRetypePassword = Utils.findRequiredViewAsType(source, R.ViewIds.retype_password, "field 'mTxtRetypePassword'", EditText.class);
-    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.ViewIds.btn_register, "field 'mBtnRegister'", AppCompatButton.class);
-    target.mTxtNewPassword = Utils.findRequiredViewAsType(source, R.ViewIds.new_password, "field 'mTxtNewPassword'", EditText.class);
-    target.mTxtOldPassword = Utils.findRequiredViewAsType(source, R.ViewIds.old_password, "field 'mTxtOldPassword'", EditText.class);
-    target.mImgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
-    target.mBtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'mBtnBack'", ImageView.class);
-    target.logoQuatalia = Utils.findRequiredViewAsType(source, R.ViewIds.logoQuatalia, "field 'logoQuatalia'", ImageView.class);
+    target.mTxtRetypePassword = Utils.findRequiredViewAsType(source, R.id.retype_password, "field 'mTxtRetypePassword'", EditText.class);
+    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'mBtnRegister'", AppCompatButton.class);
+    target.mTxtNewPassword = Utils.findRequiredViewAsType(source, R.id.new_password, "field 'mTxtNewPassword'", EditText.class);
+    target.mTxtOldPassword = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'mTxtOldPassword'", EditText.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+    target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'mBtnBack'", ImageView.class);
+    target.logoQuatalia = Utils.findRequiredViewAsType(source, R.id.logoQuatalia, "field 'logoQuatalia'", ImageView.class);
   }
 
   @Override

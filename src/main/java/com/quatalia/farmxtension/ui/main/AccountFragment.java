@@ -65,82 +65,82 @@ public class AccountFragment extends Fragment implements View.OnClickListener, D
     @Inject
     DummyPresenter presenter;
 
-    @BindView(R.ViewIds.btn_account_scan)
+    @BindView(R.id.btn_account_scan)
     LinearLayout mScanView;
 
-    @BindView(R.ViewIds.btn_account_logout)
+    @BindView(R.id.btn_account_logout)
     LinearLayout mLogoutView;
 
-    @BindView(R.ViewIds.btn_account_change_pwd)
+    @BindView(R.id.btn_account_change_pwd)
     LinearLayout mChangePwdView;
 
-    @BindView(R.ViewIds.btn_account_term_of_use)
+    @BindView(R.id.btn_account_term_of_use)
     LinearLayout mTermOfUseView;
 
-    @BindView(R.ViewIds.btn_init_metadata)
+    @BindView(R.id.btn_init_metadata)
     LinearLayout mInitMeta;
 
-    @BindView(R.ViewIds.btn_printer_setting)
+    @BindView(R.id.btn_printer_setting)
     LinearLayout mPrinterSetting;
 
-    @BindView(R.ViewIds.btn_account_privacy)
+    @BindView(R.id.btn_account_privacy)
     LinearLayout mPrivacyPolicy;
 
-    @BindView(R.ViewIds.btn_account_help)
+    @BindView(R.id.btn_account_help)
     LinearLayout mHelp;
 
-    @BindView(R.ViewIds.btn_account_switch_role)
+    @BindView(R.id.btn_account_switch_role)
     LinearLayout mBtnSwitchAccount;
 
-    @BindView(R.ViewIds.sep_help)
+    @BindView(R.id.sep_help)
     View mSeparatorHelp;
 
-    @BindView(R.ViewIds.btn_account_export_db)
+    @BindView(R.id.btn_account_export_db)
     LinearLayout mBtnExportCsv;
 
-    @BindView(R.ViewIds.txt_version_name)
+    @BindView(R.id.txt_version_name)
     TextView mTxtVersionName;
 
-    @BindView(R.ViewIds.sub_header)
+    @BindView(R.id.sub_header)
     RelativeLayout mSubheader;
 
-    @BindView(R.ViewIds.tv_username)
+    @BindView(R.id.tv_username)
     TextView mUsername;
 
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView mAddress;
 
-    @BindView(R.ViewIds.lay_account_impressum)
+    @BindView(R.id.lay_account_impressum)
     LinearLayout mImpressum;
 
-    @BindView(R.ViewIds.iv_avatar)
+    @BindView(R.id.iv_avatar)
     ImageView mImageAvatar;
 
-    @BindView(com.quatalia.palmoiltraceabilityx.R.ViewIds.toolbar)
+    @BindView(com.quatalia.palmoiltraceabilityx.R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(R.ViewIds.lay_account_revoke_data)
+    @BindView(R.id.lay_account_revoke_data)
     LinearLayout mLayRevokeData;
 
-    @BindView(R.ViewIds.btn_account_revoke_data)
+    @BindView(R.id.btn_account_revoke_data)
     LinearLayout mRevokeDataView;
 
-    @BindView(R.ViewIds.tv_role)
+    @BindView(R.id.tv_role)
     TextView tv_role;
 
-    @BindView(R.ViewIds.btn_switch_role)
+    @BindView(R.id.btn_switch_role)
     ImageView btn_switch_role;
 
-    @BindView(R.ViewIds.tv_account_help_badge)
+    @BindView(R.id.tv_account_help_badge)
     TextView tvAccountHelpBadge;
 
-    @BindView(R.ViewIds.layout_logo_quatalia)
+    @BindView(R.id.layout_logo_quatalia)
     LinearLayout layout_logo_quatalia;
 
-    @BindView(R.ViewIds.btn_change_phone)
+    @BindView(R.id.btn_change_phone)
     LinearLayout btn_change_phone;
 
-    @BindView(R.ViewIds.vwChangePhone)
+    @BindView(R.id.vwChangePhone)
     View vwChangePhone;
 
     private View.OnClickListener mClickListener;
@@ -318,7 +318,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener, D
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.btn_account_switch_role) {
+        if (v.getId() == R.id.btn_account_switch_role) {
             String roles = KtvDbHelper.getKtvSetting("user_role");
             ArrayList<String> listItems = new ArrayList<String>();
             String roleStaff = KtvDbHelper.getTranslation(getActivity(), R.string.account_role_staff);

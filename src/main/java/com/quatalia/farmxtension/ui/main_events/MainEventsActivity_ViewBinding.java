@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.farmxtension.R.ViewIds;
-import com.quatalia.palmoiltraceabilityx.R.ViewId;
+import com.quatalia.farmxtension.R.id;
+import com.quatalia.palmoiltraceabilityx.R.id;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**

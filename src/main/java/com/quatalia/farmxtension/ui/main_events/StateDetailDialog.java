@@ -24,7 +24,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatMessage;
 import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.R.ViewIds;
+import com.quatalia.farmxtension.R.id;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.data.model.StateDetailModel;
 import com.quatalia.farmxtension.ui.adapter.StateDetailAdapter;

@@ -32,13 +32,13 @@ public class CreatePasswordFragment extends Fragment {
 
     private Unbinder mUnbinder;
 
-    @BindView(R.ViewIds.input_password)
+    @BindView(R.id.input_password)
     EditText inputPassword;
 
-    @BindView(R.ViewIds.input_confirmPassword)
+    @BindView(R.id.input_confirmPassword)
     EditText inputConfirmPassword;
 
-    @BindView(R.ViewIds.passwordInputMeter)
+    @BindView(R.id.passwordInputMeter)
     PasswordStrengthMeter passwordInputMeter;
 
     NewRegisterModel registerModel;
@@ -81,7 +81,7 @@ public class CreatePasswordFragment extends Fragment {
 
                 FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager()
                         .beginTransaction();
-                fragmentManager.replace(R.ViewIds.frameLayout, new InputOtpFragment(registerModel));
+                fragmentManager.replace(R.id.frameLayout, new InputOtpFragment(registerModel));
                 fragmentManager.commit();
             }
         });
@@ -91,7 +91,7 @@ public class CreatePasswordFragment extends Fragment {
 
 
 
-    @OnClick(R.ViewIds.btnSavePassword)
+    @OnClick(R.id.btnSavePassword)
     public void save() {
 
         //cek confirmation
@@ -132,7 +132,7 @@ public class CreatePasswordFragment extends Fragment {
 
         FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager()
                 .beginTransaction();
-        fragmentManager.replace(R.ViewIds.frameLayout, new TermsOfUseFragment(registerModel));
+        fragmentManager.replace(R.id.frameLayout, new TermsOfUseFragment(registerModel));
         fragmentManager.commit();
 
 

@@ -28,10 +28,10 @@ public class CreatePasswordFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing from the inflated layout or the view has another type.
-    target.inputPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_password, "field 'inputPassword'", EditText.class);
-    target.inputConfirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_confirmPassword, "field 'inputConfirmPassword'", EditText.class);
-    target.passwordInputMeter = Utils.findRequiredViewAsType(source, R.ViewIds.passwordInputMeter, "field 'passwordInputMeter'", PasswordStrengthMeter.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnSavePassword, "method 'save'");
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", EditText.class);
+    target.inputConfirmPassword = Utils.findRequiredViewAsType(source, R.id.input_confirmPassword, "field 'inputConfirmPassword'", EditText.class);
+    target.passwordInputMeter = Utils.findRequiredViewAsType(source, R.id.passwordInputMeter, "field 'passwordInputMeter'", PasswordStrengthMeter.class);
+    view = Utils.findRequiredView(source, R.id.btnSavePassword, "method 'save'");
     btnSavePassword = view;
     // Debounced, so quick repeated taps do not run save() several times.
     view.setOnClickListener(new DebouncingOnClickListener() {

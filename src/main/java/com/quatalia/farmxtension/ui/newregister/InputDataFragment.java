@@ -50,13 +50,13 @@ public class InputDataFragment extends Fragment implements RegistrationMvpView {
     NewRegisterModel registerModel;
 
 
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
 
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
-    @BindView(R.ViewIds.edFullname)
+    @BindView(R.id.edFullname)
     EditText edFullname;
 
 
@@ -99,7 +99,7 @@ public class InputDataFragment extends Fragment implements RegistrationMvpView {
     }
 
 
-    @OnClick(R.ViewIds.btnSendCode)
+    @OnClick(R.id.btnSendCode)
     public void submit() {
 
         //check phone number
@@ -205,7 +205,7 @@ public class InputDataFragment extends Fragment implements RegistrationMvpView {
 
         FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager()
                 .beginTransaction();
-        fragmentManager.replace(R.ViewIds.frameLayout, new InputOtpFragment(registerModel));
+        fragmentManager.replace(R.id.frameLayout, new InputOtpFragment(registerModel));
         fragmentManager.commit();
 
     }

@@ -27,10 +27,10 @@ public class InputDataFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing from the layout or has the wrong view type.
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-    target.edFullname = Utils.findRequiredViewAsType(source, R.ViewIds.edFullname, "field 'edFullname'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnSendCode, "method 'submit'");
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    target.edFullname = Utils.findRequiredViewAsType(source, R.id.edFullname, "field 'edFullname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSendCode, "method 'submit'");
     btnSendCode = view;
     // Debounced, so a quick double tap does not send two phone checks.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,10 +36,10 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
     RegistrationPresenter presenter;
     private Unbinder mUnbinder;
 
-    @BindView(R.ViewIds.edOtp)
+    @BindView(R.id.edOtp)
     EditText edOtp;
 
-    @BindView(R.ViewIds.tvPhone)
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
 
     NewRegisterModel registerModel;
@@ -52,7 +52,7 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
         this.registerModel = registerModel;
     }
 
-    @OnClick(R.ViewIds.btnConfirmCode)
+    @OnClick(R.id.btnConfirmCode)
     public void btnConfirmCode() {
         // Fewer than 5 characters is rejected here; longer input is sent as typed and left to the
         // server.
@@ -123,7 +123,7 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
                         .beginTransaction();
                 // Goes back with a new InputDataFragment, which makes its own new model, so name
                 // and phone must be typed again.
-                fragmentManager.replace(R.ViewIds.frameLayout, new InputDataFragment());
+                fragmentManager.replace(R.id.frameLayout, new InputDataFragment());
                 fragmentManager.commit();
             }
         });
@@ -132,7 +132,7 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
     }
 
 
-    @OnClick(R.ViewIds.tvResend)
+    @OnClick(R.id.tvResend)
     public void resend() {
         DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
         // Passes the model's farmer id; the first request from InputDataFragment passes an empty
@@ -150,7 +150,7 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
 
         FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager()
                 .beginTransaction();
-        fragmentManager.replace(R.ViewIds.frameLayout, new CreatePasswordFragment(registerModel));
+        fragmentManager.replace(R.id.frameLayout, new CreatePasswordFragment(registerModel));
         fragmentManager.commit();
 
 

@@ -29,9 +29,9 @@ public class InputOtpFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws if an id is missing from the layout or the view has another type.
-    target.edOtp = Utils.findRequiredViewAsType(source, R.ViewIds.edOtp, "field 'edOtp'", EditText.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnConfirmCode, "method 'btnConfirmCode'");
+    target.edOtp = Utils.findRequiredViewAsType(source, R.id.edOtp, "field 'edOtp'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirmCode, "method 'btnConfirmCode'");
     btnConfirmCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class InputOtpFragment_ViewBinding implements Unbinder {
       }
     });
     // Resend has its own debounced listener, independent of the confirm button.
-    view = Utils.findRequiredView(source, R.ViewIds.tvResend, "method 'resend'");
+    view = Utils.findRequiredView(source, R.id.tvResend, "method 'resend'");
     tvResend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,8 +35,8 @@ public class TermsOfUseFragment extends Fragment implements DprWebView.OnBottomR
 
     private Unbinder mUnbinder;
 
-    @BindView(R.ViewIds.cbAgree) CheckBox cbAgree;
-    @BindView(R.ViewIds.btnContinue) Button btnContinue;
+    @BindView(R.id.cbAgree) CheckBox cbAgree;
+    @BindView(R.id.btnContinue) Button btnContinue;
 
     NewRegisterModel registerModel;
 
@@ -81,7 +81,7 @@ public class TermsOfUseFragment extends Fragment implements DprWebView.OnBottomR
             // Swaps the next step into frameLayout without a back-stack entry and passes the same
             // model along.
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.ViewIds.frameLayout, new StatusRegistrationFragment(registerModel));
+            transaction.replace(R.id.frameLayout, new StatusRegistrationFragment(registerModel));
             transaction.commit();
         }
     }
@@ -102,12 +102,12 @@ public class TermsOfUseFragment extends Fragment implements DprWebView.OnBottomR
             @Override
             public void onClick(View view) {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.ViewIds.frameLayout, new CreatePasswordFragment(registerModel));
+                transaction.replace(R.id.frameLayout, new CreatePasswordFragment(registerModel));
                 transaction.commit();
             }
         });
 
-        DprWebView webview = (DprWebView) view.findViewById(R.ViewIds.webView);
+        DprWebView webview = (DprWebView) view.findViewById(R.id.webView);
         // Registered before the content loads, so reaching the end of the page can enable cbAgree.
         webview.setOnBottomReachedListener(this, 30);
         // The HTML comes from the raw dpr resource as a string. There is no base URL, and UTF-8 is

@@ -25,8 +25,8 @@ public class TermsOfUseFragment_ViewBinding implements Unbinder {
 
         // Throws if a view with this id is missing or has another type; the quoted name appears in
         // that error.
-        target.cbAgree = Utils.findRequiredViewAsType(source, R.ViewIds.cbAgree, "field 'cbAgree'", CheckBox.class);
-        target.btnContinue = Utils.findRequiredViewAsType(source, R.ViewIds.btnContinue, "field 'btnContinue'", Button.class);
+        target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cbAgree, "field 'cbAgree'", CheckBox.class);
+        target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
     }
 
     @Override

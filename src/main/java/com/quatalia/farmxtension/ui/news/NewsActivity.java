@@ -42,7 +42,7 @@ public class NewsActivity extends BaseActivity implements NewsMvpView, View.OnCl
         return intent;
     }
 
-    @BindView(R.ViewIds.list_news)   LinearLayout mListNews;
+    @BindView(R.id.list_news)   LinearLayout mListNews;
 
     @Override
     public void onClick(View view) {
@@ -111,23 +111,23 @@ public class NewsActivity extends BaseActivity implements NewsMvpView, View.OnCl
                 LayoutInflater inflater = LayoutInflater.from(this);
                 RelativeLayout layoutRow = (RelativeLayout) inflater.inflate(R.layout.row_news, null);
 
-                ((TextView)layoutRow.findViewById(R.ViewIds.txt_news_date)).setText(ns.date());
-                ((TextView)layoutRow.findViewById(R.ViewIds.txt_news_title)).setText(ns.title());
+                ((TextView)layoutRow.findViewById(R.id.txt_news_date)).setText(ns.date());
+                ((TextView)layoutRow.findViewById(R.id.txt_news_title)).setText(ns.title());
                 Spanned sp = Html.fromHtml(ns.content());
                 // HTML is stripped, the text is cut to 100 characters, and "..." is always
                 // appended. For example, 250 characters show the first 100 plus "...", and 40
                 // characters show all 40 plus "...".
                 String subtitle = sp.toString();
-                ((TextView)layoutRow.findViewById(R.ViewIds.txt_news_subtitle)).setText(subtitle.substring(0, subtitle.length() > 100 ? 100 : subtitle.length()) + "...");
+                ((TextView)layoutRow.findViewById(R.id.txt_news_subtitle)).setText(subtitle.substring(0, subtitle.length() > 100 ? 100 : subtitle.length()) + "...");
 
-                LinearLayout layTag = (LinearLayout) layoutRow.findViewById(R.ViewIds.lay_tag);
+                LinearLayout layTag = (LinearLayout) layoutRow.findViewById(R.id.lay_tag);
 
                 // The presenter maps a null ImagePath to "", which still passes this check and
                 // goes to Glide.
                 if (ns.image() != null) {
                     Glide.with(this).load(ns.image())
                             .apply(RequestOptions.placeholderOf(R.drawable.im_product_sample).error(R.drawable.im_product_sample).centerCrop())
-                            .into((RoundedImageView) layoutRow.findViewById(R.ViewIds.txt_news_image));
+                            .into((RoundedImageView) layoutRow.findViewById(R.id.txt_news_image));
                 }
 
                 mListNews.addView(layoutRow);

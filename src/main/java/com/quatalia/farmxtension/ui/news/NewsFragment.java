@@ -41,9 +41,9 @@ import javax.inject.Inject;
  */
 public class NewsFragment extends Fragment implements View.OnClickListener, NewsMvpView {
     private Unbinder mUnbinder;
-    @BindView(R.ViewIds.list_news)   LinearLayout mListNews;
-    @BindView(R.ViewIds.lay_filter) LinearLayout mLayFilter;
-    @BindView(R.ViewIds.txt_filter)   TextView mTxtFilter;
+    @BindView(R.id.list_news)   LinearLayout mListNews;
+    @BindView(R.id.lay_filter) LinearLayout mLayFilter;
+    @BindView(R.id.txt_filter)   TextView mTxtFilter;
 
     /**
      * Key and value are the same tag text, so this acts as a set of distinct tags. It is recreated
@@ -125,7 +125,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         Toast.makeText(getActivity(), err, Toast.LENGTH_SHORT).show();
     }
 
-    @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar)
+    @BindView(com.quatalia.palmoiltraceabilityx.R.id.toolbar)
     Toolbar mToolbar;
 
     @Override
@@ -143,10 +143,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 RelativeLayout layoutRow = (RelativeLayout) inflater.inflate(R.layout.row_news, null);
 
-                ((TextView) layoutRow.findViewById(R.ViewIds.txt_news_date)).setText(ns.date());
-                ((TextView) layoutRow.findViewById(R.ViewIds.txt_news_title)).setText(ns.title());
+                ((TextView) layoutRow.findViewById(R.id.txt_news_date)).setText(ns.date());
+                ((TextView) layoutRow.findViewById(R.id.txt_news_title)).setText(ns.title());
 
-                LinearLayout layTag = (LinearLayout) layoutRow.findViewById(R.ViewIds.lay_tag);
+                LinearLayout layTag = (LinearLayout) layoutRow.findViewById(R.id.lay_tag);
                 if (!TextUtils.isEmpty(ns.tag())) {
                     // Tags are comma separated and not trimmed, so "a, b" gives "a" and " b" as
                     // distinct entries.
@@ -170,7 +170,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
                 if (ns.image() != null) {
                     Glide.with(this).load(ns.image())
                             .apply(RequestOptions.placeholderOf(R.drawable.im_product_sample).error(R.drawable.im_product_sample).transforms(new CenterCrop()))
-                            .into((RoundedImageView) layoutRow.findViewById(R.ViewIds.txt_news_image));
+                            .into((RoundedImageView) layoutRow.findViewById(R.id.txt_news_image));
                 }
 
                 String filter = mTxtFilter.getText() +"";

@@ -23,12 +23,12 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.mListNews = Utils.findRequiredViewAsType(source, R.ViewIds.list_news, "field 'mListNews'", LinearLayout.class);
-    target.mLayFilter = Utils.findRequiredViewAsType(source, R.ViewIds.lay_filter, "field 'mLayFilter'", LinearLayout.class);
-    target.mTxtFilter = Utils.findRequiredViewAsType(source, R.ViewIds.txt_filter, "field 'mTxtFilter'", TextView.class);
+    target.mListNews = Utils.findRequiredViewAsType(source, R.id.list_news, "field 'mListNews'", LinearLayout.class);
+    target.mLayFilter = Utils.findRequiredViewAsType(source, R.id.lay_filter, "field 'mLayFilter'", LinearLayout.class);
+    target.mTxtFilter = Utils.findRequiredViewAsType(source, R.id.txt_filter, "field 'mTxtFilter'", TextView.class);
     // The toolbar id comes from another package's R class. The layout must still contain it, or
     // binding throws.
-    target.mToolbar = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.ViewId.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

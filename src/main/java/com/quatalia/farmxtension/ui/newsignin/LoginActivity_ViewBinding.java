@@ -48,15 +48,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edUsername = Utils.findRequiredViewAsType(source, R.ViewIds.edUsername, "field 'edUsername'", EditText.class);
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-    target.edPassword1 = Utils.findRequiredViewAsType(source, R.ViewIds.input_password1, "field 'edPassword1'", EditText.class);
-    target.edPassword2 = Utils.findRequiredViewAsType(source, R.ViewIds.input_password2, "field 'edPassword2'", EditText.class);
+    target.edUsername = Utils.findRequiredViewAsType(source, R.id.edUsername, "field 'edUsername'", EditText.class);
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    target.edPassword1 = Utils.findRequiredViewAsType(source, R.id.input_password1, "field 'edPassword1'", EditText.class);
+    target.edPassword2 = Utils.findRequiredViewAsType(source, R.id.input_password2, "field 'edPassword2'", EditText.class);
     // tv1 is both a field and a click target, so one lookup serves both. The view is also kept in
     // view7f090e23 so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv1, "field 'tv1' and method 'btnPhone'");
-    target.tv1 = Utils.castView(view, R.ViewIds.tv1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'btnPhone'");
+    target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     view7f090e23 = view;
     // A debouncing listener ignores a repeat tap that arrives before the first one is handled, so
     // a quick double tap does not run btnPhone twice.
@@ -66,8 +66,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.btnPhone();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv2, "field 'tv2' and method 'btnEmailUsername'");
-    target.tv2 = Utils.castView(view, R.ViewIds.tv2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'btnEmailUsername'");
+    target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     view7f090e24 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,11 +75,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.btnEmailUsername();
       }
     });
-    target.lyFormPhone = Utils.findRequiredViewAsType(source, R.ViewIds.lyFormPhone, "field 'lyFormPhone'", LinearLayout.class);
-    target.lyFormEmail = Utils.findRequiredViewAsType(source, R.ViewIds.lyFormEmail, "field 'lyFormEmail'", LinearLayout.class);
-    target.toolbarText = Utils.findRequiredViewAsType(source, R.ViewIds.toolbarText, "field 'toolbarText'", TextView.class);
+    target.lyFormPhone = Utils.findRequiredViewAsType(source, R.id.lyFormPhone, "field 'lyFormPhone'", LinearLayout.class);
+    target.lyFormEmail = Utils.findRequiredViewAsType(source, R.id.lyFormEmail, "field 'lyFormEmail'", LinearLayout.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbarText, "field 'toolbarText'", TextView.class);
     // Only a click handler is bound here, with no field, so the view is kept just for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_arrow_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_arrow_back, "method 'back'");
     view7f090232 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_forgot_password, "method 'forgotPass'");
+    view = Utils.findRequiredView(source, R.id.txt_forgot_password, "method 'forgotPass'");
     view7f0911a4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.forgotPass();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.footer, "method 'footer'");
+    view = Utils.findRequiredView(source, R.id.footer, "method 'footer'");
     view7f090541 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.footer();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnLogin, "method 'login'");
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'login'");
     view7f0901ca = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

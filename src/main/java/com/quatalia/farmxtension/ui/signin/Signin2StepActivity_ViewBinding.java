@@ -31,16 +31,16 @@ public class Signin2StepActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the id is missing or the view has another type; the quoted text
     // names the field in that failure.
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mProgressBar'", ProgressBar.class);
-    target.mInputEmail = Utils.findRequiredViewAsType(source, R.ViewIds.edittext_username, "field 'mInputEmail'", TextInputEditText.class);
-    target.mInputPassword = Utils.findRequiredViewAsType(source, R.ViewIds.edittext_password, "field 'mInputPassword'", TextInputEditText.class);
-    target.mbtn_back = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'mbtn_back'", ImageView.class);
-    target.mForgetPassword = Utils.findRequiredViewAsType(source, R.ViewIds.txt_forgot_password, "field 'mForgetPassword'", TextView.class);
-    target.mTxtLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_login_bottom, "field 'mTxtLogin'", TextView.class);
-    target.rl_help = Utils.findRequiredViewAsType(source, R.ViewIds.rl_help, "field 'rl_help'", RelativeLayout.class);
-    target.lay_sso_container = Utils.findRequiredViewAsType(source, R.ViewIds.lay_sso_container, "field 'lay_sso_container'", LinearLayout.class);
-    target.lay_sso_button = Utils.findRequiredViewAsType(source, R.ViewIds.lay_sso_button, "field 'lay_sso_button'", LinearLayout.class);
-    target.mProgressBarSSO = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular_sso, "field 'mProgressBarSSO'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mProgressBar'", ProgressBar.class);
+    target.mInputEmail = Utils.findRequiredViewAsType(source, R.id.edittext_username, "field 'mInputEmail'", TextInputEditText.class);
+    target.mInputPassword = Utils.findRequiredViewAsType(source, R.id.edittext_password, "field 'mInputPassword'", TextInputEditText.class);
+    target.mbtn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'mbtn_back'", ImageView.class);
+    target.mForgetPassword = Utils.findRequiredViewAsType(source, R.id.txt_forgot_password, "field 'mForgetPassword'", TextView.class);
+    target.mTxtLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_bottom, "field 'mTxtLogin'", TextView.class);
+    target.rl_help = Utils.findRequiredViewAsType(source, R.id.rl_help, "field 'rl_help'", RelativeLayout.class);
+    target.lay_sso_container = Utils.findRequiredViewAsType(source, R.id.lay_sso_container, "field 'lay_sso_container'", LinearLayout.class);
+    target.lay_sso_button = Utils.findRequiredViewAsType(source, R.id.lay_sso_button, "field 'lay_sso_button'", LinearLayout.class);
+    target.mProgressBarSSO = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular_sso, "field 'mProgressBarSSO'", ProgressBar.class);
   }
 
   @Override

@@ -48,9 +48,9 @@ public class SyncFailedInfoActivity extends BaseActivity implements SyncFailedMv
     @Inject
     SyncFailedAdapter adapter;
 
-    @BindView(R.ViewIds.rvList)
+    @BindView(R.id.rvList)
     RecyclerView rvList;
-    @BindView(R.ViewIds.layEmptyList)
+    @BindView(R.id.layEmptyList)
     LinearLayout layEmptyList;
 
     /**
@@ -120,7 +120,7 @@ public class SyncFailedInfoActivity extends BaseActivity implements SyncFailedMv
                         }
                     }
                 }
-                else if(id == R.ViewIds.action_edit_event){
+                else if(id == R.id.action_edit_event){
                     // Edit reopens the existing event form. Tracking runs before the screen
                     // starts.
                     Intent intent = FormSectionActivity.getOpenEventIntent(SyncFailedInfoActivity.this,
@@ -128,7 +128,7 @@ public class SyncFailedInfoActivity extends BaseActivity implements SyncFailedMv
                     sendTracking(intent, "Edit", programUid);
                     startActivity(intent);
                 }
-                else if(id == R.ViewIds.action_view_parent){
+                else if(id == R.id.action_view_parent){
                     // Finds the parent event uid. The parent program's indicator description names
                     // the data element that holds it for this event.
                     String sql = "\nSELECT t.value\n" +

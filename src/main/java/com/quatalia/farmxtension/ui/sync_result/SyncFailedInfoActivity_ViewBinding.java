@@ -26,8 +26,8 @@ public class SyncFailedInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // findRequiredViewAsType throws if the id is absent or has a different view type.
-        target.rvList = Utils.findRequiredViewAsType(source, R.ViewIds.rvList, "field 'rvList'", RecyclerView.class);
-        target.layEmptyList = Utils.findRequiredViewAsType(source, R.ViewIds.layEmptyList, "field 'layEmptyList'", LinearLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        target.layEmptyList = Utils.findRequiredViewAsType(source, R.id.layEmptyList, "field 'layEmptyList'", LinearLayout.class);
     }
 
     @Override

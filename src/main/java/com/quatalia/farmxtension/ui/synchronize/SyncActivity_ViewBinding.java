@@ -37,27 +37,27 @@ public class SyncActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // field name is used only in that error message.
-    target.wizard_1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_wizard_1, "field 'wizard_1'", LinearLayout.class);
-    target.wizard_2 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_wizard_2, "field 'wizard_2'", LinearLayout.class);
-    target.wizard_3 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_wizard_3, "field 'wizard_3'", LinearLayout.class);
+    target.wizard_1 = Utils.findRequiredViewAsType(source, R.id.ll_wizard_1, "field 'wizard_1'", LinearLayout.class);
+    target.wizard_2 = Utils.findRequiredViewAsType(source, R.id.ll_wizard_2, "field 'wizard_2'", LinearLayout.class);
+    target.wizard_3 = Utils.findRequiredViewAsType(source, R.id.ll_wizard_3, "field 'wizard_3'", LinearLayout.class);
     // This id comes from a different package's resource class than the others. The inflated layout
     // must still contain a view with it.
-    target.btnClose = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose, "field 'btnClose'", ImageView.class);
-    target.bar_step_1 = Utils.findRequiredViewAsType(source, R.ViewIds.bar_step1, "field 'bar_step_1'", LinearLayout.class);
-    target.bar_step_2 = Utils.findRequiredViewAsType(source, R.ViewIds.bar_step2, "field 'bar_step_2'", LinearLayout.class);
-    target.bar_step_3 = Utils.findRequiredViewAsType(source, R.ViewIds.bar_step3, "field 'bar_step_3'", LinearLayout.class);
-    target.rgOnOffline = Utils.findRequiredViewAsType(source, R.ViewIds.rg_wizard_2, "field 'rgOnOffline'", RadioGroup.class);
-    target.radMetadata = Utils.findRequiredViewAsType(source, R.ViewIds.rbMetadata, "field 'radMetadata'", RadioButton.class);
-    target.radData = Utils.findRequiredViewAsType(source, R.ViewIds.rbData, "field 'radData'", RadioButton.class);
-    target.radOnline = Utils.findRequiredViewAsType(source, R.ViewIds.rbOnline, "field 'radOnline'", RadioButton.class);
-    target.radOffline = Utils.findRequiredViewAsType(source, R.ViewIds.rbOffline, "field 'radOffline'", RadioButton.class);
-    target.spinnerRole = Utils.findRequiredViewAsType(source, R.ViewIds.spinnerRole, "field 'spinnerRole'", RelativeLayout.class);
-    target.txtRoles = Utils.findRequiredViewAsType(source, R.ViewIds.txtRoles, "field 'txtRoles'", TextView.class);
-    target.btnLeft = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnLeft'", TextView.class);
-    target.btnRight = Utils.findRequiredViewAsType(source, R.ViewIds.btn_next, "field 'btnRight'", TextView.class);
-    target.txtSyncProgress = Utils.findRequiredViewAsType(source, R.ViewIds.tvSyncProgress, "field 'txtSyncProgress'", TextView.class);
-    target.txtSyncProgressDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tvSyncInfo, "field 'txtSyncProgressDescription'", TextView.class);
-    target.pbSync = Utils.findRequiredViewAsType(source, R.ViewIds.pbSync, "field 'pbSync'", ProgressBar.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.btnClose, "field 'btnClose'", ImageView.class);
+    target.bar_step_1 = Utils.findRequiredViewAsType(source, R.id.bar_step1, "field 'bar_step_1'", LinearLayout.class);
+    target.bar_step_2 = Utils.findRequiredViewAsType(source, R.id.bar_step2, "field 'bar_step_2'", LinearLayout.class);
+    target.bar_step_3 = Utils.findRequiredViewAsType(source, R.id.bar_step3, "field 'bar_step_3'", LinearLayout.class);
+    target.rgOnOffline = Utils.findRequiredViewAsType(source, R.id.rg_wizard_2, "field 'rgOnOffline'", RadioGroup.class);
+    target.radMetadata = Utils.findRequiredViewAsType(source, R.id.rbMetadata, "field 'radMetadata'", RadioButton.class);
+    target.radData = Utils.findRequiredViewAsType(source, R.id.rbData, "field 'radData'", RadioButton.class);
+    target.radOnline = Utils.findRequiredViewAsType(source, R.id.rbOnline, "field 'radOnline'", RadioButton.class);
+    target.radOffline = Utils.findRequiredViewAsType(source, R.id.rbOffline, "field 'radOffline'", RadioButton.class);
+    target.spinnerRole = Utils.findRequiredViewAsType(source, R.id.spinnerRole, "field 'spinnerRole'", RelativeLayout.class);
+    target.txtRoles = Utils.findRequiredViewAsType(source, R.id.txtRoles, "field 'txtRoles'", TextView.class);
+    target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnLeft'", TextView.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnRight'", TextView.class);
+    target.txtSyncProgress = Utils.findRequiredViewAsType(source, R.id.tvSyncProgress, "field 'txtSyncProgress'", TextView.class);
+    target.txtSyncProgressDescription = Utils.findRequiredViewAsType(source, R.id.tvSyncInfo, "field 'txtSyncProgressDescription'", TextView.class);
+    target.pbSync = Utils.findRequiredViewAsType(source, R.id.pbSync, "field 'pbSync'", ProgressBar.class);
   }
 
   @Override

@@ -54,19 +54,19 @@ public class SyncGlobalActivity extends BaseActivity implements SyncGlobalMvpVie
     @Inject
     SyncGlobalPresenter presenter;
 
-    @BindView(com.quatalia.palmoiltraceabilityx.R.ViewId.btnClose)
+    @BindView(com.quatalia.palmoiltraceabilityx.R.id.btnClose)
     ImageView btnClose;
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     TextView btnLeft;
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     TextView btnRight;
-    @BindView(R.ViewIds.tvSyncProgress)
+    @BindView(R.id.tvSyncProgress)
     TextView txtSyncProgress;
-    @BindView(R.ViewIds.tvSyncInfo)
+    @BindView(R.id.tvSyncInfo)
     TextView txtSyncProgressDescription;
-    @BindView(R.ViewIds.pbSync)
+    @BindView(R.id.pbSync)
     ProgressBar pbSync;
-    @BindView(R.ViewIds.ll_wizard_3)
+    @BindView(R.id.ll_wizard_3)
     LinearLayout wizard_3;
 
     /**

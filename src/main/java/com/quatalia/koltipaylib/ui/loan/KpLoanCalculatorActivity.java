@@ -44,58 +44,58 @@ import java.util.Locale;
  */
 public class KpLoanCalculatorActivity extends KpBaseActivity {
 
-  @BindView(R.ViewIds.rv_root)
+  @BindView(R.id.rv_root)
   RelativeLayout rv_root;
 
-  @BindView(R.ViewIds.tv_lbl_bunga)
+  @BindView(R.id.tv_lbl_bunga)
   TextView tv_lbl_bunga;
 
-  @BindView(R.ViewIds.tv_val_bungatahun)
+  @BindView(R.id.tv_val_bungatahun)
   TextView tv_val_bungatahun;
 
-  @BindView(R.ViewIds.tv_val_bungabulan)
+  @BindView(R.id.tv_val_bungabulan)
   TextView tv_val_bungabulan;
 
-  @BindView(R.ViewIds.tv_lbl_jml_pinjaman)
+  @BindView(R.id.tv_lbl_jml_pinjaman)
   TextView tv_lbl_jml_pinjaman;
 
-  @BindView(R.ViewIds.et_val_pinjaman)
+  @BindView(R.id.et_val_pinjaman)
   EditText et_val_pinjaman;
 
-  @BindView(R.ViewIds.et_val_period)
+  @BindView(R.id.et_val_period)
   EditText et_val_period;
 
-  @BindView(R.ViewIds.et_val_tenor)
+  @BindView(R.id.et_val_tenor)
   EditText et_val_tenor;
 
-  @BindView(R.ViewIds.tv_lbl_perkiraan)
+  @BindView(R.id.tv_lbl_perkiraan)
   TextView tv_lbl_perkiraan;
 
-  @BindView(R.ViewIds.tv_val_perkiraan)
+  @BindView(R.id.tv_val_perkiraan)
   TextView tv_val_perkiraan;
 
-  @BindView(R.ViewIds.tv_val_perkiraan_desc)
+  @BindView(R.id.tv_val_perkiraan_desc)
   TextView tv_val_perkiraan_desc;
 
-  @BindView(R.ViewIds.tv_lbl_pinjaman)
+  @BindView(R.id.tv_lbl_pinjaman)
   TextView tv_lbl_pinjaman;
 
-  @BindView(R.ViewIds.tv_lbl_tenor_title)
+  @BindView(R.id.tv_lbl_tenor_title)
   TextView tv_lbl_tenor_title;
 
-  @BindView(R.ViewIds.tv_lbl_tenor)
+  @BindView(R.id.tv_lbl_tenor)
   TextView tv_lbl_tenor;
 
-  @BindView(R.ViewIds.tv_lbl_period)
+  @BindView(R.id.tv_lbl_period)
   TextView tv_lbl_period;
 
-  @BindView(R.ViewIds.ll_perkiraan)
+  @BindView(R.id.ll_perkiraan)
   LinearLayout ll_perkiraan;
 
-  @BindView(R.ViewIds.list_bunga)
+  @BindView(R.id.list_bunga)
   LinearLayout listBunga;
 
-  @BindView(R.ViewIds.tv_detail)
+  @BindView(R.id.tv_detail)
   TextView tv_detail;
 
   private Intent mIntent;
@@ -125,14 +125,14 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
         popupView,
         ActionBar.LayoutParams.MATCH_PARENT,
         ActionBar.LayoutParams.MATCH_PARENT);
-    ImageButton imgBack = (ImageButton) popupView.findViewById(R.ViewIds.img_back);
+    ImageButton imgBack = (ImageButton) popupView.findViewById(R.id.img_back);
     imgBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         popupWindow.dismiss();
       }
     });
-    LinearLayout dialogColor = (LinearLayout) popupView.findViewById(R.ViewIds.ll_view);
+    LinearLayout dialogColor = (LinearLayout) popupView.findViewById(R.id.ll_view);
     NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
     BigDecimal loan = new BigDecimal(et_val_pinjaman.getText().toString());
     BigDecimal tenor = new BigDecimal(et_val_tenor.getText().toString());
@@ -209,7 +209,7 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
     return nList;
   }
 
-  @OnClick(R.ViewIds.tv_detail)
+  @OnClick(R.id.tv_detail)
   public void onclickPopup() {
     popUpSetting();
   }
@@ -420,9 +420,9 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
       super(context);
 
       inflate(context, R.layout.kp_row_field_calculator, this);
-      mTindex = (TextView) findViewById(R.ViewIds.tv_index);
-      mTbunga = (TextView) findViewById(R.ViewIds.tv_bunga);
-      mTangsuran = (TextView) findViewById(R.ViewIds.tv_angsuran);
+      mTindex = (TextView) findViewById(R.id.tv_index);
+      mTbunga = (TextView) findViewById(R.id.tv_bunga);
+      mTangsuran = (TextView) findViewById(R.id.tv_angsuran);
     }
 
 

@@ -37,27 +37,27 @@ public class KpLoanCalculatorActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent from the layout or the view has another
     // type.
-    target.rv_root = Utils.findRequiredViewAsType(source, R.ViewIds.rv_root, "field 'rv_root'", RelativeLayout.class);
-    target.tv_lbl_bunga = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_bunga, "field 'tv_lbl_bunga'", TextView.class);
-    target.tv_val_bungatahun = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_bungatahun, "field 'tv_val_bungatahun'", TextView.class);
-    target.tv_val_bungabulan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_bungabulan, "field 'tv_val_bungabulan'", TextView.class);
-    target.tv_lbl_jml_pinjaman = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_jml_pinjaman, "field 'tv_lbl_jml_pinjaman'", TextView.class);
-    target.et_val_pinjaman = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_pinjaman, "field 'et_val_pinjaman'", EditText.class);
-    target.et_val_period = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_period, "field 'et_val_period'", EditText.class);
-    target.et_val_tenor = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_tenor, "field 'et_val_tenor'", EditText.class);
-    target.tv_lbl_perkiraan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_perkiraan, "field 'tv_lbl_perkiraan'", TextView.class);
-    target.tv_val_perkiraan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_perkiraan, "field 'tv_val_perkiraan'", TextView.class);
-    target.tv_val_perkiraan_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_perkiraan_desc, "field 'tv_val_perkiraan_desc'", TextView.class);
-    target.tv_lbl_pinjaman = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_pinjaman, "field 'tv_lbl_pinjaman'", TextView.class);
-    target.tv_lbl_tenor_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_tenor_title, "field 'tv_lbl_tenor_title'", TextView.class);
-    target.tv_lbl_tenor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_tenor, "field 'tv_lbl_tenor'", TextView.class);
-    target.tv_lbl_period = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_period, "field 'tv_lbl_period'", TextView.class);
-    target.ll_perkiraan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_perkiraan, "field 'll_perkiraan'", LinearLayout.class);
-    target.listBunga = Utils.findRequiredViewAsType(source, R.ViewIds.list_bunga, "field 'listBunga'", LinearLayout.class);
+    target.rv_root = Utils.findRequiredViewAsType(source, R.id.rv_root, "field 'rv_root'", RelativeLayout.class);
+    target.tv_lbl_bunga = Utils.findRequiredViewAsType(source, R.id.tv_lbl_bunga, "field 'tv_lbl_bunga'", TextView.class);
+    target.tv_val_bungatahun = Utils.findRequiredViewAsType(source, R.id.tv_val_bungatahun, "field 'tv_val_bungatahun'", TextView.class);
+    target.tv_val_bungabulan = Utils.findRequiredViewAsType(source, R.id.tv_val_bungabulan, "field 'tv_val_bungabulan'", TextView.class);
+    target.tv_lbl_jml_pinjaman = Utils.findRequiredViewAsType(source, R.id.tv_lbl_jml_pinjaman, "field 'tv_lbl_jml_pinjaman'", TextView.class);
+    target.et_val_pinjaman = Utils.findRequiredViewAsType(source, R.id.et_val_pinjaman, "field 'et_val_pinjaman'", EditText.class);
+    target.et_val_period = Utils.findRequiredViewAsType(source, R.id.et_val_period, "field 'et_val_period'", EditText.class);
+    target.et_val_tenor = Utils.findRequiredViewAsType(source, R.id.et_val_tenor, "field 'et_val_tenor'", EditText.class);
+    target.tv_lbl_perkiraan = Utils.findRequiredViewAsType(source, R.id.tv_lbl_perkiraan, "field 'tv_lbl_perkiraan'", TextView.class);
+    target.tv_val_perkiraan = Utils.findRequiredViewAsType(source, R.id.tv_val_perkiraan, "field 'tv_val_perkiraan'", TextView.class);
+    target.tv_val_perkiraan_desc = Utils.findRequiredViewAsType(source, R.id.tv_val_perkiraan_desc, "field 'tv_val_perkiraan_desc'", TextView.class);
+    target.tv_lbl_pinjaman = Utils.findRequiredViewAsType(source, R.id.tv_lbl_pinjaman, "field 'tv_lbl_pinjaman'", TextView.class);
+    target.tv_lbl_tenor_title = Utils.findRequiredViewAsType(source, R.id.tv_lbl_tenor_title, "field 'tv_lbl_tenor_title'", TextView.class);
+    target.tv_lbl_tenor = Utils.findRequiredViewAsType(source, R.id.tv_lbl_tenor, "field 'tv_lbl_tenor'", TextView.class);
+    target.tv_lbl_period = Utils.findRequiredViewAsType(source, R.id.tv_lbl_period, "field 'tv_lbl_period'", TextView.class);
+    target.ll_perkiraan = Utils.findRequiredViewAsType(source, R.id.ll_perkiraan, "field 'll_perkiraan'", LinearLayout.class);
+    target.listBunga = Utils.findRequiredViewAsType(source, R.id.list_bunga, "field 'listBunga'", LinearLayout.class);
     // tv_detail is kept both as a field and in viewTvDetail, so unbind can remove the listener
     // after the field is nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_detail, "field 'tv_detail' and method 'onclickPopup'");
-    target.tv_detail = Utils.castView(view, R.ViewIds.tv_detail, "field 'tv_detail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tv_detail' and method 'onclickPopup'");
+    target.tv_detail = Utils.castView(view, R.id.tv_detail, "field 'tv_detail'", TextView.class);
     viewTvDetail = view;
     // The debouncing listener drops clicks that arrive before it re-enables on the next
     // main-thread pass, so a double tap opens one popup.

@@ -24,20 +24,20 @@ import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
  */
 public class KpLoanRequirmentActivity extends KpBaseActivity {
 
-  @BindView(R.ViewIds.checkbox) CheckBox checkBox;
-  @BindView(R.ViewIds.btn_submit) Button btn_submit;
+  @BindView(R.id.checkbox) CheckBox checkBox;
+  @BindView(R.id.btn_submit) Button btn_submit;
 
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   TextView tv_title;
-  @BindView(R.ViewIds.tv_title_desc)
+  @BindView(R.id.tv_title_desc)
   TextView tv_title_desc;
-  @BindView(R.ViewIds.tv_title_desc1)
+  @BindView(R.id.tv_title_desc1)
   TextView tv_title_desc1;
-  @BindView(R.ViewIds.tv_title_desc2)
+  @BindView(R.id.tv_title_desc2)
   TextView tv_title_desc2;
-  @BindView(R.ViewIds.tv_title_desc3)
+  @BindView(R.id.tv_title_desc3)
   TextView tv_title_desc3;
-  @BindView(R.ViewIds.tv_title_desc4)
+  @BindView(R.id.tv_title_desc4)
   TextView tv_title_desc4;
 
   private Intent mIntent;
@@ -94,7 +94,7 @@ public class KpLoanRequirmentActivity extends KpBaseActivity {
   /**
    * Wired through a debouncing click listener in the binder, so rapid repeat taps call this once.
    */
-  @OnClick(R.ViewIds.btn_submit)
+  @OnClick(R.id.btn_submit)
   public void onclickSubmit() {
     checkBox.isChecked();
   }

@@ -35,11 +35,11 @@ public class KpLoanRequirmentActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if a view id is missing from the layout or has another type.
-    target.checkBox = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     // btn_submit is also stored in viewBtnSubmit so unbind can detach its listener after the field
     // is cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'onclickSubmit'");
-    target.btn_submit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onclickSubmit'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,12 +47,12 @@ public class KpLoanRequirmentActivity_ViewBinding implements Unbinder {
         target.onclickSubmit();
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_title_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc, "field 'tv_title_desc'", TextView.class);
-    target.tv_title_desc1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc1, "field 'tv_title_desc1'", TextView.class);
-    target.tv_title_desc2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc2, "field 'tv_title_desc2'", TextView.class);
-    target.tv_title_desc3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc3, "field 'tv_title_desc3'", TextView.class);
-    target.tv_title_desc4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc4, "field 'tv_title_desc4'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title_desc = Utils.findRequiredViewAsType(source, R.id.tv_title_desc, "field 'tv_title_desc'", TextView.class);
+    target.tv_title_desc1 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc1, "field 'tv_title_desc1'", TextView.class);
+    target.tv_title_desc2 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc2, "field 'tv_title_desc2'", TextView.class);
+    target.tv_title_desc3 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc3, "field 'tv_title_desc3'", TextView.class);
+    target.tv_title_desc4 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc4, "field 'tv_title_desc4'", TextView.class);
   }
 
   @Override

@@ -137,7 +137,7 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
             mDialog = KpDialogFactory.createInfoDialog(this, getResources().getString(R.string.kp_payment_dialog_info, cash_str), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (v.getId() == R.ViewIds.btn_ok) {
+                    if (v.getId() == R.id.btn_ok) {
 
 
                         // The progress dialog stays up on every branch below until a presenter
@@ -243,7 +243,7 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
                                 @Override
                                 public void onClick(View view) {
 
-                                    if (view.getId() == R.ViewIds.btn_ok){
+                                    if (view.getId() == R.id.btn_ok){
                                         Intent i = new Intent(KpPaymentActivity.this, KpLoginActivity.class);
                                         i.putExtra("ACTION", "MEMBER");
                                         startActivity(i);

@@ -58,7 +58,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
 
         // This must come after inflate, since findItem returns null for action_history until the
         // menu resource is inflated.
-        menu.findItem(R.ViewIds.action_history).setTitle("");
+        menu.findItem(R.id.action_history).setTitle("");
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -73,13 +73,13 @@ public class KpMenuPpobActivity extends KpBaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (i == R.ViewIds.action_history) {
+        } else if (i == R.id.action_history) {
             startActivity(KpListTransactionPpobActivity.getStartIntent(this));
         }
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.ViewIds.btnPulsa)
+    @OnClick(R.id.btnPulsa)
     public void pulsa() {
         Intent intent = KpBuyPulsaActivity.getStartIntent(this,"pulsa");
         // finish() only schedules the close, so the intent still starts and this menu is left off
@@ -88,25 +88,25 @@ public class KpMenuPpobActivity extends KpBaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btnPaketData)
+    @OnClick(R.id.btnPaketData)
     public void paket() {
         Intent intent = KpBuyPulsaActivity.getStartIntent(this,"paket");
         finish();
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btnPln)
+    @OnClick(R.id.btnPln)
     public void pln() {
         // Unlike the pulsa and postpaid buttons, this keeps the menu underneath for Back.
         startActivity(new Intent(this, KpBuyPlnActivity.class));
     }
 
-    @OnClick(R.ViewIds.btnBpjs)
+    @OnClick(R.id.btnBpjs)
     public void bpjs() {
         startActivity(new Intent(this, KpPayBpjsActivity.class));
     }
 
-    @OnClick(R.ViewIds.btnMobilePostpaid)
+    @OnClick(R.id.btnMobilePostpaid)
     public void tagihanTelpon() {
         Intent intent = KpPayMobilePostpaidActivity.getStartIntent(this,"tagihan_telpon");
         finish();

@@ -41,7 +41,7 @@ public class KpMenuPpobActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent. The description string only names the handler
     // in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btnPulsa, "method 'pulsa'");
+    view = Utils.findRequiredView(source, R.id.btnPulsa, "method 'pulsa'");
     pulsaButton = view;
     // The debouncing listener drops repeat clicks delivered before the main thread runs again, so
     // a fast double tap starts one activity.
@@ -51,7 +51,7 @@ public class KpMenuPpobActivity_ViewBinding implements Unbinder {
         target.pulsa();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPaketData, "method 'paket'");
+    view = Utils.findRequiredView(source, R.id.btnPaketData, "method 'paket'");
     paketButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class KpMenuPpobActivity_ViewBinding implements Unbinder {
         target.paket();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPln, "method 'pln'");
+    view = Utils.findRequiredView(source, R.id.btnPln, "method 'pln'");
     plnButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class KpMenuPpobActivity_ViewBinding implements Unbinder {
         target.pln();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnBpjs, "method 'bpjs'");
+    view = Utils.findRequiredView(source, R.id.btnBpjs, "method 'bpjs'");
     bpjsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class KpMenuPpobActivity_ViewBinding implements Unbinder {
         target.bpjs();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnMobilePostpaid, "method 'tagihanTelpon'");
+    view = Utils.findRequiredView(source, R.id.btnMobilePostpaid, "method 'tagihanTelpon'");
     mobilePostpaidButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class ForgetIdOrPasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.footer)
+    @BindView(R.id.footer)
     LinearLayout footer;
-    public @BindView(R.ViewIds.toolbarText)
+    public @BindView(R.id.toolbarText)
     TextView toolbarText;
     String pages;
 
@@ -47,7 +47,7 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
         return intent;
     }
 
-    public @BindView(R.ViewIds.lyChoose)
+    public @BindView(R.id.lyChoose)
     LinearLayout lyChoose;
 
     @Override
@@ -65,7 +65,7 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
         setLayoutFragment();
     }
 
-    @OnClick(R.ViewIds.btn_arrow_back)
+    @OnClick(R.id.btn_arrow_back)
     public void back() {
         finish();
     }
@@ -81,18 +81,18 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
         // Flag 1 is POP_BACK_STACK_INCLUSIVE, and with a null name it clears the whole back stack.
         // A tab switch therefore never leaves older screens for Back to return to.
         fm.popBackStack(null, 1);
-        ft.replace(R.ViewIds.frameLayout, fragment);
+        ft.replace(R.id.frameLayout, fragment);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.commit();
     }
 
-    @BindView(R.ViewIds.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
 
-    @BindView(R.ViewIds.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
 
-    @OnClick(R.ViewIds.tv1)
+    @OnClick(R.id.tv1)
     public void btnPhone() {
         tv1.setTextColor(getResources().getColor(R.color.green_header_text));
         tv1.setBackground(getResources().getDrawable(R.drawable.rounded_bg_corner_green));
@@ -104,12 +104,12 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
         Fragment fragment = new FragmentRequestCode(pages);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         fm.popBackStack(null, 1);
-        ft.replace(R.ViewIds.frameLayout, fragment);
+        ft.replace(R.id.frameLayout, fragment);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.commit();
     }
 
-    @OnClick(R.ViewIds.tv2)
+    @OnClick(R.id.tv2)
     public void btnEmailUsername() {
         tv1.setTextColor(getResources().getColor(R.color.colorGray78));
         tv1.setBackground(getResources().getDrawable(R.drawable.rounded_bg_corner_gray));
@@ -122,12 +122,12 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
         Fragment fragment = new InputEmailFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         fm.popBackStack(null, 1);
-        ft.replace(R.ViewIds.frameLayout, fragment);
+        ft.replace(R.id.frameLayout, fragment);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.commit();
     }
 
-    @OnClick(R.ViewIds.footer)
+    @OnClick(R.id.footer)
     public void footer() {
         showCustomTicketForm("Registration Form");
     }

@@ -42,8 +42,8 @@ public class ForgetIdOrPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id, so every id bound here must exist in the
     // layout.
-    view = Utils.findRequiredView(source, R.ViewIds.footer, "field 'footer' and method 'footer'");
-    target.footer = Utils.castView(view, R.ViewIds.footer, "field 'footer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.footer, "field 'footer' and method 'footer'");
+    target.footer = Utils.castView(view, R.id.footer, "field 'footer'", LinearLayout.class);
     footerView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before the first one is handled.
     // This stops double taps from stacking fragment transactions.
@@ -53,10 +53,10 @@ public class ForgetIdOrPasswordActivity_ViewBinding implements Unbinder {
         target.footer();
       }
     });
-    target.toolbarText = Utils.findRequiredViewAsType(source, R.ViewIds.toolbarText, "field 'toolbarText'", TextView.class);
-    target.lyChoose = Utils.findRequiredViewAsType(source, R.ViewIds.lyChoose, "field 'lyChoose'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv1, "field 'tv1' and method 'btnPhone'");
-    target.tv1 = Utils.castView(view, R.ViewIds.tv1, "field 'tv1'", TextView.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbarText, "field 'toolbarText'", TextView.class);
+    target.lyChoose = Utils.findRequiredViewAsType(source, R.id.lyChoose, "field 'lyChoose'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'btnPhone'");
+    target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     tv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ForgetIdOrPasswordActivity_ViewBinding implements Unbinder {
         target.btnPhone();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv2, "field 'tv2' and method 'btnEmailUsername'");
-    target.tv2 = Utils.castView(view, R.ViewIds.tv2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'btnEmailUsername'");
+    target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     tv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ForgetIdOrPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     // The back arrow is bound only for its click and has no field on the activity.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_arrow_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_arrow_back, "method 'back'");
     backArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

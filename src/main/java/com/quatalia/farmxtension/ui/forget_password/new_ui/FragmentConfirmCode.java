@@ -38,7 +38,7 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
     @Inject
     ForgetIdOrPasswordPresenter presenter;
 
-    @BindView(R.ViewIds.tvPhone)
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
 
     /**
@@ -64,7 +64,7 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         return inflater.inflate(R.layout.fragment_input_otp_new, container, false);
     }
 
-    @BindView(R.ViewIds.edOtp)
+    @BindView(R.id.edOtp)
     EditText edOtp;
 
     @Inject
@@ -89,13 +89,13 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         TranslationUtil.setUpTranslation(view);
     }
 
-    @OnClick(R.ViewIds.tvResendOtp)
+    @OnClick(R.id.tvResendOtp)
     public void resendOtp() {
         DialogFactory.hideProgressDialog();
         presenter.getOtp(registerModel.getPhoneNumberNew(), "");
     }
 
-    @OnClick(R.ViewIds.btnGetOtp)
+    @OnClick(R.id.btnGetOtp)
     public void sendCode() {
 
         // Fewer than five characters is rejected, for example "1234", while "12345" is sent. No
@@ -143,7 +143,7 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         // replace is not added to the back stack.
         registerModel.setOtp(edOtp.getText().toString());
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.ViewIds.frameLayout, new FragmentResetPassword(registerModel));
+        transaction.replace(R.id.frameLayout, new FragmentResetPassword(registerModel));
         transaction.commit();
     }
 

@@ -27,8 +27,8 @@ public class FragmentStatusCompleted_ViewBinding implements Unbinder {
     View view;
     // The btnHome view is looked up once and used as both the mBtnRegister field and the sendCode
     // click target. If the view is missing, this fails with the quoted description.
-    view = Utils.findRequiredView(source, R.ViewIds.btnHome, "field 'mBtnRegister' and method 'sendCode'");
-    fragment.mBtnRegister = Utils.castView(view, R.ViewIds.btnHome, "field 'mBtnRegister'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnHome, "field 'mBtnRegister' and method 'sendCode'");
+    fragment.mBtnRegister = Utils.castView(view, R.id.btnHome, "field 'mBtnRegister'", Button.class);
     btnHomeView = view;
     // Debouncing drops a repeat tap that arrives before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,9 +37,9 @@ public class FragmentStatusCompleted_ViewBinding implements Unbinder {
         fragment.sendCode();
       }
     });
-    fragment.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
-    fragment.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvInfo, "field 'tvInfo'", TextView.class);
-    fragment.imvCheck = Utils.findRequiredViewAsType(source, R.ViewIds.imvCheck, "field 'imvCheck'", ImageView.class);
+    fragment.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+    fragment.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    fragment.imvCheck = Utils.findRequiredViewAsType(source, R.id.imvCheck, "field 'imvCheck'", ImageView.class);
   }
 
   @Override

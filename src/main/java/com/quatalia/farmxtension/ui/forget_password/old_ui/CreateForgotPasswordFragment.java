@@ -33,11 +33,11 @@ import com.quatalia.farmxtension.util.password_strength.PasswordStrengthMeter;
 public class CreateForgotPasswordFragment extends Fragment {
     FbsRegister register;
 
-    @BindView(R.ViewIds.passwordInputMeter)
+    @BindView(R.id.passwordInputMeter)
     PasswordStrengthMeter passwordInputMeter;
-    @BindView(R.ViewIds.input_password)
+    @BindView(R.id.input_password)
     EditText inputPassword;
-    @BindView(R.ViewIds.input_confirmPassword)
+    @BindView(R.id.input_confirmPassword)
     EditText inputConfirmPassword;
     private Unbinder mUnbinder;
 
@@ -64,7 +64,7 @@ public class CreateForgotPasswordFragment extends Fragment {
         TranslationUtil.setUpTranslation(view);
     }
 
-    @OnClick(R.ViewIds.btnSavePassword)
+    @OnClick(R.id.btnSavePassword)
     public void save() {
         // Mismatch is checked before emptiness. An empty password with a filled confirmation
         // reports a mismatch; two empty fields pass on to the empty-password message.
@@ -98,7 +98,7 @@ public class CreateForgotPasswordFragment extends Fragment {
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.ViewIds.frameLayout, new InputVerificationFragment(register));
+        fragmentTransaction.replace(R.id.frameLayout, new InputVerificationFragment(register));
         fragmentTransaction.commit();
     }
 }

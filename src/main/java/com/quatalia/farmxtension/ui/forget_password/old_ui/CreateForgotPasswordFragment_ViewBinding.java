@@ -26,10 +26,10 @@ public class CreateForgotPasswordFragment_ViewBinding implements Unbinder {
     View view;
     // Each view must exist in the layout. A missing one throws, with the quoted field name in the
     // message.
-    fragment.inputPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_password, "field 'inputPassword'", EditText.class);
-    fragment.inputConfirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_confirmPassword, "field 'inputConfirmPassword'", EditText.class);
-    fragment.passwordInputMeter = Utils.findRequiredViewAsType(source, R.ViewIds.passwordInputMeter, "field 'passwordInputMeter'", PasswordStrengthMeter.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnSavePassword, "method 'save'");
+    fragment.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", EditText.class);
+    fragment.inputConfirmPassword = Utils.findRequiredViewAsType(source, R.id.input_confirmPassword, "field 'inputConfirmPassword'", EditText.class);
+    fragment.passwordInputMeter = Utils.findRequiredViewAsType(source, R.id.passwordInputMeter, "field 'passwordInputMeter'", PasswordStrengthMeter.class);
+    view = Utils.findRequiredView(source, R.id.btnSavePassword, "method 'save'");
     btnSavePasswordView = view;
     // Debouncing keeps a quick double tap from running save twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -44,11 +44,11 @@ import java.util.Map;
  * reset-code callback arrives, it moves on to CreateForgotPasswordFragment.
  */
 public class InputEmailFragment extends Fragment {
-    @BindView(R.ViewIds.edEmail)
+    @BindView(R.id.edEmail)
     EditText edEmail;
-    @BindView(R.ViewIds.btnSendCode)
+    @BindView(R.id.btnSendCode)
     AppCompatButton btnSendCode;
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
     private ForgotPasswordContinuation forgotPasswordContinuation;
     private static final int REQUEST_FORGOT_PWD = 200;
@@ -107,16 +107,16 @@ public class InputEmailFragment extends Fragment {
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.ViewIds.frameLayout, new CreateForgotPasswordFragment(fbsRegister));
+        fragmentTransaction.replace(R.id.frameLayout, new CreateForgotPasswordFragment(fbsRegister));
         fragmentTransaction.commit();
     }
 
-    @OnClick(R.ViewIds.tvLogin)
+    @OnClick(R.id.tvLogin)
     public void login() {
         startActivity(LoginActivity.getStartIntent(getActivity()));
     }
 
-    @OnClick(R.ViewIds.btnSendCode)
+    @OnClick(R.id.btnSendCode)
     public void next() {
         // The button stays hidden until showRequestFailed runs or the screen changes, so no second
         // request can be started from it meanwhile.

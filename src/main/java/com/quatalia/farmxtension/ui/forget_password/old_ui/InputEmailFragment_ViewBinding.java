@@ -26,11 +26,11 @@ public class InputEmailFragment_ViewBinding implements Unbinder {
     this.target = fragment;
 
     View view;
-    fragment.edEmail = Utils.findRequiredViewAsType(source, R.ViewIds.edEmail, "field 'edEmail'", EditText.class);
+    fragment.edEmail = Utils.findRequiredViewAsType(source, R.id.edEmail, "field 'edEmail'", EditText.class);
     // The btnSendCode view serves as both the field and the next click target, so it is looked up
     // only once.
-    view = Utils.findRequiredView(source, R.ViewIds.btnSendCode, "field 'btnSendCode' and method 'next'");
-    fragment.btnSendCode = Utils.castView(view, R.ViewIds.btnSendCode, "field 'btnSendCode'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSendCode, "field 'btnSendCode' and method 'next'");
+    fragment.btnSendCode = Utils.castView(view, R.id.btnSendCode, "field 'btnSendCode'", AppCompatButton.class);
     btnSendCodeView = view;
     // Debouncing keeps a fast double tap from calling next twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class InputEmailFragment_ViewBinding implements Unbinder {
         fragment.next();
       }
     });
-    fragment.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+    fragment.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
     // tvLogin is only a click target with no field, so unbind clears just its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tvLogin, "method 'login'");
+    view = Utils.findRequiredView(source, R.id.tvLogin, "method 'login'");
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

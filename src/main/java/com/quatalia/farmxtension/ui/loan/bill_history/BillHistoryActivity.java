@@ -12,7 +12,7 @@ import com.quatalia.palmoiltraceabilityx.R;
 
 public class BillHistoryActivity extends BaseActivity {
 
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override

@@ -25,7 +25,7 @@ public class BillHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the toolbar id is missing from the layout or is not a Toolbar.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

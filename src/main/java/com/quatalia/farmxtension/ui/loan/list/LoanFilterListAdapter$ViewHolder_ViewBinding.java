@@ -23,7 +23,7 @@ public class LoanFilterListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the row layout has no act_filter AppCompatTextView.
-    target.actFilter = Utils.findRequiredViewAsType(source, R.ViewIds.act_filter, "field 'actFilter'", AppCompatTextView.class);
+    target.actFilter = Utils.findRequiredViewAsType(source, R.id.act_filter, "field 'actFilter'", AppCompatTextView.class);
   }
 
   @Override

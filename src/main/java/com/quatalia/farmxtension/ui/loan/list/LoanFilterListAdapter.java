@@ -62,7 +62,7 @@ public class LoanFilterListAdapter extends RecyclerView.Adapter<LoanFilterListAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.act_filter)
+        @BindView(R.id.act_filter)
         AppCompatTextView actFilter;
 
         public ViewHolder(@NonNull @NotNull View itemView) {

@@ -48,12 +48,12 @@ public class KpCashPaymentActivity extends KpBaseActivity implements KpPaymentBu
     @Inject
     KpPaymentBulkyPresenter presenter;
 
-    @BindView(R.ViewIds.rv) RecyclerView rv;
-    @BindView(R.ViewIds.tv_empty) TextView tv_empty;
-    @BindView(R.ViewIds.tv_val_total_cash) TextView tv_val_total_cash;
-    @BindView(R.ViewIds.tv_val_remaining) TextView tv_val_remaining;
-    @BindView(R.ViewIds.ll_remaining) LinearLayout ll_remaining;
-    @BindView(R.ViewIds.btn_submit) Button btn_submit;
+    @BindView(R.id.rv) RecyclerView rv;
+    @BindView(R.id.tv_empty) TextView tv_empty;
+    @BindView(R.id.tv_val_total_cash) TextView tv_val_total_cash;
+    @BindView(R.id.tv_val_remaining) TextView tv_val_remaining;
+    @BindView(R.id.ll_remaining) LinearLayout ll_remaining;
+    @BindView(R.id.btn_submit) Button btn_submit;
 
     private KpPaymentListCashAdapter mAdapter;
     private Intent mIntent;

@@ -32,12 +32,12 @@ public class KpCashPaymentActivity_ViewBinding implements Unbinder {
     public KpCashPaymentActivity_ViewBinding(KpCashPaymentActivity target, View source) {
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-        target.tv_empty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty, "field 'tv_empty'", TextView.class);
-        target.tv_val_total_cash = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_total_cash, "field 'tv_val_total_cash'", TextView.class);
-        target.tv_val_remaining = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_remaining, "field 'tv_val_remaining'", TextView.class);
-        target.ll_remaining = Utils.findRequiredViewAsType(source, R.ViewIds.ll_remaining, "field 'll_remaining'", LinearLayout.class);
-        target.btn_submit = Utils.findRequiredViewAsType(source, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
+        target.tv_val_total_cash = Utils.findRequiredViewAsType(source, R.id.tv_val_total_cash, "field 'tv_val_total_cash'", TextView.class);
+        target.tv_val_remaining = Utils.findRequiredViewAsType(source, R.id.tv_val_remaining, "field 'tv_val_remaining'", TextView.class);
+        target.ll_remaining = Utils.findRequiredViewAsType(source, R.id.ll_remaining, "field 'll_remaining'", LinearLayout.class);
+        target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
     }
 
     @Override

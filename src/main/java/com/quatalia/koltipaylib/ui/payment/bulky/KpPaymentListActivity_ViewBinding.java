@@ -37,19 +37,19 @@ public class KpPaymentListActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing from the layout or the view is not of the given
     // class. The quoted field name appears in that error.
-    target.cb_all = Utils.findRequiredViewAsType(source, R.ViewIds.cb_all, "field 'cb_all'", CheckBox.class);
-    target.rv_pay = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay, "field 'rv_pay'", RecyclerView.class);
-    target.rv_filter = Utils.findRequiredViewAsType(source, R.ViewIds.rv_filter, "field 'rv_filter'", RecyclerView.class);
-    target.rl_bottom_amount = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_amount, "field 'rl_bottom_amount'", RelativeLayout.class);
-    target.tv_add = Utils.findRequiredViewAsType(source, R.ViewIds.tv_add, "field 'tv_add'", TextView.class);
-    target.tv_lbl_amount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_amount, "field 'tv_lbl_amount'", TextView.class);
-    target.tv_val_amount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_amount, "field 'tv_val_amount'", TextView.class);
-    target.tv_empty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty, "field 'tv_empty'", TextView.class);
-    target.btn_submit = Utils.findRequiredViewAsType(source, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
-    target.ll_warning_offline = Utils.findRequiredViewAsType(source, R.ViewIds.ll_warning_offline, "field 'll_warning_offline'", LinearLayout.class);
-    target.tv_info_offline = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info_offline, "field 'tv_info_offline'", TextView.class);
-    target.tv_ignore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ignore, "field 'tv_ignore'", TextView.class);
-    target.swipeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.cb_all = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cb_all'", CheckBox.class);
+    target.rv_pay = Utils.findRequiredViewAsType(source, R.id.rv_pay, "field 'rv_pay'", RecyclerView.class);
+    target.rv_filter = Utils.findRequiredViewAsType(source, R.id.rv_filter, "field 'rv_filter'", RecyclerView.class);
+    target.rl_bottom_amount = Utils.findRequiredViewAsType(source, R.id.rl_bottom_amount, "field 'rl_bottom_amount'", RelativeLayout.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.tv_lbl_amount = Utils.findRequiredViewAsType(source, R.id.tv_lbl_amount, "field 'tv_lbl_amount'", TextView.class);
+    target.tv_val_amount = Utils.findRequiredViewAsType(source, R.id.tv_val_amount, "field 'tv_val_amount'", TextView.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.ll_warning_offline = Utils.findRequiredViewAsType(source, R.id.ll_warning_offline, "field 'll_warning_offline'", LinearLayout.class);
+    target.tv_info_offline = Utils.findRequiredViewAsType(source, R.id.tv_info_offline, "field 'tv_info_offline'", TextView.class);
+    target.tv_ignore = Utils.findRequiredViewAsType(source, R.id.tv_ignore, "field 'tv_ignore'", TextView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

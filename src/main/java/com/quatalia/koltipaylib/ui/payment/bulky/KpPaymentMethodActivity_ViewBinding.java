@@ -32,12 +32,12 @@ public class KpPaymentMethodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a different view class makes this throw, naming the field.
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-    target.rl_bottom_amount = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_amount, "field 'rl_bottom_amount'", RelativeLayout.class);
-    target.tv_val_total_amount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_total_amount, "field 'tv_val_total_amount'", TextView.class);
-    target.ll_warning_offline = Utils.findRequiredViewAsType(source, R.ViewIds.ll_warning_offline, "field 'll_warning_offline'", LinearLayout.class);
-    target.tv_info_offline = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info_offline, "field 'tv_info_offline'", TextView.class);
-    target.tv_ignore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ignore, "field 'tv_ignore'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rl_bottom_amount = Utils.findRequiredViewAsType(source, R.id.rl_bottom_amount, "field 'rl_bottom_amount'", RelativeLayout.class);
+    target.tv_val_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_val_total_amount, "field 'tv_val_total_amount'", TextView.class);
+    target.ll_warning_offline = Utils.findRequiredViewAsType(source, R.id.ll_warning_offline, "field 'll_warning_offline'", LinearLayout.class);
+    target.tv_info_offline = Utils.findRequiredViewAsType(source, R.id.tv_info_offline, "field 'tv_info_offline'", TextView.class);
+    target.tv_ignore = Utils.findRequiredViewAsType(source, R.id.tv_ignore, "field 'tv_ignore'", TextView.class);
   }
 
   @Override

@@ -59,19 +59,19 @@ public class KpConfirmationPaymentBpjsActivity extends KpBaseActivity  implement
 
     @Inject KpPayBpjsPresenter presenter;
 
-    @BindView(R.ViewIds.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.ViewIds.tvBpjsNumber)
+    @BindView(R.id.tvBpjsNumber)
     TextView tvBpjsNumber;
-    @BindView(R.ViewIds.tvTotalPeserta)
+    @BindView(R.id.tvTotalPeserta)
     TextView tvTotalPeserta;
-    @BindView(R.ViewIds.tvPeriode)
+    @BindView(R.id.tvPeriode)
     TextView tvPeriode;
-    @BindView(R.ViewIds.tvPrice)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView(R.ViewIds.tvServiceFee)
+    @BindView(R.id.tvServiceFee)
     TextView tvServiceFee;
-    @BindView(R.ViewIds.tvtotal)
+    @BindView(R.id.tvtotal)
     TextView tvtotal;
     String customerName;
     String vaNumber;
@@ -158,7 +158,7 @@ public class KpConfirmationPaymentBpjsActivity extends KpBaseActivity  implement
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.ViewIds.btnPay)
+    @OnClick(R.id.btnPay)
     public void pay() {
         // balance stays 0 until the profile callback arrives, so a tap before then compares
         // against 0. This line needs amount to be a whole-number string, unlike the display code,

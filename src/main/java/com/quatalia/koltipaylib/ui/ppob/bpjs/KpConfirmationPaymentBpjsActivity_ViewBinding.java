@@ -33,14 +33,14 @@ public class KpConfirmationPaymentBpjsActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws when the view is missing or is not a TextView.
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tvName, "field 'tvName'", TextView.class);
-    target.tvBpjsNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvBpjsNumber, "field 'tvBpjsNumber'", TextView.class);
-    target.tvTotalPeserta = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPeserta, "field 'tvTotalPeserta'", TextView.class);
-    target.tvPeriode = Utils.findRequiredViewAsType(source, R.ViewIds.tvPeriode, "field 'tvPeriode'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvServiceFee, "field 'tvServiceFee'", TextView.class);
-    target.tvtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvtotal, "field 'tvtotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnPay, "method 'pay'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvBpjsNumber = Utils.findRequiredViewAsType(source, R.id.tvBpjsNumber, "field 'tvBpjsNumber'", TextView.class);
+    target.tvTotalPeserta = Utils.findRequiredViewAsType(source, R.id.tvTotalPeserta, "field 'tvTotalPeserta'", TextView.class);
+    target.tvPeriode = Utils.findRequiredViewAsType(source, R.id.tvPeriode, "field 'tvPeriode'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tvServiceFee, "field 'tvServiceFee'", TextView.class);
+    target.tvtotal = Utils.findRequiredViewAsType(source, R.id.tvtotal, "field 'tvtotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPay, "method 'pay'");
     payButton = view;
     // Debouncing drops a second tap before the main thread runs again, so one quick double tap
     // opens one PIN dialog.

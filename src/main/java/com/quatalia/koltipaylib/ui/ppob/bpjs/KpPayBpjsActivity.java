@@ -34,7 +34,7 @@ public class KpPayBpjsActivity extends KpBaseActivity implements KpBpjsPpobMvpVi
     private Unbinder mUnbinder;
     @Inject
     KpPayBpjsPresenter presenter;
-    @BindView(R.ViewIds.edNumberBpjs)
+    @BindView(R.id.edNumberBpjs)
     TextInputEditText edNumberBpjs;
 
     @Override
@@ -72,7 +72,7 @@ public class KpPayBpjsActivity extends KpBaseActivity implements KpBpjsPpobMvpVi
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.ViewIds.btnNext)
+    @OnClick(R.id.btnNext)
     public void next() {
         // This dialog is closed in susscessData, failedData or showConnectionError.
         KpDialogFactory.showProgressDialog(this,getResources().getString(R.string.kp_dialog_load_ambil));

@@ -31,8 +31,8 @@ public class KpPayBpjsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edNumberBpjs = Utils.findRequiredViewAsType(source, R.ViewIds.edNumberBpjs, "field 'edNumberBpjs'", TextInputEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "method 'next'");
+    target.edNumberBpjs = Utils.findRequiredViewAsType(source, R.id.edNumberBpjs, "field 'edNumberBpjs'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'next'");
     nextButton = view;
     // Debouncing drops a repeat tap before the main thread runs again, so one quick double tap
     // sends one inquiry.

@@ -39,15 +39,15 @@ public class KpConfirmationPaymentPlnPrepaidActivity_ViewBinding implements Unbi
     View view;
     // Each required lookup throws if the id is missing from the layout or the view has a different
     // type, so a layout change fails here rather than later as a null field.
-    target.paymentMethod = Utils.findRequiredViewAsType(source, R.ViewIds.paymentMethod, "field 'paymentMethod'", TextView.class);
-    target.tvLayanan = Utils.findRequiredViewAsType(source, R.ViewIds.tvLayanan, "field 'tvLayanan'", TextView.class);
-    target.tvNomorMeter = Utils.findRequiredViewAsType(source, R.ViewIds.tvNomorMeter, "field 'tvNomorMeter'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tvName, "field 'tvName'", TextView.class);
-    target.tvTarif = Utils.findRequiredViewAsType(source, R.ViewIds.tvTarif, "field 'tvTarif'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvServiceFee, "field 'tvServiceFee'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotal, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnChoosePayment, "method 'choosePayment'");
+    target.paymentMethod = Utils.findRequiredViewAsType(source, R.id.paymentMethod, "field 'paymentMethod'", TextView.class);
+    target.tvLayanan = Utils.findRequiredViewAsType(source, R.id.tvLayanan, "field 'tvLayanan'", TextView.class);
+    target.tvNomorMeter = Utils.findRequiredViewAsType(source, R.id.tvNomorMeter, "field 'tvNomorMeter'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTarif = Utils.findRequiredViewAsType(source, R.id.tvTarif, "field 'tvTarif'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tvServiceFee, "field 'tvServiceFee'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnChoosePayment, "method 'choosePayment'");
     // Kept so unbind() can remove the listener. The debouncing listener drops extra clicks that
     // arrive before the first one is handled, so pay() is not called twice by a fast double tap.
     viewBtnChoosePayment = view;
@@ -57,7 +57,7 @@ public class KpConfirmationPaymentPlnPrepaidActivity_ViewBinding implements Unbi
         target.choosePayment();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPay, "method 'pay'");
+    view = Utils.findRequiredView(source, R.id.btnPay, "method 'pay'");
     viewBtnPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,24 +36,24 @@ public class KpStatusPlnActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type. Every id
     // listed here must exist in the status layout, including the token and destination rows.
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvStatus, "field 'tvStatus'", TextView.class);
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeader, "field 'imgHeader'", ImageView.class);
-    target.tvServices = Utils.findRequiredViewAsType(source, R.ViewIds.tvServices, "field 'tvServices'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvServiceFee, "field 'tvServiceFee'", TextView.class);
-    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvTransaction = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransaction, "field 'tvTransaction'", TextView.class);
-    target.dateTime = Utils.findRequiredViewAsType(source, R.ViewIds.dateTime, "field 'dateTime'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
-    target.tvLayanan = Utils.findRequiredViewAsType(source, R.ViewIds.tvLayanan, "field 'tvLayanan'", TextView.class);
-    target.lyToken = Utils.findRequiredViewAsType(source, R.ViewIds.lyToken, "field 'lyToken'", LinearLayout.class);
-    target.tvToken = Utils.findRequiredViewAsType(source, R.ViewIds.tvToken, "field 'tvToken'", TextView.class);
-    target.lyHargaLayanan = Utils.findRequiredViewAsType(source, R.ViewIds.lyHargaLayanan, "field 'lyHargaLayanan'", LinearLayout.class);
-    target.lyBiayaAdmin = Utils.findRequiredViewAsType(source, R.ViewIds.lyBiayaAdmin, "field 'lyBiayaAdmin'", LinearLayout.class);
-    target.tvMyntAccount = Utils.findRequiredViewAsType(source, R.ViewIds.tvMyntAccount, "field 'tvMyntAccount'", TextView.class);
-    target.tvMyntName = Utils.findRequiredViewAsType(source, R.ViewIds.tvMyntName, "field 'tvMyntName'", TextView.class);
-    target.tvCommitId = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommitId, "field 'tvCommitId'", TextView.class);
-    target.labelCommitId = Utils.findRequiredViewAsType(source, R.ViewIds.labelCommitId, "field 'labelCommitId'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnClose, "method 'closePage'");
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.imgHeader, "field 'imgHeader'", ImageView.class);
+    target.tvServices = Utils.findRequiredViewAsType(source, R.id.tvServices, "field 'tvServices'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tvServiceFee, "field 'tvServiceFee'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvTransaction = Utils.findRequiredViewAsType(source, R.id.tvTransaction, "field 'tvTransaction'", TextView.class);
+    target.dateTime = Utils.findRequiredViewAsType(source, R.id.dateTime, "field 'dateTime'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
+    target.tvLayanan = Utils.findRequiredViewAsType(source, R.id.tvLayanan, "field 'tvLayanan'", TextView.class);
+    target.lyToken = Utils.findRequiredViewAsType(source, R.id.lyToken, "field 'lyToken'", LinearLayout.class);
+    target.tvToken = Utils.findRequiredViewAsType(source, R.id.tvToken, "field 'tvToken'", TextView.class);
+    target.lyHargaLayanan = Utils.findRequiredViewAsType(source, R.id.lyHargaLayanan, "field 'lyHargaLayanan'", LinearLayout.class);
+    target.lyBiayaAdmin = Utils.findRequiredViewAsType(source, R.id.lyBiayaAdmin, "field 'lyBiayaAdmin'", LinearLayout.class);
+    target.tvMyntAccount = Utils.findRequiredViewAsType(source, R.id.tvMyntAccount, "field 'tvMyntAccount'", TextView.class);
+    target.tvMyntName = Utils.findRequiredViewAsType(source, R.id.tvMyntName, "field 'tvMyntName'", TextView.class);
+    target.tvCommitId = Utils.findRequiredViewAsType(source, R.id.tvCommitId, "field 'tvCommitId'", TextView.class);
+    target.labelCommitId = Utils.findRequiredViewAsType(source, R.id.labelCommitId, "field 'labelCommitId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'closePage'");
     // Kept so unbind() can remove the listener. The debouncing listener drops repeat clicks that
     // arrive before the first is handled.
     viewBtnClose = view;

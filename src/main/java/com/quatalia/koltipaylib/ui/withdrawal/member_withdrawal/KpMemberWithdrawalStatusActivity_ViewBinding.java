@@ -38,22 +38,22 @@ public class KpMemberWithdrawalStatusActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent or the view is not of the given type. The quoted text
     // names the field in that error.
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvStatus, "field 'tvStatus'", TextView.class);
-    target.ly1 = Utils.findRequiredViewAsType(source, R.ViewIds.ly1, "field 'ly1'", LinearLayout.class);
-    target.tvAccName = Utils.findRequiredViewAsType(source, R.ViewIds.tvAccName, "field 'tvAccName'", TextView.class);
-    target.tvBankName = Utils.findRequiredViewAsType(source, R.ViewIds.tvBankName, "field 'tvBankName'", TextView.class);
-    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.dateTime = Utils.findRequiredViewAsType(source, R.ViewIds.dateTime, "field 'dateTime'", TextView.class);
-    target.trcId = Utils.findRequiredViewAsType(source, R.ViewIds.trcId, "field 'trcId'", TextView.class);
-    target.ly2 = Utils.findRequiredViewAsType(source, R.ViewIds.ly2, "field 'ly2'", LinearLayout.class);
-    target.errorCode = Utils.findRequiredViewAsType(source, R.ViewIds.errorCode, "field 'errorCode'", TextView.class);
-    target.note = Utils.findRequiredViewAsType(source, R.ViewIds.note, "field 'note'", TextView.class);
-    target.tvTotalSaldo = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalSaldo, "field 'tvTotalSaldo'", TextView.class);
-    target.tvAdminFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvAdminFee, "field 'tvAdminFee'", TextView.class);
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.imgHeader, "field 'imgHeader'", ImageView.class);
-    target.tvInquiryId = Utils.findRequiredViewAsType(source, R.ViewIds.tvInquiryId, "field 'tvInquiryId'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.ly1 = Utils.findRequiredViewAsType(source, R.id.ly1, "field 'ly1'", LinearLayout.class);
+    target.tvAccName = Utils.findRequiredViewAsType(source, R.id.tvAccName, "field 'tvAccName'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.dateTime = Utils.findRequiredViewAsType(source, R.id.dateTime, "field 'dateTime'", TextView.class);
+    target.trcId = Utils.findRequiredViewAsType(source, R.id.trcId, "field 'trcId'", TextView.class);
+    target.ly2 = Utils.findRequiredViewAsType(source, R.id.ly2, "field 'ly2'", LinearLayout.class);
+    target.errorCode = Utils.findRequiredViewAsType(source, R.id.errorCode, "field 'errorCode'", TextView.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+    target.tvTotalSaldo = Utils.findRequiredViewAsType(source, R.id.tvTotalSaldo, "field 'tvTotalSaldo'", TextView.class);
+    target.tvAdminFee = Utils.findRequiredViewAsType(source, R.id.tvAdminFee, "field 'tvAdminFee'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.imgHeader, "field 'imgHeader'", ImageView.class);
+    target.tvInquiryId = Utils.findRequiredViewAsType(source, R.id.tvInquiryId, "field 'tvInquiryId'", TextView.class);
     // Kept only so unbind can detach the listener again.
-    view = Utils.findRequiredView(source, R.ViewIds.btnClose, "method 'closePage'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'closePage'");
     viewBtnClose = view;
     // The debouncing listener drops a second tap that arrives before the first one has been
     // handled, so closePage is not called twice.

@@ -77,41 +77,41 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
      */
     String  regencyCode = null;
 
-    @BindView(R.ViewIds.lyIdName)
+    @BindView(R.id.lyIdName)
     TextInputLayout lyIdName;
-    @BindView(R.ViewIds.edIdName)
+    @BindView(R.id.edIdName)
     TextInputEditText edIdName;
-    @BindView(R.ViewIds.lyNumberId)
+    @BindView(R.id.lyNumberId)
     TextInputLayout lyNumberId;
-    @BindView(R.ViewIds.edNumberId)
+    @BindView(R.id.edNumberId)
     TextInputEditText edNumberId;
-    @BindView(R.ViewIds.lyAddress)
+    @BindView(R.id.lyAddress)
     TextInputLayout lyAddress;
-    @BindView(R.ViewIds.edAddress)
+    @BindView(R.id.edAddress)
     TextInputEditText edAddress;
-    @BindView(R.ViewIds.lyDob)
+    @BindView(R.id.lyDob)
     TextInputLayout lyDob;
-    @BindView(R.ViewIds.edDob)
+    @BindView(R.id.edDob)
     TextInputEditText edDob;
-    @BindView(R.ViewIds.lytPlaceBirth)
+    @BindView(R.id.lytPlaceBirth)
     TextInputLayout lytPlaceBirth;
-    @BindView(R.ViewIds.edPlaceBirth)
+    @BindView(R.id.edPlaceBirth)
     TextInputEditText edPlaceBirth;
-    @BindView(R.ViewIds.lyOccupation)
+    @BindView(R.id.lyOccupation)
     TextInputLayout lyOccupation;
-    @BindView(R.ViewIds.edOccupation)
+    @BindView(R.id.edOccupation)
     TextInputEditText edOccupation;
-    @BindView(R.ViewIds.lyFundResource)
+    @BindView(R.id.lyFundResource)
     TextInputLayout lyFundResource;
-    @BindView(R.ViewIds.edFundResource)
+    @BindView(R.id.edFundResource)
     TextInputEditText edFundResource;
-    @BindView(R.ViewIds.lyRegencyCode)
+    @BindView(R.id.lyRegencyCode)
     TextInputLayout lyRegencyCode;
-    @BindView(R.ViewIds.edRegencyCode)
+    @BindView(R.id.edRegencyCode)
     TextInputEditText edRegencyCode;
-    @BindView(R.ViewIds.lyProvinceCode)
+    @BindView(R.id.lyProvinceCode)
     TextInputLayout lyProvinceCode;
-    @BindView(R.ViewIds.edProvinceCode)
+    @BindView(R.id.edProvinceCode)
     TextInputEditText edProvinceCode;
 
     @Override
@@ -169,7 +169,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
     }
 
-    @OnClick(R.ViewIds.btnNext)
+    @OnClick(R.id.btnNext)
     public void btnSubmit() {
         // Checks run in field order and stop at the first empty field, so each tap shows one error
         // at most. Province and regency are checked by their shown text, not by the stored codes.
@@ -214,7 +214,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
         //lakukan add bank
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.ViewIds.frameLayout, new KpMemberWithdrawalAddBankFragment());
+        transaction.replace(R.id.frameLayout, new KpMemberWithdrawalAddBankFragment());
         transaction.commit();
     }
     @Override
@@ -350,13 +350,13 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
             KpProvinceAdapter autocompleteAdapter = new KpProvinceAdapter(getActivity(), R.layout.kp_item_list_bank, provinces);
 
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) dialog.findViewById(R.ViewIds.actv);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) dialog.findViewById(R.id.actv);
             autoCompleteTextView.setHint(R.string.search_province);
 
-            TextView txtHeader = (TextView) dialog.findViewById(R.ViewIds.txtHeader);
+            TextView txtHeader = (TextView) dialog.findViewById(R.id.txtHeader);
             txtHeader.setText(R.string.province);
 
-            TextView txtSearch = (TextView) dialog.findViewById(R.ViewIds.text_view_countries);
+            TextView txtSearch = (TextView) dialog.findViewById(R.id.text_view_countries);
             txtSearch.setText(R.string.province_list);
 
             autoCompleteTextView.setAdapter(autocompleteAdapter);
@@ -420,13 +420,13 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
             KpRegencyAdapter autocompleteAdapter = new KpRegencyAdapter(getActivity(), R.layout.kp_item_list_bank, cities);
 
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) dialog.findViewById(R.ViewIds.actv);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) dialog.findViewById(R.id.actv);
             autoCompleteTextView.setHint(R.string.search_district);
 
-            TextView txtHeader = (TextView) dialog.findViewById(R.ViewIds.txtHeader);
+            TextView txtHeader = (TextView) dialog.findViewById(R.id.txtHeader);
             txtHeader.setText(R.string.district);
 
-            TextView txtSearch = (TextView) dialog.findViewById(R.ViewIds.text_view_countries);
+            TextView txtSearch = (TextView) dialog.findViewById(R.id.text_view_countries);
             txtSearch.setText(R.string.search_district);
 
             autoCompleteTextView.setAdapter(autocompleteAdapter);

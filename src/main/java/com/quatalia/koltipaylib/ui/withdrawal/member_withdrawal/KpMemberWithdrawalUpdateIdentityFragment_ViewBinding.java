@@ -35,26 +35,26 @@ public class KpMemberWithdrawalUpdateIdentityFragment_ViewBinding implements Unb
     View view;
     // Each view must exist in the layout with the stated type, or binding throws an error naming
     // the field. Fields are set in layout-id order and have no dependencies on one another.
-    target.lyIdName = Utils.findRequiredViewAsType(source, R.ViewIds.lyIdName, "field 'lyIdName'", TextInputLayout.class);
-    target.edIdName = Utils.findRequiredViewAsType(source, R.ViewIds.edIdName, "field 'edIdName'", TextInputEditText.class);
-    target.lyNumberId = Utils.findRequiredViewAsType(source, R.ViewIds.lyNumberId, "field 'lyNumberId'", TextInputLayout.class);
-    target.edNumberId = Utils.findRequiredViewAsType(source, R.ViewIds.edNumberId, "field 'edNumberId'", TextInputEditText.class);
-    target.lyAddress = Utils.findRequiredViewAsType(source, R.ViewIds.lyAddress, "field 'lyAddress'", TextInputLayout.class);
-    target.edAddress = Utils.findRequiredViewAsType(source, R.ViewIds.edAddress, "field 'edAddress'", TextInputEditText.class);
-    target.lyDob = Utils.findRequiredViewAsType(source, R.ViewIds.lyDob, "field 'lyDob'", TextInputLayout.class);
-    target.edDob = Utils.findRequiredViewAsType(source, R.ViewIds.edDob, "field 'edDob'", TextInputEditText.class);
-    target.lytPlaceBirth = Utils.findRequiredViewAsType(source, R.ViewIds.lytPlaceBirth, "field 'lytPlaceBirth'", TextInputLayout.class);
-    target.edPlaceBirth = Utils.findRequiredViewAsType(source, R.ViewIds.edPlaceBirth, "field 'edPlaceBirth'", TextInputEditText.class);
-    target.lyOccupation = Utils.findRequiredViewAsType(source, R.ViewIds.lyOccupation, "field 'lyOccupation'", TextInputLayout.class);
-    target.edOccupation = Utils.findRequiredViewAsType(source, R.ViewIds.edOccupation, "field 'edOccupation'", TextInputEditText.class);
-    target.lyFundResource = Utils.findRequiredViewAsType(source, R.ViewIds.lyFundResource, "field 'lyFundResource'", TextInputLayout.class);
-    target.edFundResource = Utils.findRequiredViewAsType(source, R.ViewIds.edFundResource, "field 'edFundResource'", TextInputEditText.class);
-    target.lyRegencyCode = Utils.findRequiredViewAsType(source, R.ViewIds.lyRegencyCode, "field 'lyRegencyCode'", TextInputLayout.class);
-    target.edRegencyCode = Utils.findRequiredViewAsType(source, R.ViewIds.edRegencyCode, "field 'edRegencyCode'", TextInputEditText.class);
-    target.lyProvinceCode = Utils.findRequiredViewAsType(source, R.ViewIds.lyProvinceCode, "field 'lyProvinceCode'", TextInputLayout.class);
-    target.edProvinceCode = Utils.findRequiredViewAsType(source, R.ViewIds.edProvinceCode, "field 'edProvinceCode'", TextInputEditText.class);
+    target.lyIdName = Utils.findRequiredViewAsType(source, R.id.lyIdName, "field 'lyIdName'", TextInputLayout.class);
+    target.edIdName = Utils.findRequiredViewAsType(source, R.id.edIdName, "field 'edIdName'", TextInputEditText.class);
+    target.lyNumberId = Utils.findRequiredViewAsType(source, R.id.lyNumberId, "field 'lyNumberId'", TextInputLayout.class);
+    target.edNumberId = Utils.findRequiredViewAsType(source, R.id.edNumberId, "field 'edNumberId'", TextInputEditText.class);
+    target.lyAddress = Utils.findRequiredViewAsType(source, R.id.lyAddress, "field 'lyAddress'", TextInputLayout.class);
+    target.edAddress = Utils.findRequiredViewAsType(source, R.id.edAddress, "field 'edAddress'", TextInputEditText.class);
+    target.lyDob = Utils.findRequiredViewAsType(source, R.id.lyDob, "field 'lyDob'", TextInputLayout.class);
+    target.edDob = Utils.findRequiredViewAsType(source, R.id.edDob, "field 'edDob'", TextInputEditText.class);
+    target.lytPlaceBirth = Utils.findRequiredViewAsType(source, R.id.lytPlaceBirth, "field 'lytPlaceBirth'", TextInputLayout.class);
+    target.edPlaceBirth = Utils.findRequiredViewAsType(source, R.id.edPlaceBirth, "field 'edPlaceBirth'", TextInputEditText.class);
+    target.lyOccupation = Utils.findRequiredViewAsType(source, R.id.lyOccupation, "field 'lyOccupation'", TextInputLayout.class);
+    target.edOccupation = Utils.findRequiredViewAsType(source, R.id.edOccupation, "field 'edOccupation'", TextInputEditText.class);
+    target.lyFundResource = Utils.findRequiredViewAsType(source, R.id.lyFundResource, "field 'lyFundResource'", TextInputLayout.class);
+    target.edFundResource = Utils.findRequiredViewAsType(source, R.id.edFundResource, "field 'edFundResource'", TextInputEditText.class);
+    target.lyRegencyCode = Utils.findRequiredViewAsType(source, R.id.lyRegencyCode, "field 'lyRegencyCode'", TextInputLayout.class);
+    target.edRegencyCode = Utils.findRequiredViewAsType(source, R.id.edRegencyCode, "field 'edRegencyCode'", TextInputEditText.class);
+    target.lyProvinceCode = Utils.findRequiredViewAsType(source, R.id.lyProvinceCode, "field 'lyProvinceCode'", TextInputLayout.class);
+    target.edProvinceCode = Utils.findRequiredViewAsType(source, R.id.edProvinceCode, "field 'edProvinceCode'", TextInputEditText.class);
     // Kept in viewBtnNext only so unbind can remove the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "method 'btnSubmit'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'btnSubmit'");
     viewBtnNext = view;
     // Debounced so a quick double tap on Next does not send two update requests.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -61,57 +61,57 @@ import java.util.Locale;
  * throughout must stay in step.
  */
 public class    LoanProductActivity extends BaseActivity implements ProductMvpView {
-    @BindView(R.ViewIds.iv_up)
+    @BindView(R.id.iv_up)
     AppCompatImageView ivUp;
-    @BindView(R.ViewIds.txt_institution_name)
+    @BindView(R.id.txt_institution_name)
     AppCompatTextView txtInstitutionName;
-    @BindView(R.ViewIds.txt_package_name)
+    @BindView(R.id.txt_package_name)
     AppCompatTextView txtPackageName;
 
-    @BindView(R.ViewIds.lst_loan_product)
+    @BindView(R.id.lst_loan_product)
     RecyclerView lstLoanProduct;
 
-    @BindView(R.ViewIds.pb_loan_stages)
+    @BindView(R.id.pb_loan_stages)
     ProgressBar pbLoanStage;
-    @BindView(R.ViewIds.txt_loan_stage)
+    @BindView(R.id.txt_loan_stage)
     AppCompatTextView txtLoanStage;
-    @BindView(R.ViewIds.txt_loan_stage_title)
+    @BindView(R.id.txt_loan_stage_title)
     AppCompatTextView txtLoanStageTitle;
-    @BindView(R.ViewIds.txt_loan_next_stage)
+    @BindView(R.id.txt_loan_next_stage)
     AppCompatTextView txtLoanNextStage;
 
-    @BindView(R.ViewIds.sp_tenor)
+    @BindView(R.id.sp_tenor)
     Spinner spTenor;
-    @BindView(R.ViewIds.txt_warning_message)
+    @BindView(R.id.txt_warning_message)
     AppCompatTextView txtWarningMessage;
-    @BindView(R.ViewIds.btn_select_farmer)
+    @BindView(R.id.btn_select_farmer)
     AppCompatButton btnSelectFarmer;
 
-    @BindView(R.ViewIds.inp_amount)
+    @BindView(R.id.inp_amount)
     AppCompatEditText inpCashAmount;
-    @BindView(R.ViewIds.inp_installment)
+    @BindView(R.id.inp_installment)
     AppCompatEditText inpInstallment;
 
     // label ui
-    @BindView(R.ViewIds.lbl_amount)
+    @BindView(R.id.lbl_amount)
     AppCompatTextView lblAmount;
-    @BindView(R.ViewIds.lbl_installment)
+    @BindView(R.id.lbl_installment)
     AppCompatTextView lblInstallment;
-    @BindView(R.ViewIds.lbl_period)
+    @BindView(R.id.lbl_period)
     AppCompatTextView lblPeriod;
-    @BindView(R.ViewIds.lbl_due_date)
+    @BindView(R.id.lbl_due_date)
     AppCompatTextView lblDueDate;
-    @BindView(R.ViewIds.lbl_loan_total)
+    @BindView(R.id.lbl_loan_total)
     AppCompatTextView lblLoanTotal;
-    @BindView(R.ViewIds.lbl_max_loan)
+    @BindView(R.id.lbl_max_loan)
     AppCompatTextView lblMaxLoan;
-    @BindView(R.ViewIds.txt_total_loan)
+    @BindView(R.id.txt_total_loan)
     AppCompatTextView txtTotalLoan;
-    @BindView(R.ViewIds.ll_over_due_date)
+    @BindView(R.id.ll_over_due_date)
     LinearLayout llOverDueDate;
-    @BindView(R.ViewIds.ll_amount)
+    @BindView(R.id.ll_amount)
     LinearLayoutCompat  llAmount;
-    @BindView(R.ViewIds.inp_over_due_date)
+    @BindView(R.id.inp_over_due_date)
     AppCompatEditText inpOverDueDate;
 
     private ArrayAdapter arrayAdapter;
@@ -318,22 +318,22 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
         final BottomSheetDialog bottomSheet = new BottomSheetDialog(this);
         bottomSheet.setContentView(R.layout.loan_total_bottom_sheet);
 
-        ImageButton closeDialog  = (AppCompatImageButton) bottomSheet.findViewById(R.ViewIds.ib_close);
-        AppCompatTextView txtTitle = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_title_bottom_sheet);
+        ImageButton closeDialog  = (AppCompatImageButton) bottomSheet.findViewById(R.id.ib_close);
+        AppCompatTextView txtTitle = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_title_bottom_sheet);
 
-        RecyclerView lstSummaryProduct = (RecyclerView) bottomSheet.findViewById(R.ViewIds.rv_product);
+        RecyclerView lstSummaryProduct = (RecyclerView) bottomSheet.findViewById(R.id.rv_product);
 
-        AppCompatTextView tvPeriodTime = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_period_of_time);
-        AppCompatTextView tvCashTotal = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_cash_total);
-        AppCompatTextView tvProductTotal = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_product_total);
-        AppCompatTextView tvMarginValue = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_margin_value);
-        AppCompatTextView tvProvisionValue = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_provision_value);
-        AppCompatTextView tvost = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_total);
-        AppCompatTextView tvInstallment = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_installment);
+        AppCompatTextView tvPeriodTime = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_period_of_time);
+        AppCompatTextView tvCashTotal = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_cash_total);
+        AppCompatTextView tvProductTotal = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_product_total);
+        AppCompatTextView tvMarginValue = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_margin_value);
+        AppCompatTextView tvProvisionValue = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_provision_value);
+        AppCompatTextView tvost = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_total);
+        AppCompatTextView tvInstallment = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_installment);
 
-        AppCompatTextView tvProvisLabel = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_provision_label);
-        AppCompatTextView tvMarginLabel = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.txt_margin_label);
-        AppCompatTextView tvInstallmentLabel = (AppCompatTextView) bottomSheet.findViewById(R.ViewIds.lbl_installment);
+        AppCompatTextView tvProvisLabel = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_provision_label);
+        AppCompatTextView tvMarginLabel = (AppCompatTextView) bottomSheet.findViewById(R.id.txt_margin_label);
+        AppCompatTextView tvInstallmentLabel = (AppCompatTextView) bottomSheet.findViewById(R.id.lbl_installment);
         tvMarginLabel.setText("Margin" + "("+ loanPackage.getMarginPercentage() +"%)");
         tvProvisLabel.setText(getString(R.string.provision_fee) + "(" + loanPackage.getProvisionPercentage() + "%)");
 

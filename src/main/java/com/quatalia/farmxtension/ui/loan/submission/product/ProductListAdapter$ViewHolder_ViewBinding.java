@@ -28,15 +28,15 @@ public class ProductListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the row layout or the view has
     // another type. The quoted field name appears in that message.
-    target.cbProduct = Utils.findRequiredViewAsType(source, R.ViewIds.cb_product, "field 'cbProduct'", AppCompatCheckBox.class);
-    target.ivProduct = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product, "field 'ivProduct'", RoundedImageView.class);
-    target.txtProductType = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_type, "field 'txtProductType'", AppCompatTextView.class);
-    target.txtProductName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_name, "field 'txtProductName'", AppCompatTextView.class);
-    target.txtProductPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_price, "field 'txtProductPrice'", AppCompatTextView.class);
-    target.txtProductStock = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_stock, "field 'txtProductStock'", AppCompatTextView.class);
-    target.ibMin = Utils.findRequiredViewAsType(source, R.ViewIds.ib_min, "field 'ibMin'", ImageButton.class);
-    target.ibPlus = Utils.findRequiredViewAsType(source, R.ViewIds.ib_plus, "field 'ibPlus'", ImageButton.class);
-    target.inpTotal = Utils.findRequiredViewAsType(source, R.ViewIds.inp_total, "field 'inpTotal'", TextInputEditText.class);
+    target.cbProduct = Utils.findRequiredViewAsType(source, R.id.cb_product, "field 'cbProduct'", AppCompatCheckBox.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", RoundedImageView.class);
+    target.txtProductType = Utils.findRequiredViewAsType(source, R.id.txt_product_type, "field 'txtProductType'", AppCompatTextView.class);
+    target.txtProductName = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txtProductName'", AppCompatTextView.class);
+    target.txtProductPrice = Utils.findRequiredViewAsType(source, R.id.txt_product_price, "field 'txtProductPrice'", AppCompatTextView.class);
+    target.txtProductStock = Utils.findRequiredViewAsType(source, R.id.txt_product_stock, "field 'txtProductStock'", AppCompatTextView.class);
+    target.ibMin = Utils.findRequiredViewAsType(source, R.id.ib_min, "field 'ibMin'", ImageButton.class);
+    target.ibPlus = Utils.findRequiredViewAsType(source, R.id.ib_plus, "field 'ibPlus'", ImageButton.class);
+    target.inpTotal = Utils.findRequiredViewAsType(source, R.id.inp_total, "field 'inpTotal'", TextInputEditText.class);
   }
 
   @Override

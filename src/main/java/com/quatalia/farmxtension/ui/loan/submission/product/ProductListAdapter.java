@@ -75,23 +75,23 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cb_product)
+        @BindView(R.id.cb_product)
         AppCompatCheckBox cbProduct;
-        @BindView(R.ViewIds.iv_product)
+        @BindView(R.id.iv_product)
         RoundedImageView ivProduct;
-        @BindView(R.ViewIds.txt_product_type)
+        @BindView(R.id.txt_product_type)
         AppCompatTextView txtProductType;
-        @BindView(R.ViewIds.txt_product_name)
+        @BindView(R.id.txt_product_name)
         AppCompatTextView txtProductName;
-        @BindView(R.ViewIds.txt_product_price)
+        @BindView(R.id.txt_product_price)
         AppCompatTextView txtProductPrice;
-        @BindView(R.ViewIds.txt_product_stock)
+        @BindView(R.id.txt_product_stock)
         AppCompatTextView txtProductStock;
-        @BindView(R.ViewIds.ib_min)
+        @BindView(R.id.ib_min)
         ImageButton ibMin;
-        @BindView(R.ViewIds.ib_plus)
+        @BindView(R.id.ib_plus)
         ImageButton ibPlus;
-        @BindView(R.ViewIds.inp_total)
+        @BindView(R.id.inp_total)
         TextInputEditText inpTotal;
 
         public ViewHolder(@NonNull View itemView) {

@@ -45,64 +45,64 @@ public class LoanSummaryActivity_ViewBinding implements Unbinder {
 
     // The field and id names do not always match: pbLoanStage binds pb_loan_stages, so a rename on
     // either side must be mirrored here.
-    target.pbLoanStage = Utils.findRequiredViewAsType(source, R.ViewIds.pb_loan_stages, "field 'pbLoanStage'", ProgressBar.class);
-    target.txtLoanStage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_loan_stage, "field 'txtLoanStage'", AppCompatTextView.class);
-    target.txtLoanStageTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_loan_stage_title, "field 'txtLoanStageTitle'", AppCompatTextView.class);
-    target.txtLoanNextStage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_loan_next_stage, "field 'txtLoanNextStage'", AppCompatTextView.class);
-    target.txtPackageName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_package_name, "field 'txtPackageName'", AppCompatTextView.class);
-    target.txtInstitutionName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_institution_name, "field 'txtInstitutionName'", AppCompatTextView.class);
+    target.pbLoanStage = Utils.findRequiredViewAsType(source, R.id.pb_loan_stages, "field 'pbLoanStage'", ProgressBar.class);
+    target.txtLoanStage = Utils.findRequiredViewAsType(source, R.id.txt_loan_stage, "field 'txtLoanStage'", AppCompatTextView.class);
+    target.txtLoanStageTitle = Utils.findRequiredViewAsType(source, R.id.txt_loan_stage_title, "field 'txtLoanStageTitle'", AppCompatTextView.class);
+    target.txtLoanNextStage = Utils.findRequiredViewAsType(source, R.id.txt_loan_next_stage, "field 'txtLoanNextStage'", AppCompatTextView.class);
+    target.txtPackageName = Utils.findRequiredViewAsType(source, R.id.txt_package_name, "field 'txtPackageName'", AppCompatTextView.class);
+    target.txtInstitutionName = Utils.findRequiredViewAsType(source, R.id.txt_institution_name, "field 'txtInstitutionName'", AppCompatTextView.class);
     // cbTAC is bound to cb_term_and_condition, and lblTermAndCondition further down is its
     // separate label.
-    target.cbTAC = Utils.findRequiredViewAsType(source, R.ViewIds.cb_term_and_condition, "field 'cbTAC'", AppCompatCheckBox.class);
-    target.btnAgree = Utils.findRequiredViewAsType(source, R.ViewIds.btn_agree, "field 'btnAgree'", AppCompatButton.class);
-    target.txtAddress = Utils.findRequiredViewAsType(source, R.ViewIds.txt_address, "field 'txtAddress'", AppCompatTextView.class);
-    target.txtPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewIds.txt_phone_number, "field 'txtPhoneNumber'", AppCompatTextView.class);
-    target.txtApplicantName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_applicant_name, "field 'txtApplicantName'", AppCompatTextView.class);
-    target.txtApplicantId = Utils.findRequiredViewAsType(source, R.ViewIds.txt_applicant_id, "field 'txtApplicantId'", AppCompatTextView.class);
-    target.txtGender = Utils.findRequiredViewAsType(source, R.ViewIds.txt_gender, "field 'txtGender'", AppCompatTextView.class);
-    target.txtBirthDate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_birth_date, "field 'txtBirthDate'", AppCompatTextView.class);
+    target.cbTAC = Utils.findRequiredViewAsType(source, R.id.cb_term_and_condition, "field 'cbTAC'", AppCompatCheckBox.class);
+    target.btnAgree = Utils.findRequiredViewAsType(source, R.id.btn_agree, "field 'btnAgree'", AppCompatButton.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", AppCompatTextView.class);
+    target.txtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'txtPhoneNumber'", AppCompatTextView.class);
+    target.txtApplicantName = Utils.findRequiredViewAsType(source, R.id.txt_applicant_name, "field 'txtApplicantName'", AppCompatTextView.class);
+    target.txtApplicantId = Utils.findRequiredViewAsType(source, R.id.txt_applicant_id, "field 'txtApplicantId'", AppCompatTextView.class);
+    target.txtGender = Utils.findRequiredViewAsType(source, R.id.txt_gender, "field 'txtGender'", AppCompatTextView.class);
+    target.txtBirthDate = Utils.findRequiredViewAsType(source, R.id.txt_birth_date, "field 'txtBirthDate'", AppCompatTextView.class);
     // spBankName is a plain Spinner, while the other bank inputs are AppCompatEditText. A layout
     // change of type must be matched in the class argument, or the lookup throws.
-    target.spBankName = Utils.findRequiredViewAsType(source, R.ViewIds.sp_bank_name, "field 'spBankName'", Spinner.class);
-    target.inpBankBranch = Utils.findRequiredViewAsType(source, R.ViewIds.inp_bank_branch, "field 'inpBankBranch'", AppCompatEditText.class);
-    target.inpBankId = Utils.findRequiredViewAsType(source, R.ViewIds.inp_bank_id, "field 'inpBankId'", AppCompatEditText.class);
-    target.inpBankAccount = Utils.findRequiredViewAsType(source, R.ViewIds.inp_bank_account, "field 'inpBankAccount'", AppCompatEditText.class);
-    target.inpKgTotal = Utils.findRequiredViewAsType(source, R.ViewIds.inp_kg_total, "field 'inpKgTotal'", AppCompatEditText.class);
-    target.inpTransactionTotal = Utils.findRequiredViewAsType(source, R.ViewIds.inp_transaction_total, "field 'inpTransactionTotal'", AppCompatEditText.class);
-    target.txtPeriodOfTime = Utils.findRequiredViewAsType(source, R.ViewIds.txt_period_of_time, "field 'txtPeriodOfTime'", AppCompatTextView.class);
-    target.txtCashTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txt_cash_total, "field 'txtCashTotal'", AppCompatTextView.class);
-    target.rvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rv_product, "field 'rvProduct'", RecyclerView.class);
-    target.txtProductTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_total, "field 'txtProductTotal'", AppCompatTextView.class);
-    target.txtMarginValue = Utils.findRequiredViewAsType(source, R.ViewIds.txt_margin_value, "field 'txtMarginValue'", AppCompatTextView.class);
-    target.txtProvisionLabel = Utils.findRequiredViewAsType(source, R.ViewIds.txt_provision_label, "field 'txtProvisionLabel'", AppCompatTextView.class);
-    target.txtProvisionValue = Utils.findRequiredViewAsType(source, R.ViewIds.txt_provision_value, "field 'txtProvisionValue'", AppCompatTextView.class);
-    target.txtSendingCost = Utils.findRequiredViewAsType(source, R.ViewIds.txt_sending_cost, "field 'txtSendingCost'", AppCompatTextView.class);
-    target.txtTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total, "field 'txtTotal'", AppCompatTextView.class);
-    target.txtInstallment = Utils.findRequiredViewAsType(source, R.ViewIds.txt_installment, "field 'txtInstallment'", AppCompatTextView.class);
-    target.txtShopName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_shop_name, "field 'txtShopName'", AppCompatTextView.class);
-    target.txtMarginLabel = Utils.findRequiredViewAsType(source, R.ViewIds.txt_margin_label, "field 'txtMarginLabel'", AppCompatTextView.class);
-    target.lblPlaceLoanSummary = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_place_loan_summary, "field 'lblPlaceLoanSummary'", AppCompatTextView.class);
-    target.layoutGarden = Utils.findRequiredViewAsType(source, R.ViewIds.layout_garden, "field 'layoutGarden'", LinearLayoutCompat.class);
+    target.spBankName = Utils.findRequiredViewAsType(source, R.id.sp_bank_name, "field 'spBankName'", Spinner.class);
+    target.inpBankBranch = Utils.findRequiredViewAsType(source, R.id.inp_bank_branch, "field 'inpBankBranch'", AppCompatEditText.class);
+    target.inpBankId = Utils.findRequiredViewAsType(source, R.id.inp_bank_id, "field 'inpBankId'", AppCompatEditText.class);
+    target.inpBankAccount = Utils.findRequiredViewAsType(source, R.id.inp_bank_account, "field 'inpBankAccount'", AppCompatEditText.class);
+    target.inpKgTotal = Utils.findRequiredViewAsType(source, R.id.inp_kg_total, "field 'inpKgTotal'", AppCompatEditText.class);
+    target.inpTransactionTotal = Utils.findRequiredViewAsType(source, R.id.inp_transaction_total, "field 'inpTransactionTotal'", AppCompatEditText.class);
+    target.txtPeriodOfTime = Utils.findRequiredViewAsType(source, R.id.txt_period_of_time, "field 'txtPeriodOfTime'", AppCompatTextView.class);
+    target.txtCashTotal = Utils.findRequiredViewAsType(source, R.id.txt_cash_total, "field 'txtCashTotal'", AppCompatTextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.txtProductTotal = Utils.findRequiredViewAsType(source, R.id.txt_product_total, "field 'txtProductTotal'", AppCompatTextView.class);
+    target.txtMarginValue = Utils.findRequiredViewAsType(source, R.id.txt_margin_value, "field 'txtMarginValue'", AppCompatTextView.class);
+    target.txtProvisionLabel = Utils.findRequiredViewAsType(source, R.id.txt_provision_label, "field 'txtProvisionLabel'", AppCompatTextView.class);
+    target.txtProvisionValue = Utils.findRequiredViewAsType(source, R.id.txt_provision_value, "field 'txtProvisionValue'", AppCompatTextView.class);
+    target.txtSendingCost = Utils.findRequiredViewAsType(source, R.id.txt_sending_cost, "field 'txtSendingCost'", AppCompatTextView.class);
+    target.txtTotal = Utils.findRequiredViewAsType(source, R.id.txt_total, "field 'txtTotal'", AppCompatTextView.class);
+    target.txtInstallment = Utils.findRequiredViewAsType(source, R.id.txt_installment, "field 'txtInstallment'", AppCompatTextView.class);
+    target.txtShopName = Utils.findRequiredViewAsType(source, R.id.txt_shop_name, "field 'txtShopName'", AppCompatTextView.class);
+    target.txtMarginLabel = Utils.findRequiredViewAsType(source, R.id.txt_margin_label, "field 'txtMarginLabel'", AppCompatTextView.class);
+    target.lblPlaceLoanSummary = Utils.findRequiredViewAsType(source, R.id.lbl_place_loan_summary, "field 'lblPlaceLoanSummary'", AppCompatTextView.class);
+    target.layoutGarden = Utils.findRequiredViewAsType(source, R.id.layout_garden, "field 'layoutGarden'", LinearLayoutCompat.class);
     // rcGarden binds rv_agricultural_area, not an id named after the field.
-    target.rcGarden = Utils.findRequiredViewAsType(source, R.ViewIds.rv_agricultural_area, "field 'rcGarden'", RecyclerView.class);
-    target.rvDocument = Utils.findRequiredViewAsType(source, R.ViewIds.rv_document, "field 'rvDocument'", RecyclerView.class);
-    target.llPickup = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pickup, "field 'llPickup'", LinearLayoutCompat.class);
-    target.lblBasicInfo = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_basic_info, "field 'lblBasicInfo'", AppCompatTextView.class);
-    target.lblApplicantName = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_applicant_name, "field 'lblApplicantName'", AppCompatTextView.class);
-    target.lblApplicantId = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_applicant_id, "field 'lblApplicantId'", AppCompatTextView.class);
-    target.lblGender = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_gender, "field 'lblGender'", AppCompatTextView.class);
-    target.lblBirthDate = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_birth_date, "field 'lblBirthDate'", AppCompatTextView.class);
-    target.lblBankAccount = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_bank_account, "field 'lblBankAccount'", AppCompatTextView.class);
-    target.lblBankName = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_bank_name, "field 'lblBankName'", AppCompatTextView.class);
-    target.lblBankId = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_bank_id, "field 'lblBankId'", AppCompatTextView.class);
-    target.lblBankNoAccount = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_bank_no_account, "field 'lblBankNoAccount'", AppCompatTextView.class);
-    target.lblLoanDetail = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_loan_detail, "field 'lblLoanDetail'", AppCompatTextView.class);
-    target.lblPeriodOfTime = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_period_of_time, "field 'lblPeriodOfTime'", AppCompatTextView.class);
-    target.lblCashTotal = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_cash_total, "field 'lblCashTotal'", AppCompatTextView.class);
-    target.lblAgriculturalTotal = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_agricultural_total, "field 'lblAgriculturalTotal'", AppCompatTextView.class);
-    target.lblInstallment = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_installment, "field 'lblInstallment'", AppCompatTextView.class);
-    target.lblLoanDocument = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_loan_document, "field 'lblLoanDocument'", AppCompatTextView.class);
-    target.lblTermAndCondition = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_term_and_condition, "field 'lblTermAndCondition'", AppCompatTextView.class);
+    target.rcGarden = Utils.findRequiredViewAsType(source, R.id.rv_agricultural_area, "field 'rcGarden'", RecyclerView.class);
+    target.rvDocument = Utils.findRequiredViewAsType(source, R.id.rv_document, "field 'rvDocument'", RecyclerView.class);
+    target.llPickup = Utils.findRequiredViewAsType(source, R.id.ll_pickup, "field 'llPickup'", LinearLayoutCompat.class);
+    target.lblBasicInfo = Utils.findRequiredViewAsType(source, R.id.lbl_basic_info, "field 'lblBasicInfo'", AppCompatTextView.class);
+    target.lblApplicantName = Utils.findRequiredViewAsType(source, R.id.lbl_applicant_name, "field 'lblApplicantName'", AppCompatTextView.class);
+    target.lblApplicantId = Utils.findRequiredViewAsType(source, R.id.lbl_applicant_id, "field 'lblApplicantId'", AppCompatTextView.class);
+    target.lblGender = Utils.findRequiredViewAsType(source, R.id.lbl_gender, "field 'lblGender'", AppCompatTextView.class);
+    target.lblBirthDate = Utils.findRequiredViewAsType(source, R.id.lbl_birth_date, "field 'lblBirthDate'", AppCompatTextView.class);
+    target.lblBankAccount = Utils.findRequiredViewAsType(source, R.id.lbl_bank_account, "field 'lblBankAccount'", AppCompatTextView.class);
+    target.lblBankName = Utils.findRequiredViewAsType(source, R.id.lbl_bank_name, "field 'lblBankName'", AppCompatTextView.class);
+    target.lblBankId = Utils.findRequiredViewAsType(source, R.id.lbl_bank_id, "field 'lblBankId'", AppCompatTextView.class);
+    target.lblBankNoAccount = Utils.findRequiredViewAsType(source, R.id.lbl_bank_no_account, "field 'lblBankNoAccount'", AppCompatTextView.class);
+    target.lblLoanDetail = Utils.findRequiredViewAsType(source, R.id.lbl_loan_detail, "field 'lblLoanDetail'", AppCompatTextView.class);
+    target.lblPeriodOfTime = Utils.findRequiredViewAsType(source, R.id.lbl_period_of_time, "field 'lblPeriodOfTime'", AppCompatTextView.class);
+    target.lblCashTotal = Utils.findRequiredViewAsType(source, R.id.lbl_cash_total, "field 'lblCashTotal'", AppCompatTextView.class);
+    target.lblAgriculturalTotal = Utils.findRequiredViewAsType(source, R.id.lbl_agricultural_total, "field 'lblAgriculturalTotal'", AppCompatTextView.class);
+    target.lblInstallment = Utils.findRequiredViewAsType(source, R.id.lbl_installment, "field 'lblInstallment'", AppCompatTextView.class);
+    target.lblLoanDocument = Utils.findRequiredViewAsType(source, R.id.lbl_loan_document, "field 'lblLoanDocument'", AppCompatTextView.class);
+    target.lblTermAndCondition = Utils.findRequiredViewAsType(source, R.id.lbl_term_and_condition, "field 'lblTermAndCondition'", AppCompatTextView.class);
   }
 
   /**

@@ -24,9 +24,9 @@ public class ProductSummaryAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivProduct = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product, "field 'ivProduct'", RoundedImageView.class);
-    target.txtNameProduct = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name_product, "field 'txtNameProduct'", AppCompatTextView.class);
-    target.txtPriceProduct = Utils.findRequiredViewAsType(source, R.ViewIds.txt_price_product, "field 'txtPriceProduct'", AppCompatTextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", RoundedImageView.class);
+    target.txtNameProduct = Utils.findRequiredViewAsType(source, R.id.txt_name_product, "field 'txtNameProduct'", AppCompatTextView.class);
+    target.txtPriceProduct = Utils.findRequiredViewAsType(source, R.id.txt_price_product, "field 'txtPriceProduct'", AppCompatTextView.class);
   }
 
   /**

@@ -73,11 +73,11 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_product)
+        @BindView(R.id.iv_product)
         RoundedImageView ivProduct;
-        @BindView(R.ViewIds.txt_name_product)
+        @BindView(R.id.txt_name_product)
         AppCompatTextView txtNameProduct;
-        @BindView(R.ViewIds.txt_price_product)
+        @BindView(R.id.txt_price_product)
         AppCompatTextView txtPriceProduct;
 
         public ViewHolder(@NonNull View itemView) {

@@ -24,13 +24,13 @@ public class KpPaymentDetailListAdapter$ItemViewHolder_ViewBinding implements Un
       KpPaymentDetailListAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.tv_farmer_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_farmer_name, "field 'tv_farmer_name'", TextView.class);
-    target.tv_trans_id = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trans_id, "field 'tv_trans_id'", TextView.class);
-    target.tv_val_commodity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_commodity, "field 'tv_val_commodity'", TextView.class);
-    target.tv_commodity_weight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commodity_weight, "field 'tv_commodity_weight'", TextView.class);
-    target.tv_val_amount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_amount, "field 'tv_val_amount'", TextView.class);
-    target.tv_val_amount_cash = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_amount_cash, "field 'tv_val_amount_cash'", TextView.class);
-    target.btn_invoice = Utils.findRequiredViewAsType(source, R.ViewIds.btn_invoice, "field 'btn_invoice'", Button.class);
+    target.tv_farmer_name = Utils.findRequiredViewAsType(source, R.id.tv_farmer_name, "field 'tv_farmer_name'", TextView.class);
+    target.tv_trans_id = Utils.findRequiredViewAsType(source, R.id.tv_trans_id, "field 'tv_trans_id'", TextView.class);
+    target.tv_val_commodity = Utils.findRequiredViewAsType(source, R.id.tv_val_commodity, "field 'tv_val_commodity'", TextView.class);
+    target.tv_commodity_weight = Utils.findRequiredViewAsType(source, R.id.tv_commodity_weight, "field 'tv_commodity_weight'", TextView.class);
+    target.tv_val_amount = Utils.findRequiredViewAsType(source, R.id.tv_val_amount, "field 'tv_val_amount'", TextView.class);
+    target.tv_val_amount_cash = Utils.findRequiredViewAsType(source, R.id.tv_val_amount_cash, "field 'tv_val_amount_cash'", TextView.class);
+    target.btn_invoice = Utils.findRequiredViewAsType(source, R.id.btn_invoice, "field 'btn_invoice'", Button.class);
   }
 
   @Override

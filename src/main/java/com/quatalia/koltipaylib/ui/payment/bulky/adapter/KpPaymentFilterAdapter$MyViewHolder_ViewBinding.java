@@ -23,8 +23,8 @@ public class KpPaymentFilterAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btn_status = Utils.findRequiredViewAsType(source, R.ViewIds.btn_status, "field 'btn_status'", TextView.class);
-    target.ll_btn_status = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn_status, "field 'll_btn_status'", LinearLayout.class);
+    target.btn_status = Utils.findRequiredViewAsType(source, R.id.btn_status, "field 'btn_status'", TextView.class);
+    target.ll_btn_status = Utils.findRequiredViewAsType(source, R.id.ll_btn_status, "field 'll_btn_status'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ibotta.android.support.pickerdialogs.SupportedDatePickerDialog;
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.R.ViewIds;
+import com.quatalia.farmxtension.R.id;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.util.AppHelper;
 import com.quatalia.farmxtension.util.DateUtils;

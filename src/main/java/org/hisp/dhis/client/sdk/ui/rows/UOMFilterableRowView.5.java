@@ -35,11 +35,11 @@ public class UOMFilterableRowView implements RowView {
 
                 // The text field and the dropdown button open the same dialog, so either can start
                 // a selection.
-                if (view.getId() == R.ViewIds.recyclerview_row_filter_edittext) {
+                if (view.getId() == R.id.recyclerview_row_filter_edittext) {
                     showFilterableDialogFragment();
-                } else if (view.getId() == R.ViewIds.button_dropdown) {
+                } else if (view.getId() == R.id.button_dropdown) {
                     showFilterableDialogFragment();
-                } else if (view.getId() == R.ViewIds.button_clear
+                } else if (view.getId() == R.id.button_clear
                         && !TextUtils.isEmpty(FilterViewHolder.this.filterEditText.getText())) {
 
                     // clear the stored value, then reset the picker and the shown text
