@@ -4,7 +4,7 @@ import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.MapContext;
 
 // JEXL context holding an event UID; every namespace resolves to this context
-public class KtvMapContext extends MapContext  implements JexlContext.NamespaceResolver  {
+public class KtvMapContext extends CustomFunctions  implements JexlContext.NamespaceResolver  {
     /**
      * Empty until set by the constructor or setEventUid.
      */

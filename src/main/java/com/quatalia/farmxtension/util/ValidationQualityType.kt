@@ -29,7 +29,7 @@ class ValidationQualityType {
          * Compared against "transaction" ignoring case. Any other value, including the empty
          * default, takes the processing rules.
          */
-        var isFrom: String = ""
+        var from: String = ""
 
         /**
          * A flag is written only when the item is mandatory and applies to the current mode;
@@ -40,8 +40,8 @@ class ValidationQualityType {
             //NumberField
             if (qualityItem.type.equals("numberfield")) {
 
-                // Unlike the case-sensitive type check above, isFrom is compared ignoring case.
-                if (isFrom.equals("transaction", true)){
+                // Unlike the case-sensitive type check above, from is compared ignoring case.
+                if (from.equals("transaction", true)){
 
                     // Only ids 1, 2 and 6 are checked here; other number fields change no flag.
                     when (qualityItem.id) {
@@ -104,7 +104,7 @@ class ValidationQualityType {
             if (qualityItem.id == 3) {
 
                 // The grade check is keyed on id 3 alone, whatever the item type.
-                if (isFrom.equals("transaction", true)){
+                if (from.equals("transaction", true)){
                     if (qualityItem.mandatory == 1) {
                         if (qualityItem.isTransaction == 1) {
                             // A chooseSeaweedGrade of 0 counts as no grade chosen.

@@ -90,7 +90,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      */
     private void reloadPaymentReference(){
         Map<String, String> map = mDataManager.getHeaderTrace(true);
-        map.put("language-id", KpEPaymentReference.findPaymentLanguageID());
+        map.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
         mDataManager.getPaymentReferenceTrace(url, mDataManager.getHeaderTrace(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -198,7 +198,12 @@ public class KtvDbHelper {
                     "\t`longitude`\tTEXT,\n" +
                     "\t`altitude`\tDOUBLE,\n" +
                     "\t`accuracy`\tNUMERIC\n" +
-                    ");";
+                    ");" +
+                    "CREATE TABLE IF NOT EXISTS `ktv_loan_application` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `loanApplicationId` INTEGER, `entityFarmerUid` TEXT, `entityIdLoanInstitution` TEXT, `loanInstitutionId` TEXT, `loanInstitutionName` TEXT, `cashAmount` TEXT, `productAmount` TEXT, `totalAmount` TEXT, `loanPackageId` TEXT, `loanContractId` TEXT, `loanDate` TEXT, `loanStatus` TEXT, `loanNote` TEXT, `isSynchro` TEXT, `dataEntityId` TEXT, `dataName` TEXT, `dataGender` TEXT, `dataBirthday` TEXT, `dataAddress` TEXT, `accountBankName` TEXT, `accountBankBranch` TEXT, `accountBankCode` TEXT, `accountNumber` TEXT, `tenor` TEXT, `margin` TEXT, `provision` TEXT, `paymentOverdueDate` TEXT, `document` TEXT, `deliveryType` TEXT, `packageDetails` TEXT, `numberOfInstallment` TEXT, `path` TEXT, `photo` TEXT, `kioskName` TEXT, `kioskAddress` TEXT, `kioskPhoneNumber` TEXT, `latitude` TEXT, `longitude` TEXT);" +
+                    "CREATE TABLE IF NOT EXISTS `ktv_loan_package` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `loanPackageId` TEXT, `loanPackageName` TEXT, `loanInstitutionId` TEXT, `loanInstitutionName` TEXT, `loanInstitutionLogo` TEXT, `marginPercentage` TEXT, `provisionPercentage` TEXT, `totalLoanAmount` TEXT, `totalCashAmount` TEXT, `totalProductAmount` TEXT, `stringLoanDocumentRequired` TEXT, `loanPackageType` TEXT, `kioskName` TEXT, `kioskAddress` TEXT, `kioskPhoneNumber` TEXT, `latitude` TEXT, `longitude` TEXT);" +
+                    "CREATE TABLE IF NOT EXISTS `ktv_loan_product` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `productId` TEXT, `loanPackageId` TEXT, `name` TEXT, `image` TEXT, `stock` TEXT, `salePrice` TEXT, `quantity` TEXT, `productUnitName` TEXT, `currency` TEXT);" +
+                    "CREATE TABLE IF NOT EXISTS `ktv_loan_list_value` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `entityListOfValueId` TEXT, `listOfValueType` TEXT, `value` TEXT, `parentId` TEXT, `code` TEXT, `active` TEXT);" +
+                    "CREATE TABLE IF NOT EXISTS `ktv_loan_bank` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `bankId` TEXT, `bankName` TEXT, `bankCode` TEXT, `bankDesc` TEXT);";
 
             execMultiSql(sql);
             BoilerplateApplication.get(BoilerplateApplication.mContext).getCustomModule().createTable();

@@ -264,7 +264,7 @@ public class LoanDbHelper {
                 latitude = list.get(i).getKiosDetail().getLatitude();
                 longitude = list.get(i).getKiosDetail().getLongitude();
             }
-            String stringLoanDocumentRequired = list.get(i).getLoanDocumentRequired();
+            String stringLoanDocumentRequired = String.valueOf(list.get(i).getLoanDocumentRequired());
             sqlQuery += "('" + loanPackageId + "', '" +
                     esc(loanPackageName) + "','" + esc(loanInstitutionId) + "' ,'" +
                     esc(loanInstitutionName) + "', '" +
@@ -671,7 +671,7 @@ public class LoanDbHelper {
                 "(entityListOfValueId, listOfValueType, value, parentId, code, active) " +
                 "values ";
         for (int i = 0; i < list.size(); i++) {
-            String entityListOfValueId = list.get(i).getEntityListOfValueId();
+            String entityListOfValueId = String.valueOf(list.get(i).getEntityListOfValueId());
             String listOfValueType = list.get(i).getListOfValueType();
             String value = list.get(i).getValue();
             String parentId = String.valueOf(list.get(i).getParentId());

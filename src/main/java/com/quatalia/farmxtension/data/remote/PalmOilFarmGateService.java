@@ -130,6 +130,39 @@ public interface PalmOilFarmGateService {
     @GET
     Call<ResponseBody> getFgCtDownloadFile(@Url String url);
 
+    @Headers("Accept: application/json")
+    @POST("api/traceabilityx/submit-batch")
+    Call<JsonObject> submitProcessing(@HeaderMap Map<String,String> header, @Body String body);
+
+    @GET("api/traceabilityx/loan/list-loan")
+    Observable<JsonObject> getListLoan(@HeaderMap Map<String,String> header, @Query("username") String username);
+
+    @GET("api/traceabilityx/loan/list-loan-status")
+    Observable<JsonObject> getListLoanStatus(@HeaderMap Map<String,String> header, @Query("username") String username);
+
+    @GET("api/traceabilityx/loan/loan-package")
+    Observable<JsonObject> getLoanPackage(@HeaderMap Map<String,String> header, @Query("org") String orgId);
+
+    @GET("api/traceabilityx/loan/list-of-value")
+    Observable<JsonObject> getLoanListOfValue(@HeaderMap Map<String,String> header);
+
+    @GET("api/traceabilityx/loan/list-of-bank")
+    Observable<JsonObject> getLoanListOfBank(@HeaderMap Map<String,String> header);
+
+    @Headers("Content-Type: application/json")
+    @POST("api/traceabilityx/loan/submit-loan")
+    Observable<JsonObject> submitLoanApplication(@HeaderMap Map<String,String> header, @Body String body);
+
+    @Headers("Content-Type: application/json")
+    @POST("api/traceabilityx/loan/resubmit-loan")
+    Observable<JsonObject> resubmitLoanApplication(@HeaderMap Map<String,String> header, @Body String body);
+
+    @GET("api/traceabilityx/loan/status-loan")
+    Observable<JsonObject> getLoanStatus(@HeaderMap Map<String,String> header, @Query("loanId") String loanId);
+
+    @GET("api/traceabilityx/loan/detail-loan")
+    Observable<JsonObject> getLoanDetail(@HeaderMap Map<String,String> header, @Query("loanId") String loanId);
+
     class Creator {
         public static PalmOilFarmGateService newService() {
             String mode = AppHelper.appMode();

@@ -102,7 +102,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         validationData.put("appId", "com.example.traceabilityapp");
         CognitoUser user = AppHelper.getPool().getUser(userName);
 
-        user.forgotPasswordInBackground(validationData, forgotPasswordHandler);
+        user.forgotPasswordInBackground(forgotPasswordHandler);
     }
 
 

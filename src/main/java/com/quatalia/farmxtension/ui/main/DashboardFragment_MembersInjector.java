@@ -34,11 +34,11 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectMPresenter(DashboardFragment instance, DashPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 
   public static void injectMTrackPresenter(DashboardFragment instance,
       TrackingPresenter mTrackPresenter) {
-    instance.mTrackPresenter = mTrackPresenter;
+    instance.trackingPresenter = mTrackPresenter;
   }
 }

@@ -501,7 +501,7 @@ public class Signin2StepActivity extends BaseActivity implements SigninMvpView, 
                             lay_sso_button.setVisibility(View.GONE);
                             mProgressBarSSO.setVisibility(View.VISIBLE);
 
-                            AppHelper.getAuth().getSession(this);
+                            AppHelper.getAuth().getSession();
                         } else {
                             Toast.makeText(this, R.string.allow_storage_warning, Toast.LENGTH_SHORT).show();
                         }

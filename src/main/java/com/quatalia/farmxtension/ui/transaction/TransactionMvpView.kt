@@ -7,9 +7,9 @@ interface TransactionMvpView : MvpView {
     fun onSuccessDetail(data: DataTrans?)
     fun onSuccessDetailError(msg: String?)
     fun onSuccessEdit(fgFormList: DataTrans?)
-    fun onSuccessListDownload(list: List<DataTrans?>?)
-    fun onSuccessListDownloadBrondolan(list: List<DataTrans?>?)
-    fun onSuccessListDownloadFfb(list: List<DataTrans?>?)
+    fun onSuccessListDownload(list: List<DataTrans>?)
+    fun onSuccessListDownloadBrondolan(list: List<DataTrans>?)
+    fun onSuccessListDownloadFfb(list: List<DataTrans>?)
     fun onError(msg: String?)
     fun onErrorEdit(msg: String?)
     /**

@@ -23,7 +23,7 @@ open class QuerySearch {
             // A non-zero millID or DOID means the name comes from a mill org whose supplychainID
             // is a parent of this supply chain. Otherwise millOther, then DOOther, is used as free
             // text.
-            if ((dataTans.millID != null && dataTans.millID != "0") || (dataTans.DOID != null && dataTans.DOID != "0")) {
+            if ((dataTans.millID != null && dataTans.millID != "0") || (dataTans.dOID != null && dataTans.dOID != "0")) {
                 for (i in listOrgRel) {
                     if (i.childID == scmId.toInt()) {
                         for (j in listOrg) {
@@ -32,7 +32,7 @@ open class QuerySearch {
                                 // is checked before DOID.
                                 if ("${j.supplychainID}" == dataTans.millID) {
                                     return j.name ?: ""
-                                } else if("${j.supplychainID}" == dataTans.DOID) {
+                                } else if("${j.supplychainID}" == dataTans.dOID) {
                                     return j.name ?: ""
                                 }
                             }
@@ -42,8 +42,8 @@ open class QuerySearch {
             }else{
                 if (dataTans.millOther != null && dataTans.millOther != "") {
                     name = "${dataTans.millOther}"
-                } else if (dataTans.DOOther != null && dataTans.DOOther != "") {
-                    name = "${dataTans.DOOther}"
+                } else if (dataTans.dOOther != null && dataTans.dOOther != "") {
+                    name = "${dataTans.dOOther}"
                 }
             }
             // This is empty when the ids match no parent mill or neither free-text field is set.

@@ -12,6 +12,7 @@ import com.quatalia.farmxtension.data.model.transaction.FgCtTransResponse
 import com.quatalia.farmxtension.util.FgCtUtils
 import com.quatalia.farmxtension.util.checkIsNullString
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Every field is nullable because Gson leaves a field null when its key is missing from the
@@ -33,11 +34,11 @@ data class FgCtBatchNewResponse(
         @SerializedName("AutoBatchNumber")
         val autoBatchNumber: String?,
         @SerializedName("BatchClosed")
-        val batchClosed: Any?,
+        val batchClosed: @RawValue Any?,
         @SerializedName("ChangeBy")
-        val changeBy: Any?,
+        val changeBy: @RawValue Any?,
         @SerializedName("ChangeLog")
-        val changeLog: Any?,
+        val changeLog: @RawValue Any?,
         @SerializedName("CreatedBy")
         val createdBy: Int?,
         @SerializedName("DateCreated")
@@ -47,39 +48,39 @@ data class FgCtBatchNewResponse(
         @SerializedName("DeliveryDate")
         val deliveryDate: String?,
         @SerializedName("DestContainerNumber")
-        val destContainerNumber: Any?,
+        val destContainerNumber: @RawValue Any?,
         @SerializedName("DestDriver")
         val destDriver: String?,
         @SerializedName("DestNumberPackage")
-        val destNumberPackage: Any?,
+        val destNumberPackage: @RawValue Any?,
         @SerializedName("DestPO")
         val destPO: String?,
         @SerializedName("DestSealNumber")
-        val destSealNumber: Any?,
+        val destSealNumber: @RawValue Any?,
         @SerializedName("DestTransportID")
         val destTransportID: Int?,
         @SerializedName("DestTransportNumber")
-        val destTransportNumber: Any?,
+        val destTransportNumber: @RawValue Any?,
         @SerializedName("DestWeight")
-        val destWeight: Any?,
+        val destWeight: @RawValue Any?,
         @SerializedName("ExternalCode")
-        val externalCode: Any?,
+        val externalCode: @RawValue Any?,
         @SerializedName("IsStorage")
-        val isStorage: Any?,
+        val isStorage: @RawValue Any?,
         @SerializedName("ktv_tc_supplychain_transaction")
-        val ktvTcSupplychainTransaction: Any?,
+        val ktvTcSupplychainTransaction: @RawValue Any?,
         @SerializedName("LastModifiedBy")
         val lastModifiedBy: Int?,
         @SerializedName("Notes")
-        val notes: Any?,
+        val notes: @RawValue Any?,
         @SerializedName("ReceiveWeight")
         val receiveWeight: String?,
         @SerializedName("ReceivedDate")
         val receivedDate: String?,
         @SerializedName("RemainingBrondolanWeight")
-        val remainingBrondolanWeight: Any?,
+        val remainingBrondolanWeight: @RawValue Any?,
         @SerializedName("RemainingFFBWeight")
-        val remainingFFBWeight: Any?,
+        val remainingFFBWeight: @RawValue Any?,
         @SerializedName("RemainingWeight")
         val remainingWeight: String?,
         @SerializedName("SMESPCodeID")
@@ -99,7 +100,7 @@ data class FgCtBatchNewResponse(
         @SerializedName("SupplyDestMillOrgID")
         val supplyDestMillOrgID: Int?,
         @SerializedName("SupplyDestMillOtherName")
-        val supplyDestMillOtherName: Any?,
+        val supplyDestMillOtherName: @RawValue Any?,
         @SerializedName("SupplyDestOrgID")
         val supplyDestOrgID: Int?,
         @SerializedName("SupplyDestProcessType")
@@ -111,7 +112,7 @@ data class FgCtBatchNewResponse(
         @SerializedName("trans")
         val trans: List<FgCtTransResponse.DataTrans>?,
         @SerializedName("view_tc_supplychain_org")
-        val viewTcSupplychainOrg: Any?,
+        val viewTcSupplychainOrg: @RawValue Any?,
         @SerializedName("VolumeBruto")
         val volumeBruto: String?,
         @SerializedName("VolumeNetto")
@@ -127,49 +128,49 @@ data class FgCtBatchNewResponse(
         @Parcelize
         data class Tran(
             @SerializedName("AccountName")
-            val accountName: Any?,
+            val accountName: @RawValue Any?,
             @SerializedName("AccountNumber")
-            val accountNumber: Any?,
+            val accountNumber: @RawValue Any?,
             @SerializedName("AgentID")
-            val agentID: Any?,
+            val agentID: @RawValue Any?,
             @SerializedName("AgentOther")
-            val agentOther: Any?,
+            val agentOther: @RawValue Any?,
             @SerializedName("AgentOtherNIK")
-            val agentOtherNIK: Any?,
+            val agentOtherNIK: @RawValue Any?,
             @SerializedName("AgentOtherSurvey")
-            val agentOtherSurvey: Any?,
+            val agentOtherSurvey: @RawValue Any?,
             @SerializedName("AutoTransNumber")
-            val autoTransNumber: Any?,
+            val autoTransNumber: @RawValue Any?,
             @SerializedName("BankCode")
-            val bankCode: Any?,
+            val bankCode: @RawValue Any?,
             @SerializedName("BankName")
-            val bankName: Any?,
+            val bankName: @RawValue Any?,
             @SerializedName("BrondolanGrossWeight")
-            val brondolanGrossWeight: Any?,
+            val brondolanGrossWeight: @RawValue Any?,
             @SerializedName("BrondolanNetWeight")
-            val brondolanNetWeight: Any?,
+            val brondolanNetWeight: @RawValue Any?,
             @SerializedName("BrondolanPrice")
-            val brondolanPrice: Any?,
+            val brondolanPrice: @RawValue Any?,
             @SerializedName("BrondolanTotalPayment")
-            val brondolanTotalPayment: Any?,
+            val brondolanTotalPayment: @RawValue Any?,
             @SerializedName("Bunches")
             val bunches: Int?,
             @SerializedName("ChangeBy")
-            val changeBy: Any?,
+            val changeBy: @RawValue Any?,
             @SerializedName("ChangeLog")
-            val changeLog: Any?,
+            val changeLog: @RawValue Any?,
             @SerializedName("CollectpointID")
             val collectpointID: Int?,
             @SerializedName("CompanyCode")
-            val companyCode: Any?,
+            val companyCode: @RawValue Any?,
             @SerializedName("ContractPrice")
             val contractPrice: Int?,
             @SerializedName("CreatedBy")
             val createdBy: Int?,
             @SerializedName("DOID")
-            val dOID: Any?,
+            val dOID: @RawValue Any?,
             @SerializedName("DOOther")
-            val dOOther: Any?,
+            val dOOther: @RawValue Any?,
             @SerializedName("DateCreated")
             val dateCreated: String?,
             @SerializedName("DateTransaction")
@@ -181,27 +182,27 @@ data class FgCtBatchNewResponse(
             @SerializedName("DeductionWeight")
             val deductionWeight: String?,
             @SerializedName("DetailTypeID")
-            val detailTypeID: Any?,
+            val detailTypeID: @RawValue Any?,
             @SerializedName("DisburseFee")
-            val disburseFee: Any?,
+            val disburseFee: @RawValue Any?,
             @SerializedName("DiscountPrice")
             val discountPrice: String?,
             @SerializedName("FFBCount")
-            val fFBCount: Any?,
+            val fFBCount: @RawValue Any?,
             @SerializedName("FFBGrossWeight")
-            val fFBGrossWeight: Any?,
+            val fFBGrossWeight: @RawValue Any?,
             @SerializedName("FFBNettWeight")
-            val fFBNettWeight: Any?,
+            val fFBNettWeight: @RawValue Any?,
             @SerializedName("FFBPrice")
-            val fFBPrice: Any?,
+            val fFBPrice: @RawValue Any?,
             @SerializedName("FFBTotalPayment")
-            val fFBTotalPayment: Any?,
+            val fFBTotalPayment: @RawValue Any?,
             @SerializedName("FarmingTypeID")
-            val farmingTypeID: Any?,
+            val farmingTypeID: @RawValue Any?,
             @SerializedName("InvoiceNumber")
             val invoiceNumber: String?,
             @SerializedName("isDelivery")
-            val isDelivery: Any?,
+            val isDelivery: @RawValue Any?,
             @SerializedName("isTraceable")
             val isTraceable: String?,
             @SerializedName("LastModifiedBy")
@@ -211,35 +212,35 @@ data class FgCtBatchNewResponse(
             @SerializedName("Longitude")
             val longitude: String?,
             @SerializedName("MillID")
-            val millID: Any?,
+            val millID: @RawValue Any?,
             @SerializedName("MillOther")
-            val millOther: Any?,
+            val millOther: @RawValue Any?,
             @SerializedName("NetPrice")
             val netPrice: Int?,
             @SerializedName("Notes")
             val notes: String?,
             @SerializedName("PackageID")
-            val packageID: Any?,
+            val packageID: @RawValue Any?,
             @SerializedName("PackageNumber")
             val packageNumber: Int?,
             @SerializedName("PackageWeight")
             val packageWeight: String?,
             @SerializedName("PalmTypeID")
-            val palmTypeID: Any?,
+            val palmTypeID: @RawValue Any?,
             @SerializedName("PaymentMethodID")
-            val paymentMethodID: Any?,
+            val paymentMethodID: @RawValue Any?,
             @SerializedName("PaymentPaid")
             val paymentPaid: String?,
             @SerializedName("PaymentReduction")
-            val paymentReduction: Any?,
+            val paymentReduction: @RawValue Any?,
             @SerializedName("PaymentStatusID")
-            val paymentStatusID: Any?,
+            val paymentStatusID: @RawValue Any?,
             @SerializedName("PlantationNr")
             val plantationNr: Int?,
             @SerializedName("ServiceCharge")
-            val serviceCharge: Any?,
+            val serviceCharge: @RawValue Any?,
             @SerializedName("Status")
-            val status: Any?,
+            val status: @RawValue Any?,
             @SerializedName("StatusCode")
             val statusCode: String?,
             @SerializedName("SupplyBatchID")
@@ -259,19 +260,19 @@ data class FgCtBatchNewResponse(
             @SerializedName("SupplychainID")
             val supplychainID: Int?,
             @SerializedName("TotalDisburse")
-            val totalDisburse: Any?,
+            val totalDisburse: @RawValue Any?,
             @SerializedName("TotalPayment")
             val totalPayment: String?,
             @SerializedName("TotalPaymentWithServiceCharge")
-            val totalPaymentWithServiceCharge: Any?,
+            val totalPaymentWithServiceCharge: @RawValue Any?,
             @SerializedName("TransNumber")
             val transNumber: String?,
             @SerializedName("TransStatusID")
             val transStatusID: Int?,
             @SerializedName("uid")
-            val uid: Any?,
+            val uid: @RawValue Any?,
             @SerializedName("VirtualAccount")
-            val virtualAccount: Any?,
+            val virtualAccount: @RawValue Any?,
             @SerializedName("VolumeBruto")
             val volumeBruto: String?,
             @SerializedName("VolumeCutting")

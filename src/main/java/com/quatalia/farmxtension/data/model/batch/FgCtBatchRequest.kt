@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.data.model.batch
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class FgCtBatchRequest(
@@ -43,7 +44,7 @@ data class FgCtBatchRequest(
     @SerializedName("RemainingWeight")
     val remainingWeight: Int?,
     @SerializedName("SMESPCodeID")
-    val sMESPCodeID: Any?,
+    val sMESPCodeID: @RawValue Any?,
     @SerializedName("SupplyBatchCategory")
     val supplyBatchCategory: String?,
     @SerializedName("SupplyBatchDate")
@@ -71,7 +72,7 @@ data class FgCtBatchRequest(
     @SerializedName("SupplyOrgID")
     val supplyOrgID: Int?,
     @SerializedName("trans")
-    var trans: List<Any?>?,
+    var trans: @RawValue List<Any?>?,
     @SerializedName("VolumeNetto")
     val volumeNetto: Int?,
     @SerializedName("Weather")

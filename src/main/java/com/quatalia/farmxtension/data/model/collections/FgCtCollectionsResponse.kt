@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.data.model.collections
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Gson fills these fields reflectively, so any key missing from the response stays null whatever
@@ -35,7 +36,7 @@ data class FgCtCollectionsResponse(
         val collectpointName: String?,
 
         @SerializedName("CollectpointUID")
-        val collectpointUID: Any?,
+        val collectpointUID: @RawValue Any?,
 
         @SerializedName("CreatedBy")
         val createdBy: Int?,
@@ -44,7 +45,7 @@ data class FgCtCollectionsResponse(
         val dateCreated: String?,
 
         @SerializedName("DateSync")
-        val dateSync: Any?,
+        val dateSync: @RawValue Any?,
 
         @SerializedName("DateUpdated")
         val dateUpdated: String?,
@@ -68,13 +69,13 @@ data class FgCtCollectionsResponse(
         val orgType: String?,
 
         @SerializedName("PlantationNr")
-        val plantationNr: Any?,
+        val plantationNr: @RawValue Any?,
 
         @SerializedName("ProvinceID")
         val provinceID: Int?,
 
         @SerializedName("Remarks")
-        val remarks: Any?,
+        val remarks: @RawValue Any?,
 
         @SerializedName("StatusCode")
         val statusCode: String?,
@@ -83,7 +84,7 @@ data class FgCtCollectionsResponse(
         val subDistrictID: Int?,
 
         @SerializedName("uid")
-        val uid: Any?,
+        val uid: @RawValue Any?,
 
         @SerializedName("VillageID")
         val villageID: Long?,

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.quatalia.farmxtension.util.FgCtUtils
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Envelope of the delivery download response. data may be null or hold null entries, and total is
@@ -40,10 +41,10 @@ data class FgCtDeliveryResponse(
         val arrivalEstimation: String?,
 
         @field:SerializedName("ChangeBy")
-        val changeBy: Any?,
+        val changeBy: @RawValue Any?,
 
         @field:SerializedName("ChangeLog")
-        val changeLog: Any?,
+        val changeLog: @RawValue Any?,
 
         @field:SerializedName("CreatedBy")
         val createdBy: Int?,
@@ -55,7 +56,7 @@ data class FgCtDeliveryResponse(
         val dateUpdated: String?,
 
         @field:SerializedName("DeliveryAutoNumber")
-        val deliveryAutoNumber: Any?,
+        val deliveryAutoNumber: @RawValue Any?,
 
         @field:SerializedName("DeliveryDate")
         val deliveryDate: String?,
@@ -73,7 +74,7 @@ data class FgCtDeliveryResponse(
         val destDriver: String?,
 
         @field:SerializedName("DestNumberPackage")
-        val destNumberPackage: Any?,
+        val destNumberPackage: @RawValue Any?,
 
         @field:SerializedName("DestPo")
         val destPo: String?,
@@ -88,22 +89,22 @@ data class FgCtDeliveryResponse(
         val destWeight: String?,
 
         @field:SerializedName("ExternalCode")
-        val externalCode: Any?,
+        val externalCode: @RawValue Any?,
 
         @field:SerializedName("FinalCapacity")
-        val finalCapacity: Any?,
+        val finalCapacity: @RawValue Any?,
 
         @field:SerializedName("LastModifiedBy")
         val lastModifiedBy: Int?,
 
         @field:SerializedName("Notes")
-        val notes: Any?,
+        val notes: @RawValue Any?,
 
         @field:SerializedName("PackageNumber")
-        val packageNumber: Any?,
+        val packageNumber: @RawValue Any?,
 
         @field:SerializedName("PaymentDelivery")
-        val paymentDelivery: Any?,
+        val paymentDelivery: @RawValue Any?,
 
         @field:SerializedName("ReceivedDate")
         val receivedDate: String?,
@@ -115,7 +116,7 @@ data class FgCtDeliveryResponse(
         val statusDelivery: String?,
 
         @field:SerializedName("SupplyBatchCategory")
-        val supplyBatchCategory: Any?,
+        val supplyBatchCategory: @RawValue Any?,
 
         @field:SerializedName("SupplyDestMillOrgID")
         val supplyDestMillOrgID: Int?,
@@ -124,7 +125,7 @@ data class FgCtDeliveryResponse(
         val supplyDestMillOtherName: String?,
 
         @field:SerializedName("SupplyDestOrgID")
-        val supplyDestOrgID: Any?,
+        val supplyDestOrgID: @RawValue Any?,
 
         @field:SerializedName("SupplyDestProcessType")
         val supplyDestProcessType: String?,
@@ -144,19 +145,19 @@ data class FgCtDeliveryResponse(
         data class DeliveryDetail(
 
             @field:SerializedName("DeliveryDetailID")
-            val deliveryDetailID: Any?,
+            val deliveryDetailID: @RawValue Any?,
 
             @field:SerializedName("DeliveryID")
-            val deliveryID: Any?,
+            val deliveryID: @RawValue Any?,
 
             @field:SerializedName("Status")
-            val status: Any?,
+            val status: @RawValue Any?,
 
             @field:SerializedName("SupplyBatchID")
-            val supplyBatchID: Any?,
+            val supplyBatchID: @RawValue Any?,
 
             @field:SerializedName("Weight")
-            val weight: Any?
+            val weight: @RawValue Any?
         ) : Parcelable
     }
 

@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.data.model.delivery
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Gson reads the backing fields, so each JSON key is fixed by its SerializedName string, not by
@@ -59,7 +60,7 @@ data class FgCtRequestDelivery(
 	val externalCode: String?,
 
 	@field:SerializedName("FinalCapacity")
-	val finalCapacity: Any?,
+	val finalCapacity: @RawValue Any?,
 
 	@field:SerializedName("LastModifiedBy")
 	val lastModifiedBy: Int?,
@@ -68,10 +69,10 @@ data class FgCtRequestDelivery(
 	val notes: String?,
 
 	@field:SerializedName("PaymentDelivery")
-	val paymentDelivery: Any?,
+	val paymentDelivery: @RawValue Any?,
 
 	@field:SerializedName("ReceivedWeight")
-	val receivedWeight: Any?,
+	val receivedWeight: @RawValue Any?,
 
 	@field:SerializedName("SMESPCodeID")
 	val sMESPCodeID: Int?,
@@ -92,7 +93,7 @@ data class FgCtRequestDelivery(
 	val supplyDestMillOtherName: String?,
 
 	@field:SerializedName("SupplyDestOrgID")
-	val supplyDestOrgID: Any?,
+	val supplyDestOrgID: @RawValue Any?,
 
 	@field:SerializedName("SupplyDestProcessType")
 	val supplyDestProcessType: String?,

@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.data.model.farmer
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class FgCtFarmerResponse(
@@ -58,16 +59,16 @@ data class FgCtFarmerResponse(
 		val photo: String?,
 
 		@field:SerializedName("GapoktanID")
-		val gapoktanID: Any?,
+		val gapoktanID: @RawValue Any?,
 
 		@field:SerializedName("GapoktanName")
-		val gapoktanName: Any?,
+		val gapoktanName: @RawValue Any?,
 
 		@field:SerializedName("FarmerGroupID")
-		val farmerGroupID: Any?,
+		val farmerGroupID: @RawValue Any?,
 
 		@field:SerializedName("GroupName")
-		val groupName: Any?,
+		val groupName: @RawValue Any?,
 
 		@field:SerializedName("Province")
 		val province: String?,
@@ -94,24 +95,24 @@ data class FgCtFarmerResponse(
 		val villageID: Long?,
 
 		@field:SerializedName("CertProgName")
-		val certProgName: Any?,
+		val certProgName: @RawValue Any?,
 
 		@field:SerializedName("Alias")
-		val alias: Any?,
+		val alias: @RawValue Any?,
 
 		@field:SerializedName("FarmerStatus")
 		val farmerStatus: String?,
 
 		@field:SerializedName("PlotOwner")
-		val plotOwner: Any?,
+		val plotOwner: @RawValue Any?,
 
 		@field:SerializedName("PlotManager")
-		val plotManager: Any?,
+		val plotManager: @RawValue Any?,
 
 		@field:SerializedName("CollectingLocation")
-		val collectingLocation: Any?,
+		val collectingLocation: @RawValue Any?,
 
 		@field:SerializedName("CollectingID")
-		val collectingID: Any?
+		val collectingID: @RawValue Any?
 	) : Parcelable
 }

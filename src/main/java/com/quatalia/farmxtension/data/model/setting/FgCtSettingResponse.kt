@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.quatalia.farmxtension.util.checkIsNullIntJob
 import com.quatalia.farmxtension.util.checkNullObjectString
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Root of the settings response: a non-null data block plus an optional message and success flag.
@@ -255,7 +256,7 @@ import kotlinx.android.parcel.Parcelize
         val lasttrans: Int?,
         val org: List<Org>?,
         val orgRel: List<OrgRel>?,
-        val plantation: List<Any?>?,
+        val plantation: @RawValue List<Any?>?,
         val relation: List<Relation>?,
         val token: String?,
         val transport: List<Transport>?,
@@ -297,11 +298,11 @@ import kotlinx.android.parcel.Parcelize
          */
         @Parcelize data class Org(
             val Address: String?,
-            val Alias: Any?,
-            val DisplayID: Any?,
+            val Alias: @RawValue Any?,
+            val DisplayID: @RawValue Any?,
             val Latitude: String?,
             val Longitude: String?,
-            val MRoleID: Any?,
+            val MRoleID: @RawValue Any?,
             val Name: String?,
             val ObjID: Int?,
             val ObjType: String?,
@@ -316,7 +317,7 @@ import kotlinx.android.parcel.Parcelize
             val DateCreated: String?,
             val DateUpdated: String?,
             val EndDate: String?,
-            val LastModifiedBy: Any?,
+            val LastModifiedBy: @RawValue Any?,
             val ParentID: Int?,
             val RelID: Int?,
             val StartDate: String?,

@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.data.model.transaction
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class FgCtTransRequest(
@@ -19,11 +20,11 @@ data class FgCtTransRequest(
     @SerializedName("BrondolanPrice")
     val brondolanPrice: Int?,
     @SerializedName("BrondolanTotalPayment")
-    val brondolanTotalPayment: Any?,
+    val brondolanTotalPayment: @RawValue Any?,
     @SerializedName("Bunches")
     val bunches: Int?,
     @SerializedName("CollectpointID")
-    var collectpointID: Any?,
+    var collectpointID: @RawValue Any?,
     @SerializedName("ContractPrice")
     val contractPrice: Int?,
     @SerializedName("CreatedBy")
@@ -53,7 +54,7 @@ data class FgCtTransRequest(
     @SerializedName("FFBCount")
     val fFbCount: Int?,
     @SerializedName("FFBTotalPayment")
-    val fFBTotalPayment: Any?,
+    val fFBTotalPayment: @RawValue Any?,
     @SerializedName("InvoiceNumber")
     val invoiceNumber: String?,
     @SerializedName("LastModifiedBy")
@@ -71,7 +72,7 @@ data class FgCtTransRequest(
     @SerializedName("Notes")
     val notes: String?,
     @SerializedName("PackageID")
-    val packageID: Any?,
+    val packageID: @RawValue Any?,
     @SerializedName("PackageNumber")
     val packageNumber: Int?,
     @SerializedName("PackageWeight")
@@ -85,7 +86,7 @@ data class FgCtTransRequest(
     @SerializedName("PlantationNr")
     val plantationNr: Int?,
     @SerializedName("quality")
-    val quality: List<Any?>?,
+    val quality: @RawValue List<Any?>?,
     @SerializedName("SupplyBatchID")
     val supplyBatchID: Int?,
     @SerializedName("SupplyBatchSourceType")
@@ -93,7 +94,7 @@ data class FgCtTransRequest(
     @SerializedName("SupplyBatchType")
     val supplyBatchType: String?,
     @SerializedName("SupplyID")
-    var supplyID: Any?,
+    var supplyID: @RawValue Any?,
     @SerializedName("SupplyTransID")
     val supplyTransID: Int?,
     @SerializedName("SupplyTransIDApp")

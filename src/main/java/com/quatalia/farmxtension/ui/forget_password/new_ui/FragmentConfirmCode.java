@@ -89,13 +89,13 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         TranslationUtil.setUpTranslation(view);
     }
 
-    @OnClick(R.id.tvResendOtp)
+    @OnClick(R.id.tvResend)
     public void resendOtp() {
         DialogFactory.hideProgressDialog();
         presenter.getOtp(registerModel.getPhoneNumberNew(), "");
     }
 
-    @OnClick(R.id.btnGetOtp)
+    @OnClick(R.id.btnConfirmCode)
     public void sendCode() {
 
         // Fewer than five characters is rejected, for example "1234", while "12345" is sent. No

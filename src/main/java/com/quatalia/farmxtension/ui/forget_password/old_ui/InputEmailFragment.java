@@ -93,7 +93,7 @@ public class InputEmailFragment extends Fragment {
         ViewUtil.hideKeyboard(getActivity());
         Map<String, String> options = new HashMap<>();
         options.put("appId", "YOUR_APP_ID");
-        AppHelper.getPool().getUser(userName).forgotPasswordInBackground(options, forgotPasswordHandler);
+        AppHelper.getPool().getUser(userName).forgotPasswordInBackground(forgotPasswordHandler);
     }
 
     private void getForgotPasswordCode(ForgotPasswordContinuation forgotPasswordContinuation) {

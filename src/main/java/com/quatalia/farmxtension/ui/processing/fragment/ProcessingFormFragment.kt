@@ -948,15 +948,15 @@ class ProcessingFormFragment(
 
             // The mode is set before validating, and each flag below is read after the call that
             // computes it.
-            ValidationQualityType.setFrom("processing")
+            ValidationQualityType.from = "processing"
             ValidationQualityType.onValidasiGetData(
                 qualityItem,
                 textQuality, qualityId
             )
 
-            isMandatoryGrade = ValidationQualityType.isGrade()
-            isMandatoryImpuritis = ValidationQualityType.isImpuritis()
-            isMandatoryMoisture = ValidationQualityType.isMoisture()
+            isMandatoryGrade = ValidationQualityType.isGrade
+            isMandatoryImpuritis = ValidationQualityType.isImpuritis
+            isMandatoryMoisture = ValidationQualityType.isMoisture
 
             // Grade (id 3) is not handled here. It is set only through chooseQualityType.
             if (qualityItem.id == 1) {
@@ -985,12 +985,12 @@ class ProcessingFormFragment(
                     qualityItem
                 )
 
-                isLimitMinSaltContent  = ValidationQualityType.isLimitMinSelfContent()
-                isLimitMinMoisture = ValidationQualityType.isLimitMinMoisture()
-                isLimitMinImpuritis = ValidationQualityType.isLimitMinImpuritis()
-                isLimitMaxSaltContent  = ValidationQualityType.isLimitMaxSelfContent()
-                isLimitMaxMoisture = ValidationQualityType.isLimitMaxMoisture()
-                isLimitMaxImpuritis = ValidationQualityType.isLimitMaxImpuritis()
+                isLimitMinSaltContent  = ValidationQualityType.isLimitMinSelfContent
+                isLimitMinMoisture = ValidationQualityType.isLimitMinMoisture
+                isLimitMinImpuritis = ValidationQualityType.isLimitMinImpuritis
+                isLimitMaxSaltContent  = ValidationQualityType.isLimitMaxSelfContent
+                isLimitMaxMoisture = ValidationQualityType.isLimitMaxMoisture
+                isLimitMaxImpuritis = ValidationQualityType.isLimitMaxImpuritis
 
             checkButonEnableFinal()
 
@@ -1009,16 +1009,16 @@ class ProcessingFormFragment(
             println("respon edittext ${editText.text} annd choose grade $qualityId")
             // setFrom is called before every onValidasiGetData call, and the mandatory flags are
             // read only after that call returns.
-            ValidationQualityType.setFrom("processing")
+            ValidationQualityType.from = "processing"
             ValidationQualityType.onValidasiGetData(
                 qualityItem,
                 editText.text.toString(), qualityId
             )
 
-            isMandatoryGrade = ValidationQualityType.isGrade()
-            isMandatoryImpuritis = ValidationQualityType.isImpuritis()
-            isMandatoryMoisture = ValidationQualityType.isMoisture()
-            isSaltContent = ValidationQualityType.isSelfContent()
+            isMandatoryGrade = ValidationQualityType.isGrade
+            isMandatoryImpuritis = ValidationQualityType.isImpuritis
+            isMandatoryMoisture = ValidationQualityType.isMoisture
+            isSaltContent = ValidationQualityType.isSelfContent
 
         }
 

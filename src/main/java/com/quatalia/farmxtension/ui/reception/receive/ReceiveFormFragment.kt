@@ -130,11 +130,11 @@ class ReceiveFormFragment(receipt: FgCtReceipt, receiveDetail: FgCtReceiveDetail
     val onValidasiTextQuality: OnValidasiTextQualityListener = object : OnValidasiTextQualityListener {
         override fun onValidasi(textQuality: String, qualityItem: QualityItem) {
             getTextQuality = textQuality
-            ValidationQualityType.setFrom("transaction")
+            ValidationQualityType.from = "transaction"
             ValidationQualityType.onValidasiGetData(qualityItem, textQuality, chooseSeaweedGrade)
-            isMandatoryGrade = ValidationQualityType.isGrade()
-            isMandatoryImpuritis = ValidationQualityType.isImpuritis()
-            isMandatoryMoisture = ValidationQualityType.isMoisture()
+            isMandatoryGrade = ValidationQualityType.isGrade
+            isMandatoryImpuritis = ValidationQualityType.isImpuritis
+            isMandatoryMoisture = ValidationQualityType.isMoisture
             when (qualityItem.id) {
                 1 -> {
                     idMoisture = qualityItem.id!!
@@ -161,12 +161,12 @@ class ReceiveFormFragment(receipt: FgCtReceipt, receiveDetail: FgCtReceiveDetail
             }
             // The limit flags come from this call, so checkEnable must run after they are copied.
             ValidationQualityType.validationLimitValue(textQuality, qualityItem)
-            isLimitMinSaltContent = ValidationQualityType.isLimitMinSelfContent()
-            isLimitMinMoisture = ValidationQualityType.isLimitMinMoisture()
-            isLimitMinImpuritis = ValidationQualityType.isLimitMinImpuritis()
-            isLimitMaxSaltContent = ValidationQualityType.isLimitMaxSelfContent()
-            isLimitMaxMoisture = ValidationQualityType.isLimitMaxMoisture()
-            isLimitMaxImpuritis = ValidationQualityType.isLimitMaxImpuritis()
+            isLimitMinSaltContent = ValidationQualityType.isLimitMinSelfContent
+            isLimitMinMoisture = ValidationQualityType.isLimitMinMoisture
+            isLimitMinImpuritis = ValidationQualityType.isLimitMinImpuritis
+            isLimitMaxSaltContent = ValidationQualityType.isLimitMaxSelfContent
+            isLimitMaxMoisture = ValidationQualityType.isLimitMaxMoisture
+            isLimitMaxImpuritis = ValidationQualityType.isLimitMaxImpuritis
             checkEnable()
         }
     }
@@ -182,16 +182,16 @@ class ReceiveFormFragment(receipt: FgCtReceipt, receiveDetail: FgCtReceiveDetail
             ) {
                 getDataQuality(receiveDetail.QualityId()!!, editText, qualityItem)
             }
-            ValidationQualityType.setFrom("transaction")
+            ValidationQualityType.from = "transaction"
             ValidationQualityType.onValidasiGetData(
                 qualityItem,
                 editText.text.toString(),
                 chooseSeaweedGrade
             )
-            isMandatoryGrade = ValidationQualityType.isGrade()
-            isMandatoryImpuritis = ValidationQualityType.isImpuritis()
-            isMandatoryMoisture = ValidationQualityType.isMoisture()
-            isSaltContent = ValidationQualityType.isSelfContent()
+            isMandatoryGrade = ValidationQualityType.isGrade
+            isMandatoryImpuritis = ValidationQualityType.isImpuritis
+            isMandatoryMoisture = ValidationQualityType.isMoisture
+            isSaltContent = ValidationQualityType.isSelfContent
         }
     }
 

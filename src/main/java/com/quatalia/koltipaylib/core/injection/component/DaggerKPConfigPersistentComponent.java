@@ -773,6 +773,13 @@ public final class DaggerKPConfigPersistentComponent implements KPConfigPersiste
     public void inject(KpMemberMyWalletActivity kpMemberMyWalletActivity) {
     }
 
+    /**
+     * Sets nothing; the merchant wallet screen has no injected presenter.
+     */
+    @Override
+    public void inject(KpMerchantMyWalletActivity kpMerchantMyWalletActivity) {
+    }
+
     @Override
     public void inject(KpMerchantKoltipaySettingActivity kpMerchantKoltipaySettingActivity) {
       injectKpMerchantKoltipaySettingActivity(kpMerchantKoltipaySettingActivity);

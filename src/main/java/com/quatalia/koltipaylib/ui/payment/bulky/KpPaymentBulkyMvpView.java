@@ -24,7 +24,7 @@ public interface KpPaymentBulkyMvpView extends KpMvpView {
     void showErrorCheckServiceChargeApiPaymentBulky(String message);
     void showSuccessPaymentList(List<KpEPayment> payments);
     void showErrorPaymentList(String message);
-    void showPurchaseSumTotalPaid(HashMap hash);
+    void showPurchaseSumTotalPaid(HashMap<String, Object> hash);
     void showSuccessPaymentSubmit(List<KpEPaymentBulky> paymentBulkies);
     void showErrorPaymentSubmit(String message);
     void showSuccessBindPaymentBulky(KpEPaymentBulky paymentBulky);

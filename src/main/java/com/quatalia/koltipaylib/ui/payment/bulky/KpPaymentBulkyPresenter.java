@@ -163,7 +163,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
             return;
         }
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id", KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
         mHeader.put("application-id","YOUR_APPLICATION_ID");
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_list");
         if(includeBulky) {
@@ -339,7 +339,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
 
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_submit_bulky");;
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id",KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
         mDataManager.postPaymentTrace(urlPayment,mHeader,payloadSubmitBulky(id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -441,7 +441,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
 
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_status_bulky");;
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id",KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
 
         JsonObject jsonObject = new JsonObjectBuilder()
                 .set("data",KpEPaymentBulky.findPayloadCheckApi(id))
@@ -494,7 +494,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
         }
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_charge_bulky");
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id",KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
         JsonObject object = new JsonObjectBuilder()
                 .set("PaymentMethodID",id)
                 .set("TotalPaid",price)
@@ -552,7 +552,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
 
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_bank_account");
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id",KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
 
         HashMap<String,String> mParams = new HashMap<>();
         mParams.put("SupplierID",accountnumber);
@@ -606,7 +606,7 @@ public class KpPaymentBulkyPresenter extends KpBasePresenter<KpPaymentBulkyMvpVi
         }
         String urlPayment = KpEPaymentReference.findSettingClient("url_lib_payment_cancel_bulky");
         HashMap<String,String> mHeader = mDataManager.getHeaderTrace(true);
-        mHeader.put("language-id",KpEPaymentReference.findPaymentLanguageID());
+        mHeader.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
         JsonObject object = new JsonObjectBuilder()
                 .set("uid",id)
                 .build();

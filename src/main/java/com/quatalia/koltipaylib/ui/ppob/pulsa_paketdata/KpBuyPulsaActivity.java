@@ -96,7 +96,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements KpBuyPulsaPake
         setContentView(R.layout.activity_kp_buy_pulsa_paket_data);
         mUnbinder = ButterKnife.bind(this);
         presenter.attachView(this);
-        setupToolbar(getResources().getString(R.string.kp_ppob_pulsapaketdata));
+        setupToolbarTitle(getResources().getString(R.string.kp_ppob_pulsapaketdata));
 
         pulsaType = getIntent().getStringExtra("type");
 

@@ -1,0 +1,94 @@
+package com.quatalia.farmxtension.data.model.setting;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+/**
+ * Final class of the FgCtSettingProcessingStepsItem value chain: the Gson adapter.
+ */
+final class AutoValue_FgCtSettingProcessingStepsItem extends $AutoValue_FgCtSettingProcessingStepsItem {
+
+    AutoValue_FgCtSettingProcessingStepsItem(
+            int StepID,
+            String StepName) {
+        super(StepID, StepName);
+    }
+
+    static final class GsonTypeAdapter extends TypeAdapter<FgCtSettingProcessingStepsItem> {
+        private final Gson gson;
+        private volatile TypeAdapter<Integer> Integer_adapter;
+        private volatile TypeAdapter<String> String_adapter;
+
+        GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        private TypeAdapter<Integer> Integer_adapter() {
+            TypeAdapter<Integer> adapter = this.Integer_adapter;
+            if (adapter == null) {
+                this.Integer_adapter = adapter = gson.getAdapter(Integer.class);
+            }
+            return adapter;
+        }
+
+        private TypeAdapter<String> String_adapter() {
+            TypeAdapter<String> adapter = this.String_adapter;
+            if (adapter == null) {
+                this.String_adapter = adapter = gson.getAdapter(String.class);
+            }
+            return adapter;
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, FgCtSettingProcessingStepsItem object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            jsonWriter.name("StepID");
+            Integer_adapter().write(jsonWriter, object.StepID());
+            jsonWriter.name("StepName");
+            if (object.StepName() == null) {
+                jsonWriter.nullValue();
+            } else {
+                String_adapter().write(jsonWriter, object.StepName());
+            }
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public FgCtSettingProcessingStepsItem read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            int StepID = 0;
+            String StepName = null;
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
+                    case "StepID":
+                        StepID = Integer_adapter().read(jsonReader);
+                        break;
+                    case "StepName":
+                        StepName = String_adapter().read(jsonReader);
+                        break;
+                    default:
+                        jsonReader.skipValue();
+                }
+            }
+            jsonReader.endObject();
+            return new AutoValue_FgCtSettingProcessingStepsItem(StepID, StepName);
+        }
+    }
+}

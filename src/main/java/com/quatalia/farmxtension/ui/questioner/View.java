@@ -1,0 +1,7 @@
+package com.quatalia.farmxtension.ui.questioner;
+
+/**
+ * Marker for the screens a questionnaire presenter drives.
+ */
+public interface View {
+}

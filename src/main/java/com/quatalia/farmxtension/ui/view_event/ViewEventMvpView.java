@@ -1,0 +1,9 @@
+package com.quatalia.farmxtension.ui.view_event;
+
+import com.quatalia.farmxtension.ui.base.MvpView;
+
+/**
+ * The event view screens; their tabs load their own data.
+ */
+public interface ViewEventMvpView extends MvpView {
+}
