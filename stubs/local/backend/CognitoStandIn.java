@@ -113,8 +113,8 @@ public final class CognitoStandIn implements HttpHandler {
     /** Pending NEW_PASSWORD_REQUIRED challenges by their Session. */
     private final Map<String, PendingChallenge> sessions = new HashMap<>();
     private final Map<String, RefreshGrant> refreshTokens = new HashMap<>();
-    /** jti of every access token not expired or signed out, with its user. */
-    private final Map<String, String> liveAccessTokens = new HashMap<>();
+    /** jti of every access token not expired or signed out, with its user and expiry. */
+    private final Map<String, AccessGrant> liveAccessTokens = new HashMap<>();
     /** Status FORCE_CHANGE_PASSWORD / RESET_REQUIRED by lower-case username. */
     private final Map<String, String> statuses = new HashMap<>();
     /** Codes by lower-case username + purpose. */
@@ -702,7 +702,7 @@ public final class CognitoStandIn implements HttpHandler {
         Users.User u = userOfAccessToken(required(in, "AccessToken"));
         String k = key(u.username);
         refreshTokens.values().removeIf(g -> key(g.username).equals(k));
-        liveAccessTokens.values().removeIf(name -> key(name).equals(k));
+        liveAccessTokens.values().removeIf(g -> key(g.username).equals(k));
         return new JsonObject();
     }
 
@@ -767,7 +767,8 @@ public final class CognitoStandIn implements HttpHandler {
         access.addProperty("jti", jti);
         access.addProperty("client_id", clientId);
         access.addProperty("username", u.username);
-        liveAccessTokens.put(jti, u.username);
+        purgeExpired();
+        liveAccessTokens.put(jti, new AccessGrant(u.username, exp));
 
         JsonObject result = new JsonObject();
         result.addProperty("AccessToken", jwt(access));
@@ -923,6 +924,8 @@ public final class CognitoStandIn implements HttpHandler {
         for (Iterator<PendingChallenge> it = sessions.values().iterator(); it.hasNext(); ) {
             if (it.next().expired()) it.remove();
         }
+        long now = System.currentTimeMillis() / 1000;
+        liveAccessTokens.values().removeIf(g -> g.exp <= now);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -1069,6 +1072,16 @@ public final class CognitoStandIn implements HttpHandler {
             this.clientId = clientId;
             this.poolId = poolId;
             this.authTime = authTime;
+        }
+    }
+
+    private static final class AccessGrant {
+        final String username;
+        final long exp;
+
+        AccessGrant(String username, long exp) {
+            this.username = username;
+            this.exp = exp;
         }
     }
 

@@ -16,22 +16,22 @@ public class KtvSettingModule {
     public static String getServerUrl() {
         String app = AppHelper.appMode();
         if (app.equals("live")) {
-            return "https://app.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser();
+            return AppHelper.onServer("https://app.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser());
         } else if (app.equals("devel")) {
-            return "https://demo-live.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser();
+            return AppHelper.onServer("https://demo-live.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser());
         } else  {
-            return "https://demo.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser();
+            return AppHelper.onServer("https://demo.trace.example/api/index.php/data_adm/sync_data/view_to_mobile?sqlview=getCollectivaSetting&UserName="+ AppHelper.getCurrUser());
         }
     }
 
     public static String getSSOServerUrl() {
         String app = AppHelper.appMode();
         if (app.equals("live")) {
-            return "https://sso-live.example/api/index.php/farmer-apps/sso-login";
+            return AppHelper.onServer("https://sso-live.example/api/index.php/farmer-apps/sso-login");
         } else if (app.equals("devel")) {
-            return "https://sso-devel.example/api/index.php/farmer-apps/sso-login";
+            return AppHelper.onServer("https://sso-devel.example/api/index.php/farmer-apps/sso-login");
         } else  {
-            return "https://sso-demo.example/api/index.php/farmer-apps/sso-login";
+            return AppHelper.onServer("https://sso-demo.example/api/index.php/farmer-apps/sso-login");
         }
     }
 

@@ -101,6 +101,26 @@ public class AppHelper {
         return "demo";
     }
 
+    /**
+     * A service address on the server chosen in the app's settings: when pref "server"
+     * (scheme://host[:port], as the server prompt saves it) is set, that server's scheme://host:port
+     * followed by the url's own path and query; otherwise the url unchanged. A url without
+     * scheme://host is taken as a path on that server ("" gives the server itself).
+     */
+    public static String onServer(String url) {
+        String server;
+        try {
+            server = prefs().getString("server", "");
+        } catch (Exception e) {
+            server = "";
+        }
+        if (server == null || server.trim().isEmpty() || url == null) return url;
+        server = server.trim().replaceFirst("^([A-Za-z][A-Za-z0-9+.-]*://[^/?#]*).*$", "$1");
+        String path = url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", "");
+        if (!path.isEmpty() && !path.startsWith("/")) path = "/" + path;
+        return server + path;
+    }
+
     // The pool id, client id and client secret are each put together from four pieces kept in the
     // app's string resources per mode; pieces 1 and 3 are read here, 2 and 4 by LocaleHelper.
 

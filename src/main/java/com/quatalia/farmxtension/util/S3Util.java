@@ -1,6 +1,7 @@
 package com.quatalia.farmxtension.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.amazonaws.AmazonServiceException;
@@ -11,6 +12,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.amazonaws.services.s3.model.ListObjectsV2Request;
@@ -54,6 +56,11 @@ public class S3Util {
             BasicAWSCredentials credentials = new BasicAWSCredentials(mDataManager.getK1(), mDataManager.getK2());
             // Every request from this client goes to the AP_SOUTHEAST_1 region.
             client = new AmazonS3Client(credentials, Region.getRegion(Regions.AP_SOUTHEAST_1));
+            // With a server chosen in the app's settings, objects go there, path-style (/bucket/key).
+            if (!TextUtils.isEmpty(AppHelper.onServer(""))) {
+                client.setEndpoint(AppHelper.onServer(""));
+                client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            }
             transferUtility = TransferUtility.builder().context(context).defaultBucket(getRootPath()).s3Client(client).build();
         }
         catch (Exception ex)

@@ -188,7 +188,7 @@ public interface CoffeeFarmGateService {
                     .create();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(apiBase)
+                    .baseUrl(AppHelper.onServer(apiBase))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

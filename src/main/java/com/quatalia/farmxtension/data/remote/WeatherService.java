@@ -120,7 +120,7 @@ public interface WeatherService {
               .create();
 
       Retrofit retrofit = new Retrofit.Builder()
-              .baseUrl(server)
+              .baseUrl(com.quatalia.farmxtension.util.AppHelper.onServer(server))
               .addConverterFactory(GsonConverterFactory.create(gson))
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
               .client(okClient)

@@ -200,9 +200,7 @@ class AdapterBatchTrans(
                 val event: ReportEntity? = KtvDbHelper.getInstance()
                     .getEvent(KtvDbHelper.getInstance().getValue(eventSql))
                 binding.tvItemIdFarmerPickTransBatch.text =
-                    context.getString(R.string.farmer_id) + " : " + getWebIDWithEvent(
-                        trans.supplyID.toString()
-                    )
+                    context.getString(R.string.farmer_id) + " : " + trans.supplyID.toString().getWebIDWithEvent()
                 if (event != null && event.dataSize > 0) {
                     for (j in 0 until event.dataSize) {
                         // The two branches differ only in the data element uid they read. If
@@ -223,9 +221,7 @@ class AdapterBatchTrans(
                 val event: ReportEntity? = KtvDbHelper.getInstance()
                     .getEvent(KtvDbHelper.getInstance().getValue(eventSql))
                 binding.tvItemIdFarmerPickTransBatch.text =
-                    context.getString(R.string.farmer_id) + " : " + getWebIDWithEvent(
-                        trans.supplyID.toString()
-                    )
+                    context.getString(R.string.farmer_id) + " : " + trans.supplyID.toString().getWebIDWithEvent()
                 if (event != null && event.dataSize > 0) {
                     for (j in 0 until event.dataSize) {
                         if (event.getDataelementUid(j).equals("R93uJuISWP5")) {

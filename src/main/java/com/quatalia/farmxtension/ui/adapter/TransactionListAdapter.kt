@@ -368,7 +368,7 @@ class TransactionListAdapter(
             )
         ) {
             val trim = dataTans.supplyID.toString().split(".")
-            val uid = getUidWithId(trim[0]!!)
+            val uid = trim[0]!!.getUidWithId()
             val event = KtvDbHelper.getInstance().getEvent(uid)
             if (event != null && event.dataSize > 0) {
                 for (i in 0 until event.dataSize) {
@@ -397,7 +397,7 @@ class TransactionListAdapter(
         if (dataTans.millID != null && dataTans.millID != "0") {
 
             var millName: String? =
-                mDataManager?.getOrgListName(splitDouble(dataTans.millID.toString()))
+                mDataManager?.getOrgListName(dataTans.millID.toString().splitDouble())
             return millName ?: dataTans.millID.toString()
 
         } else {
@@ -408,7 +408,7 @@ class TransactionListAdapter(
             } else if (dataTans.DOID != null && dataTans.DOID != "0" && dataTans.DOID.toString().length > 0) {
 
                 var doName: String? =
-                    mDataManager?.getOrgListName(splitDouble(dataTans.DOID.toString()))
+                    mDataManager?.getOrgListName(dataTans.DOID.toString().splitDouble())
 
                 return doName ?: dataTans.DOID.toString()
 

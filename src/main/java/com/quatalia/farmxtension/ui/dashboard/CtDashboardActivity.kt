@@ -622,7 +622,7 @@ class CtDashboardActivity : BaseActivity() {
                         // Nonfarmer transactions have their supplyID replaced through getIdWithUid
                         // before the request is built.
                         if ("Nonfarmer".equals(transItem.supplyType, ignoreCase = true)) {
-                            transItem.supplyID = getIdWithUid(transItem.supplyID.toString())
+                            transItem.supplyID = transItem.supplyID.toString().getIdWithUid()
                         }
                     }
                 }
@@ -789,7 +789,7 @@ class CtDashboardActivity : BaseActivity() {
                 // Nonfarmer suppliers have their supplyID replaced through getIdWithUid before the
                 // request is built.
                 if ("Nonfarmer".equals(item.supplyType, ignoreCase = true)) {
-                    item.supplyID = getIdWithUid(item.supplyID.toString())
+                    item.supplyID = item.supplyID.toString().getIdWithUid()
                 }
 
                 val data: FgCtTransRequest = FgCtTransResponse.submitSyncAll(

@@ -332,7 +332,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
 
             // plantation
             val listPlantation: List<FgCtPlantation>? =
-                mDataManager?.getListPlantationFarmer(getIdWithUid(supplyId))
+                mDataManager?.getListPlantationFarmer(supplyId.getIdWithUid())
             val plantationId =
                 listPlantation?.find { it.name == plantationUId }?.let { it.uid.orZero() } ?: "0"
 
@@ -379,7 +379,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                     }else{
                         val pTransformed = FgCtTransResponse.submitSyncAll(ptrans, mDataManager?.supplyChainId.toString())
                         if (pTransformed.supplyType.equals("Nonfarmer", true)) {
-                            pTransformed.supplyID = getIdWithUid(pTransformed.supplyID.toString())
+                            pTransformed.supplyID = pTransformed.supplyID.toString().getIdWithUid()
                         }
                         submitTransWorker(pTransformed)
                         break
@@ -389,7 +389,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                 if(countInvalid == this.size){
                     for (ptrans in this) {
                         if (ptrans.supplyType.equals("Nonfarmer", true)) {
-                            ptrans.supplyID = getIdWithUid(ptrans.supplyID.toString())
+                            ptrans.supplyID = ptrans.supplyID.toString().getIdWithUid()
                         }
                     }
                     submitBatchWorker(

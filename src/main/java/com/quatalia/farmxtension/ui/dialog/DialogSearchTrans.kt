@@ -286,7 +286,7 @@ class DialogSearchTrans() : DialogFragment(), BaseViewSearchTrans {
         val btnReset = view.findViewById<Button>(R.id.btnReset)
 
         mDataManager =
-            BoilerplateApplication[requireContext()].component.dataManager()
+            BoilerplateApplication.get(requireContext()).component.dataManager()
         spinner1 = view.findViewById(R.id.id_spinner_dialog_search)
 
         // The loading dialog cannot be cancelled, so the user waits until a search callback hides

@@ -192,7 +192,7 @@ class DialogSync : DialogFragment() {
                         // supplyID replaced by getIdWithUid before they are put into the batch
                         // request.
                         if (trans.supplyType.equals("Nonfarmer",true)){
-                            trans.supplyID = getIdWithUid(trans.supplyID.toString())
+                            trans.supplyID = trans.supplyID.toString().getIdWithUid()
                         }
                     }
                 }
@@ -341,7 +341,7 @@ class DialogSync : DialogFragment() {
             if (getDataTrans.isNotEmpty()) {
                 for (data in getDataTrans) {
                     if (data.supplyType.equals("Nonfarmer",true)){
-                        data.supplyID = getIdWithUid(data.supplyID.toString())
+                        data.supplyID = data.supplyID.toString().getIdWithUid()
                     }
 
                     val dataPush = FgCtTransResponse.submitSyncAll(data, "${data.supplychainID}")

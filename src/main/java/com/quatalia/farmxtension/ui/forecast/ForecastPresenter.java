@@ -1,9 +1,6 @@
 package com.quatalia.farmxtension.ui.forecast;
 
-import android.database.Cursor;
-
 import com.quatalia.farmxtension.data.DataManager;
-import com.quatalia.farmxtension.data.model.weather.Forecast;
 import com.quatalia.farmxtension.ui.base.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,13 +33,7 @@ public class ForecastPresenter extends BasePresenter<ForecastMvpView> {
      * Number of stored forecast entries; 0 when none was downloaded yet.
      */
     public int getForecastCount() {
-        try (Cursor cursor = mDataManager.getDatabaseHelper().getBriteDb()
-                .query("SELECT COUNT(*) FROM " + Forecast.TABLE_NAME)) {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        } catch (Exception e) {
-            // the table is created by the first download
-            return 0;
-        }
+        return mDataManager.getForecastCount();
     }
 
     /**
@@ -52,7 +43,7 @@ public class ForecastPresenter extends BasePresenter<ForecastMvpView> {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        mDisposable = mDataManager.getDatabaseHelper().getForecast()
+        mDisposable = mDataManager.getForecast()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(forecasts -> {

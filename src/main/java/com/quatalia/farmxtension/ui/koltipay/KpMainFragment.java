@@ -664,11 +664,11 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
             String urlTraceMethode, urlTraceBank;
             // Any mode other than "live" uses the development traceability endpoints.
             if (AppHelper.appMode().equals("live")) {
-                urlTraceMethode = "https://traceability.example/api/traceabilityx/get-payment-method";
-                urlTraceBank = "https://traceability.example/api/traceabilityx/get-bank-account";
+                urlTraceMethode = AppHelper.onServer("https://traceability.example/api/traceabilityx/get-payment-method");
+                urlTraceBank = AppHelper.onServer("https://traceability.example/api/traceabilityx/get-bank-account");
             } else {
-                urlTraceMethode = "https://traceability-devel.example/api/traceabilityx/get-payment-method";
-                urlTraceBank = "https://traceability-devel.example/api/traceabilityx/get-bank-account";
+                urlTraceMethode = AppHelper.onServer("https://traceability-devel.example/api/traceabilityx/get-payment-method");
+                urlTraceBank = AppHelper.onServer("https://traceability-devel.example/api/traceabilityx/get-bank-account");
             }
 
             dmKp.setUrlPayTrace("payment_method", urlTraceMethode);

@@ -427,7 +427,7 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                 tvValue.setText("Agen")
             }else{
                 if(strBody[i] == "ID Petani"){
-                    tvValue.setText(getWebIDWithEvent(jo.get(strBody[i]).asString))
+                    tvValue.setText(jo.get(strBody[i]).asString.getWebIDWithEvent())
                 }else{
                     tvValue.setText(jo.get(strBody[i]).asString)
                 }
@@ -580,8 +580,8 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                 var batchDirection_name=""
                 // A batch goes to the mill's organisation name when millID is set and not "0", and
                 // to millOther otherwise.
-                if(dataTrans?.millID!=null&&splitDouble(dataTrans?.millID.toString())!="0"){
-                    names=mDataManager?.getOrgListName(splitDouble(dataTrans?.millID.toString())).orEmpty()
+                if(dataTrans?.millID!=null&&dataTrans?.millID.toString().splitDouble()!="0"){
+                    names=mDataManager?.getOrgListName(dataTrans?.millID.toString().splitDouble()).orEmpty()
                 }else{
                     names=dataTrans?.millOther.toString()
                 }
@@ -591,11 +591,11 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                 // empty when neither dOID nor dOOther is set.
                 if(dataTrans?.dOID!=null&&dataTrans?.dOID.toString()!="0"){
                     val developerName: String =
-                        mDataManager?.getOrgListName(splitDouble(dataTrans?.dOID.toString())).orEmpty()
+                        mDataManager?.getOrgListName(dataTrans?.dOID.toString().splitDouble()).orEmpty()
                     transDirection.add(developerName)
                     if(dataTrans?.agentID!=null&&dataTrans?.agentID.toString()!="0"){
                         val names: String =
-                            mDataManager?.getOrgListName(splitDouble(dataTrans?.agentID.toString()))
+                            mDataManager?.getOrgListName(dataTrans?.agentID.toString().splitDouble())
                                 ?: ""
                         transDirection.add(names)
                     }else{
@@ -605,7 +605,7 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                     transDirection.add(dataTrans?.dOOther.toString())
                     if(dataTrans?.agentID!=null&&dataTrans?.agentID.toString()!="0"){
                         val names: String =
-                            mDataManager?.getOrgListName(splitDouble(dataTrans?.agentID.toString()))
+                            mDataManager?.getOrgListName(dataTrans?.agentID.toString().splitDouble())
                                 ?: ""
                         transDirection.add(names)
                     }else{
@@ -684,9 +684,9 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
             // On deliveries dataTrans is null, so this check is true and row 2 of a delivery is
             // handled the same way as a non-batch transaction.
             if (!"Batch".equals(dataTrans?.supplyType,true)&&i==2) {
-               val check_iduid=getIdWithUid(strValue)
+               val check_iduid=strValue.getIdWithUid()
                if(check_iduid!=null){
-                   var modId=getWebIDWithEvent(strValue)
+                   var modId=strValue.getWebIDWithEvent()
                    tvValue.setText(modId)
                }else{
                    tvValue.setText(strValue)

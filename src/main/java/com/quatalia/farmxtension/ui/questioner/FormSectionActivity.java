@@ -91,6 +91,7 @@ import org.hisp.dhis.client.sdk.ui.models.Picker;
 import org.hisp.dhis.client.sdk.ui.models.ReCalculateSubIndicatorAfterDeleteEvent;
 import org.hisp.dhis.client.sdk.ui.models.ReportEntity;
 import org.hisp.dhis.client.sdk.ui.models.SearchEventPicker;
+import org.hisp.dhis.client.sdk.ui.rows.FilterableImageRowView;
 import org.hisp.dhis.client.sdk.ui.views.FontTextView;
 import org.joda.time.DateTime;
 
@@ -786,7 +787,7 @@ public class FormSectionActivity extends AppCompatActivity implements
                     }
                 }
             }
-        } else if (requestCode == ImagePickerActivity.REQUEST_CODE && resultCode == RESULT_OK && intent != null) {
+        } else if (requestCode == FilterableImageRowView.REQUEST_CODE && resultCode == RESULT_OK && intent != null) {
             if (_rxBus.hasObservers()) {
                 _rxBus.send(new ImagePicker(intent.getStringExtra(ImagePickerActivity.RESULT_ID),
                         intent.getStringExtra(ImagePickerActivity.RESULT_IMG),

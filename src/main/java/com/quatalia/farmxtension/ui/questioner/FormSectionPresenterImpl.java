@@ -1589,7 +1589,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                 ProgramStageSection section = new ProgramStageSection();
                 section.setDisplayName((String) row2.get("displayName"));
                 section.setName((String) row2.get("name"));
-                section.setUId((String) row2.get("uId"));
+                section.setUId((String) row2.get("uid"));
                 programStageSections.add(section);
             }
         }

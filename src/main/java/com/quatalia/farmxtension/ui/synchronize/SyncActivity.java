@@ -711,7 +711,7 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                     trackingPresenter.sendTracking("Sync Wizard - Metadata Offline", "");
                     importMetadataFromFile(offlineDataFile);
                 } else {
-                    AlertDialog dlgAlert = DialogFactory.createGenericInfoDialog(this, getString(R.string.no_offline_file));
+                    Dialog dlgAlert = DialogFactory.createGenericInfoDialog(this, getString(R.string.no_offline_file));
                     dlgAlert.show();
                 }
             }
@@ -800,7 +800,7 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                                                     dlgAlert.show();
                                                 }
                                             } else {
-                                                AlertDialog dlgAlert = DialogFactory.createGenericInfoDialog(SyncActivity.this, "Import data tidak jadi dilakukan.");
+                                                Dialog dlgAlert = DialogFactory.createGenericInfoDialog(SyncActivity.this, "Import data tidak jadi dilakukan.");
                                                 dlgAlert.show();
                                             }
                                         }

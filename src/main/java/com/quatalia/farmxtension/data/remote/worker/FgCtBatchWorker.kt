@@ -370,7 +370,7 @@ class FgCtBatchWorker @Inject constructor(
                         // SupplyID can arrive as numeric text such as "123.0"; split(".")[0] keeps
                         // "123". Nonfarmer suppliers are then mapped through getUidWithIdSme. A
                         // null SupplyID becomes the text "null" before splitting.
-                        tcSupplychain?.SupplyID = getUidWithIdSme(tcSupplychain?.SupplyID.toString().split(".")[0])
+                        tcSupplychain?.SupplyID = tcSupplychain?.SupplyID.toString().split(".")[0].getUidWithIdSme()
                     } else {
                         tcSupplychain?.SupplyID = tcSupplychain?.SupplyID.toString().split(".")[0]
                     }

@@ -132,7 +132,7 @@ class FgCtFarmerWorker(private val mContext: Context, workerParams: WorkerParame
                             queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(result.get(i)?.districtID)}'),")
                         }
                         "M1fbMr3VDPG" -> {
-                            queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(nullSplitPointH("${result?.get(i)?.collectingID}"))}'),")
+                            queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText("${result?.get(i)?.collectingID}".nullSplitPointH())}'),")
                         }
                         "WSgxCBozxdW" -> {
                             queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(result.get(i)?.memberID)}'),")
@@ -150,7 +150,7 @@ class FgCtFarmerWorker(private val mContext: Context, workerParams: WorkerParame
                             queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(result.get(i)?.subDistrictID)}'),")
                         }
                         "XfE2IEtn89C" -> {
-                            queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(nullSplitPointH("${result?.get(i)?.collectingLocation}"))}'),")
+                            queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText("${result?.get(i)?.collectingLocation}".nullSplitPointH())}'),")
                         }
                         "nPzZjmW8v5U" -> {
                             queryHelper.append("('${sqlText(eventUid)}', '${values[j].dataElement}', '${sqlText(username)}', '${sqlText(result.get(i)?.groupName)}'),")

@@ -44,7 +44,7 @@ public class FgCtPaymentBulkyWorker extends Worker {
 
             // language-id and application-id are added to the user token headers for this call.
             Map headers = mDataManager.userheaderToken();
-            headers.put("language-id", KpEPaymentReference.findPaymentLanguageID());
+            headers.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
             headers.put("application-id", "YOUR_APPLICATION_ID");
 
             Response<JsonObject> response = mDataManager.getPalmOilTraceService().getEPaymentBulkyList(headers).execute();

@@ -41,13 +41,13 @@ public class FgCtPaymentReferenceWorker extends Worker {
 
             /*----------------KP MODUL START--------------*/
             Map<String, String> headers = dataManager.userheaderToken();
-            headers.put("language-id", KpEPaymentReference.findPaymentLanguageID());
+            headers.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
             headers.put("application-id", "YOUR_APPLICATION_ID");
             Map<String, String> kpEndpoint = dataManager.kpRequestHeader();
             String baseUrl = kpEndpoint.get("kp_baseURL");
             // Traceability endpoints depend on app mode: "live" selects the production host, and
             // any other mode selects the development host.
-            String baseUrlTraceability = AppHelper.appMode().equals("live") ?  "https://service.example/" : "https://service-devel.example/";
+            String baseUrlTraceability = AppHelper.onServer(AppHelper.appMode().equals("live") ?  "https://service.example/" : "https://service-devel.example/");
             String paymentReference = baseUrl + "api/payment/get-payment-reference";
             String payBulkyEndPoint = baseUrl + "api/payment/submit-payment-bulky";
             String paymentList = baseUrlTraceability + "api/payment/list";

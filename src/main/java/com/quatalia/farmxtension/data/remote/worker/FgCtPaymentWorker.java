@@ -42,7 +42,7 @@ public class FgCtPaymentWorker extends Worker {
             Map<String, String> headers = dataManager.userheaderToken();
             // This uses the same headers as the reference worker: the user token plus the language
             // and application ids.
-            headers.put("language-id", KpEPaymentReference.findPaymentLanguageID());
+            headers.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
             headers.put("application-id", "YOUR_APPLICATION_ID");
             /*-------------END KP MODUL----------------*/
 

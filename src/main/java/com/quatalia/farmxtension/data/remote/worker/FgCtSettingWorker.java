@@ -17,6 +17,7 @@ import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.data.model.setting.FgCtSettingResponse;
+import com.quatalia.farmxtension.util.FgCtConstant;
 
 import io.gsonfire.builders.JsonObjectBuilder;
 
@@ -184,6 +185,8 @@ public class FgCtSettingWorker extends Worker {
                     if(data != null){
                         // Each save catches its own errors, so doWork returns success even when
                         // some tables were not written.
+                        // The purchase settings (Package, Unit, Quality, ...) are kept whole for DataManager's readers.
+                        dataManager.getPreferencesHelper().put(FgCtConstant.CT_USER, data.toString());
                         setDbLocal(data);
                         saveDbRelation(data, dataManager);
                         saveDbOrg(data, dataManager);

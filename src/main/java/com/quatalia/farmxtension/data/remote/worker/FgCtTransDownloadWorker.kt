@@ -60,7 +60,7 @@ class FgCtTransDownloadWorker @Inject constructor(
             // logged, so the caller still reports success.
             fgCtTransResponseList?.forEach { fg ->
                 if (fg?.supplyType.equals("Nonfarmer", true) == true) {
-                    fg?.supplyID = getUidWithIdSme(fg?.supplyID.toString())
+                    fg?.supplyID = fg?.supplyID.toString().getUidWithIdSme()
                 }
                 val cv: ContentValues = FgCtTransResponse.createContentValues(fg, "1", "0")
                 // The same ContentValues go into both tables, so each transaction appears once in
@@ -76,7 +76,7 @@ class FgCtTransDownloadWorker @Inject constructor(
 
     override fun doWork(): Result {
         var result: Result
-        val mApplicationComponent = BoilerplateApplication[this.mContext].component
+        val mApplicationComponent = BoilerplateApplication.get(this.mContext).component
         // This must be assigned before setSaveLocalDb runs, because that method dereferences
         // dataManager with !!.
         dataManager = mApplicationComponent.dataManager()
@@ -98,115 +98,115 @@ class FgCtTransDownloadWorker @Inject constructor(
                         try {
                             it.forEach { element ->
                                 val asJsonObject = element.asJsonObject
-                                val agentID = jsonH(asJsonObject, "AgentID")
-                                val agentOther = jsonH(asJsonObject, "AgentOther")
-                                val agentOtherNik = jsonH(asJsonObject, "AgentOtherNik")
+                                val agentID = asJsonObject.jsonH("AgentID")
+                                val agentOther = asJsonObject.jsonH("AgentOther")
+                                val agentOtherNik = asJsonObject.jsonH("AgentOtherNik")
                                 // toInt() and toLong() throw on text that is not a whole number,
                                 // such as "12.5", or on an Int value above 2,147,483,647. Either
                                 // ends the loop at the catch below.
                                 val agentOtherSurvey =
-                                    jsonH(asJsonObject, "AgentOtherSurvey", true).toInt()
+                                    asJsonObject.jsonH("AgentOtherSurvey", true).toInt()
                                 val autoTransNumber =
-                                    jsonH(asJsonObject, "AutoTransNumber")
-                                val bunches = jsonH(asJsonObject, "Bunches", true).toInt()
-                                val changeBy = jsonH(asJsonObject, "ChangeBy")
-                                val changeLog = jsonH(asJsonObject, "ChangeLog")
+                                    asJsonObject.jsonH("AutoTransNumber")
+                                val bunches = asJsonObject.jsonH("Bunches", true).toInt()
+                                val changeBy = asJsonObject.jsonH("ChangeBy")
+                                val changeLog = asJsonObject.jsonH("ChangeLog")
                                 val collectpointID =
-                                    jsonH(asJsonObject, "CollectpointID")
+                                    asJsonObject.jsonH("CollectpointID")
                                 val contractPrice =
-                                    jsonH(asJsonObject, "ContractPrice", true).toInt()
-                                val createdBy = jsonH(asJsonObject, "CreatedBy", true).toInt()
-                                val doid = jsonH(asJsonObject, "DOID")
-                                val doOther = jsonH(asJsonObject, "DOOther")
-                                val dateCreated = jsonH(asJsonObject, "DateCreated")
-                                val dateTrans = jsonH(asJsonObject, "DateTransaction")
-                                val dateUpdate = jsonH(asJsonObject, "DateUpdated")
+                                    asJsonObject.jsonH("ContractPrice", true).toInt()
+                                val createdBy = asJsonObject.jsonH("CreatedBy", true).toInt()
+                                val doid = asJsonObject.jsonH("DOID")
+                                val doOther = asJsonObject.jsonH("DOOther")
+                                val dateCreated = asJsonObject.jsonH("DateCreated")
+                                val dateTrans = asJsonObject.jsonH("DateTransaction")
+                                val dateUpdate = asJsonObject.jsonH("DateUpdated")
                                 val deductionPercentage =
-                                    jsonH(asJsonObject, "DeductionPercentage")
+                                    asJsonObject.jsonH("DeductionPercentage")
                                 val deductionWeight =
-                                    jsonH(asJsonObject, "DeductionWeight")
+                                    asJsonObject.jsonH("DeductionWeight")
                                 val detailTypeID =
-                                    jsonH(asJsonObject, "DetailTypeID")
+                                    asJsonObject.jsonH("DetailTypeID")
                                 val discountPrice =
-                                    jsonH(asJsonObject, "DiscountPrice")
+                                    asJsonObject.jsonH("DiscountPrice")
                                 val invoiceNumber =
-                                    jsonH(asJsonObject, "InvoiceNumber")
+                                    asJsonObject.jsonH("InvoiceNumber")
                                 val isTraceable =
-                                    jsonH(asJsonObject, "isTraceable")
+                                    asJsonObject.jsonH("isTraceable")
                                 val lastModifiedBy =
-                                    jsonH(asJsonObject, "LastModifiedBy", true).toInt()
-                                val latitude = jsonH(asJsonObject, "Latitude")
+                                    asJsonObject.jsonH("LastModifiedBy", true).toInt()
+                                val latitude = asJsonObject.jsonH("Latitude")
                                 val longitude =
-                                    jsonH(asJsonObject, "Longitude")
-                                val millID = jsonH(asJsonObject, "MillID")
-                                val millOther = jsonH(asJsonObject, "MillOther")
-                                val netPrice = jsonH(asJsonObject, "NetPrice", true).toInt()
-                                val notes = jsonH(asJsonObject, "Notes")
+                                    asJsonObject.jsonH("Longitude")
+                                val millID = asJsonObject.jsonH("MillID")
+                                val millOther = asJsonObject.jsonH("MillOther")
+                                val netPrice = asJsonObject.jsonH("NetPrice", true).toInt()
+                                val notes = asJsonObject.jsonH("Notes")
                                 val paymentPaid =
-                                    jsonH(asJsonObject, "PaymentPaid")
+                                    asJsonObject.jsonH("PaymentPaid")
                                 // This is read as Long, so a total such as 3,000,000,000 is
                                 // accepted, where toInt() would throw.
                                 val paymentRed =
-                                    jsonH(asJsonObject, "PaymentReduction", true).toLong()
+                                    asJsonObject.jsonH("PaymentReduction", true).toLong()
                                 val plantationNr =
-                                    jsonH(asJsonObject, "PlantationNr", true).toInt()
+                                    asJsonObject.jsonH("PlantationNr", true).toInt()
                                 val supplyBatchID =
-                                    jsonH(asJsonObject, "SupplyBatchID", true)
+                                    asJsonObject.jsonH("SupplyBatchID", true)
                                 val supplyBatchSourceType =
-                                    jsonH(asJsonObject, "SupplyBatchSourceType")
+                                    asJsonObject.jsonH("SupplyBatchSourceType")
                                 val supplyBatchType =
-                                    jsonH(asJsonObject, "SupplyBatchType")
+                                    asJsonObject.jsonH("SupplyBatchType")
                                 val supplyDestProcessType =
-                                    jsonH(asJsonObject, "SupplyDestProcessType")
+                                    asJsonObject.jsonH("SupplyDestProcessType")
                                 val supplyDestType =
-                                    jsonH(asJsonObject, "SupplyDestType")
-                                val supplyID = jsonH(asJsonObject, "SupplyID")
+                                    asJsonObject.jsonH("SupplyDestType")
+                                val supplyID = asJsonObject.jsonH("SupplyID")
                                 val supplyTransID =
-                                    jsonH(asJsonObject, "SupplyTransID")
-                                val supplyType = jsonH(asJsonObject, "SupplyType")
+                                    asJsonObject.jsonH("SupplyTransID")
+                                val supplyType = asJsonObject.jsonH("SupplyType")
                                 val supplychainID =
-                                    jsonH(asJsonObject, "SupplychainID")
+                                    asJsonObject.jsonH("SupplychainID")
                                 val totalPayment =
-                                    jsonH(asJsonObject, "TotalPayment")
+                                    asJsonObject.jsonH("TotalPayment")
                                 val transNumber =
-                                    jsonH(asJsonObject, "TransNumber")
+                                    asJsonObject.jsonH("TransNumber")
                                 val transStatusID =
-                                    jsonH(asJsonObject, "TransStatusID", true).toInt()
+                                    asJsonObject.jsonH("TransStatusID", true).toInt()
                                 val volumeBruto =
-                                    jsonH(asJsonObject, "VolumeBruto")
+                                    asJsonObject.jsonH("VolumeBruto")
                                 val volumeCutting =
-                                    jsonH(asJsonObject, "VolumeCutting")
-                                val volumeNett = jsonH(asJsonObject, "VolumeNetto")
+                                    asJsonObject.jsonH("VolumeCutting")
+                                val volumeNett = asJsonObject.jsonH("VolumeNetto")
 
-                                val ffbCount = jsonH(asJsonObject, "FFBCount", true).toInt()
+                                val ffbCount = asJsonObject.jsonH("FFBCount", true).toInt()
                                 val ffbGrossWeight =
-                                    jsonH(asJsonObject, "FFBGrossWeight", true).toInt()
+                                    asJsonObject.jsonH("FFBGrossWeight", true).toInt()
                                 val ffbNettWeight =
-                                    jsonH(asJsonObject, "FFBNettWeight", true).toInt()
-                                val ffbPrice = jsonH(asJsonObject, "FFBPrice", true).toInt()
+                                    asJsonObject.jsonH("FFBNettWeight", true).toInt()
+                                val ffbPrice = asJsonObject.jsonH("FFBPrice", true).toInt()
                                 val ffbTotalPayment =
-                                    jsonH(asJsonObject, "FFBTotalPayment", true).toLong()
+                                    asJsonObject.jsonH("FFBTotalPayment", true).toLong()
                                 val brondolanNetWeight =
-                                    jsonH(asJsonObject, "BrondolanNetWeight")
+                                    asJsonObject.jsonH("BrondolanNetWeight")
                                 val brondolanGrossWeight =
-                                    jsonH(asJsonObject, "BrondolanGrossWeight")
+                                    asJsonObject.jsonH("BrondolanGrossWeight")
                                 val brondolanPrice =
-                                    jsonH(asJsonObject, "BrondolanPrice", true).toInt()
+                                    asJsonObject.jsonH("BrondolanPrice", true).toInt()
                                 val brondolanTotalPayment =
-                                    jsonH(asJsonObject, "BrondolanTotalPayment", true).toLong()
-                                val paltmTypeId = jsonH(asJsonObject, "Palmtypeid")
+                                    asJsonObject.jsonH("BrondolanTotalPayment", true).toLong()
+                                val paltmTypeId = asJsonObject.jsonH("Palmtypeid")
                                 val paymentMethodId =
-                                    jsonH(asJsonObject, "PaymentMethodID")
+                                    asJsonObject.jsonH("PaymentMethodID")
                                 val paymentStatusId =
-                                    jsonH(asJsonObject, "PaymentStatusID")
+                                    asJsonObject.jsonH("PaymentStatusID")
                                 val paymentStatus =
-                                    jsonH(asJsonObject, "PaymentStatus")
-                                val uid = jsonH(asJsonObject, "uid", true)
+                                    asJsonObject.jsonH("PaymentStatus")
+                                val uid = asJsonObject.jsonH("uid", true)
                                 val GHGVehicleTypeID =
-                                    jsonH(asJsonObject, "GHGVehicleTypeID", true).toLong()
+                                    asJsonObject.jsonH("GHGVehicleTypeID", true).toLong()
                                 val GHGFuelTypeID =
-                                    jsonH(asJsonObject, "GHGFuelTypeID", true).toInt()
-                                val GHGDistance = jsonH(asJsonObject, "GHGDistance")
+                                    asJsonObject.jsonH("GHGFuelTypeID", true).toInt()
+                                val GHGDistance = asJsonObject.jsonH("GHGDistance")
 
                                 // The arguments are positional and must follow the DataTrans
                                 // constructor order. The literals fill fields that are not read

@@ -659,7 +659,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                         if (trans.supplyType.equals("Nonfarmer", ignoreCase = true)) {
                             // Nonfarmer supply ids keep only the text before the first dot, so
                             // "12.0" becomes "12", before getIdWithUid is applied.
-                            trans.SupplyID = getIdWithUid("${trans.SupplyID}".split(".")[0])
+                            trans.SupplyID = "${trans.SupplyID}".split(".")[0].getIdWithUid()
                         }
                     }
                     requestBatch.trans = listTransCheckData
@@ -690,7 +690,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
             // The plantation is matched by name against plantationNr. If nothing matches, "0" is
             // passed to the plantation sync check.
             var getPlantationId: String = "0"
-            for (plantation in mDataManager.getListPlantationFarmer(getIdWithUid(supplyId))) {
+            for (plantation in mDataManager.getListPlantationFarmer(supplyId.getIdWithUid())) {
                 if (plantation.name == plantationUId) {
                     getPlantationId = plantation.uid.orZero()
                     break
@@ -726,7 +726,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                     // The Nonfarmer id goes through getIdWithUid here without the dot split used
                     // in checkIsSyncDataTrans.
                     if (request.supplyType.equals("Nonfarmer", true)) {
-                        request.SupplyID = getIdWithUid("${request.SupplyID}")
+                        request.SupplyID = "${request.SupplyID}".getIdWithUid()
                     }
                     submitTransWorker(request ,requestBatch!! , batchStatus)
 

@@ -308,7 +308,7 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
             // For Nonfarmer rows (case-insensitive), supplyID is passed through getIdWithUid on
             // the loaded items before the request is built.
             if (it.supplyType.equals("Nonfarmer", true)) {
-                it.supplyID = getIdWithUid(it.supplyID.toString())
+                it.supplyID = it.supplyID.toString().getIdWithUid()
             }
         }
 
@@ -461,7 +461,7 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
                 val supplyChainId = (mDataManager.supplyChainId)
                 val dataX = FgCtTransResponse.submitSyncAll(itemTrans, supplyChainId)
                 if (dataX.supplyType.equals("Nonfarmer", true)) {
-                    dataX.supplyID = getIdWithUid(dataX.supplyID.toString())
+                    dataX.supplyID = dataX.supplyID.toString().getIdWithUid()
                 }
                 this.submitTransWorker(listTrans, dataX, data)
                 return
@@ -489,7 +489,7 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
 
             listTransBatch.forEach {
                 if (it.supplyType.equals("Nonfarmer", true)) {
-                    it.supplyID = getIdWithUid(it.supplyID.toString())
+                    it.supplyID = it.supplyID.toString().getIdWithUid()
                 }
             }
             val supplyChainId = (mDataManager.supplyChainId)

@@ -395,7 +395,7 @@ class ProcessingPickTransActivity : BaseActivity(), TransactionMvpView {
         // getIdWithUid. Example: "123.0" uses "123".
         for (i in listIsSelected) {
             if (i.supplyType.equals("Nonfarmer", ignoreCase = true)) {
-                i.supplyID = getIdWithUid(i.supplyID.toString().split(".")[0])
+                i.supplyID = i.supplyID.toString().split(".")[0].getIdWithUid()
                 printH("SupplyId Pick : ${i.supplyID}")
             }
         }

@@ -472,7 +472,7 @@ public class ProcessingPurchaseFragment extends Fragment implements PurchaseCtMv
         JsonArray dbUserJson = new Gson().fromJson(dataManager.getDbUser(), JsonArray.class);
         // Uses the first entry of the stored user array. userID is read as an int.
         JsonObject userData = dbUserJson.get(0).getAsJsonObject();
-        Map<String, Object> mainData = new HashMap<>();
+        HashMap<String, Object> mainData = new HashMap<>();
         mainData.put("lastModifiedBy", FgCtUtils.checkJo(userData.get("userID"), "INT").getAsInt());  // int;
         mainData.put("dateCreated", FgCtUtils.getCurrentDatetime());
         mainData.put("uidBatch", uidBatch);                                                          // String;

@@ -306,8 +306,8 @@ class ProcessingStepFragment(
         // Unlike the nullable cast above, this cast throws if the host activity is not
         // ProcessingAddActivity.
         val activityAdd = activity as ProcessingAddActivity
-        activityAdd.setClickListener(object : ProcessingAddActivity.OnItemClickListener{
-            override fun onItemClick(id: Int) {
+        activityAdd.setClickListener(object : ProcessingAddActivity.onButtonClickListener{
+            override fun onClick(id: Int) {
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 transaction.replace(
                     R.id.frameLayout,
@@ -354,9 +354,9 @@ class ProcessingStepFragment(
             }
         })
 
-        mAdapter!!.setClickListener(object: ProcessingStepListAdapter.ClickListener{
+        mAdapter!!.setClickListener(object: ProcessingStepListAdapter.onButtonClickListener{
 
-            override fun onItemClick(status: Int, processingStep: FgCtBatchProcess) {
+            override fun onClick(status: Int, processingStep: FgCtBatchProcess) {
                 // Status 0 deletes the step. Status 1 opens the form with the existing step for
                 // editing.
                 if (status == 0){

@@ -823,7 +823,7 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
     isFieldFarmer(false)
   }
 
-  override fun onSuccessTransFarmerList(transactionFarmer: MutableList<out ReportEntity>?) {
+  override fun onSuccessTransFarmerList(transactionFarmer: List<ReportEntity>?) {
 
   }
 
@@ -842,7 +842,7 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
     Toast.makeText(applicationContext, reason, Toast.LENGTH_SHORT).show()
   }
 
-  override fun onSuccessTransDetail(transDetail: MutableList<out FgCtTransDetail>) {
+  override fun onSuccessTransDetail(transDetail: List<FgCtTransDetail>) {
     try {
       activityBinding.llTransDetail.removeAllViews()
       val query = "WHERE uidTrans = '${uidTrans}'"

@@ -1017,9 +1017,9 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
                 }
             }
 
-            btnChooseFarmerTransaction.setOnClickListener { showFarmerView() }
-            edTypeTransportationTransaction.setOnClickListener { showNonFarmerView() }
-            edTypeBahanBakarTransaction.setOnClickListener { showBatchView() }
+            btnChooseFarmerTransaction.setOnClickListener { onFarmerButtonClick(it) }
+            edTypeTransportationTransaction.setOnClickListener { onTransportClick(it) }
+            edTypeBahanBakarTransaction.setOnClickListener { onFuelClick(it) }
         }
 
     }

@@ -39,12 +39,4 @@ public abstract class FormSectionAdapter extends FragmentStatePagerAdapter {
      * Sets the picker of the shown sections (used by the section filter menu).
      */
     public abstract void setFilterSection(Picker picker);
-
-    /**
-     * Pages are rebuilt when the section list changes, so a page no longer in the list is dropped.
-     */
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
-    }
 }

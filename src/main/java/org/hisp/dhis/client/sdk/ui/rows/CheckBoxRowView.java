@@ -620,7 +620,7 @@ public class CheckBoxRowView implements RowView {
                     // All rule variables of the program are loaded with this event's stored value,
                     // using '' when missing. Names have "/" removed, matching how placeholders are
                     // looked up later.
-                    for (HashMap<String, String> map : helper.execSql2(sqlvar)) {
+                    for (HashMap<String, String> map : (List<HashMap<String, String>>) helper.execSql2(sqlvar)) {
                         Log.e("VAR", "MAP: " + map.toString());
                         String dataelement = map.get("name").replaceAll("/", "");
                         String value2 = map.get("value");
@@ -634,7 +634,7 @@ public class CheckBoxRowView implements RowView {
                     // Each row is one rule and action pair whose condition mentions, by substring
                     // LIKE, a variable name or the data element uid. Rows with an empty action
                     // type are dropped.
-                    for (HashMap<String, String> map : helper.execSql2(sql)) {
+                    for (HashMap<String, String> map : (List<HashMap<String, String>>) helper.execSql2(sql)) {
                         String dataElement = map.get("dataElement");
                         String description = map.get("description");
                         // "#{x}" becomes "{x}" and "&&" becomes JEXL's "and". Spaces before "("
@@ -1131,7 +1131,7 @@ public class CheckBoxRowView implements RowView {
                         Log.e("INC", "SQL: " + sqlincidator);
                         String currUser = AppHelper.getCurrUser();
                         String programStage = helper.getValue(sqlprogram);
-                        for (HashMap<String, String> map : helper.execSql2(sqlincidator)) {
+                        for (HashMap<String, String> map : (List<HashMap<String, String>>) helper.execSql2(sqlincidator)) {
                             Log.e("INC", "MAP: " + map.toString());
                             String openStage = "#{" + programStage + ".";
                             String name = map.get("name");

@@ -762,7 +762,7 @@ public final class EditTextRowView implements RowView {
 
                 try {
                     Log.e("VAR", "SQL: " + var);
-                    for (HashMap<String, String> varData : db.execSql2(var)) {
+                    for (HashMap<String, String> varData : (List<HashMap<String, String>>) db.execSql2(var)) {
                         Log.e("VAR", "MAP: " + varData.toString());
                         String name = varData.get("name").replaceAll("/", "");
                         String varValue = varData.get("value");
@@ -775,7 +775,7 @@ public final class EditTextRowView implements RowView {
                     Log.e("RULE", "SQL: " + realRule);
                     Log.e("RULE", "===============================================================");
 
-                    for (HashMap<String, String> data : db.execSql2(realRule)) {
+                    for (HashMap<String, String> data : (List<HashMap<String, String>>) db.execSql2(realRule)) {
                         String ruleDataElement = data.get("dataElement");
                         String description = data.get("description");
                         String condition = data.get("condition").replaceAll("#", "");
@@ -1243,7 +1243,7 @@ public final class EditTextRowView implements RowView {
 
                         String getUser = AppHelper.getCurrUser();
                         String rowId = db.getValue(form);
-                        for (HashMap<String, String> data : db.execSql2(indicator)) {
+                        for (HashMap<String, String> data : (List<HashMap<String, String>>) db.execSql2(indicator)) {
                             String between = "#{" + rowId + ".";
                             String displayName = data.get("name");
                             String target = data.get("displayDescription");

@@ -411,7 +411,7 @@ public class FilterableImageRowView implements RowView {
             boolean hideSection = false;
             try {
                 Log.e("VAR", "SQL: " + SQL_VAR);
-                for (HashMap<String, String> map : sql.execSql2(SQL_VAR)) {
+                for (HashMap<String, String> map : (List<HashMap<String, String>>) sql.execSql2(SQL_VAR)) {
                     Log.e("VAR", "MAP: " + map.toString());
                     String name = map.get("name").replaceAll("/", "");
                     String value = map.get("value");
@@ -424,7 +424,7 @@ public class FilterableImageRowView implements RowView {
                 Log.e("RULE", "SQL: " + SQL_RULE);
                 Log.e("RULE", "===============================================================");
 
-                for (HashMap<String, String> map : sql.execSql2(SQL_RULE)) {
+                for (HashMap<String, String> map : (List<HashMap<String, String>>) sql.execSql2(SQL_RULE)) {
                     String ruleDataElement = map.get("dataElement");
                     String ruleDescription = map.get("description");
                     String condition = map.get("condition").replaceAll("#", "").replaceAll("&&", "and");
@@ -741,7 +741,7 @@ public class FilterableImageRowView implements RowView {
                     String currUser = AppHelper.getCurrUser();
                     String stageUID = sql.getValue(SQL_STAGE);
 
-                    for (HashMap<String, String> map : sql.execSql2(SQL_INC)) {
+                    for (HashMap<String, String> map : (List<HashMap<String, String>>) sql.execSql2(SQL_INC)) {
                         Log.e("INC", "MAP: " + map.toString());
                         String between = "#{" + stageUID + ".";
                         String name = map.get("name");
