@@ -74,6 +74,7 @@ public class LocalBackend {
     /** Starts a server seeded from seed.json on the given port (0 = any free port). */
     public static LocalBackend start(int port) throws IOException {
         LocalBackend b = new LocalBackend(port, readSeed());
+        CognitoStandIn.install(b, b.users);
         b.server.start();
         return b;
     }

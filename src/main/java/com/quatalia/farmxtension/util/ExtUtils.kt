@@ -107,6 +107,16 @@ fun showView(view:View){
     view.visibility = View.VISIBLE
 }
 
+@JvmName("hideViewExt")
+fun View.hideView(){
+    visibility = View.GONE
+}
+
+@JvmName("showViewExt")
+fun View.showView(){
+    visibility = View.VISIBLE
+}
+
 fun setSwipeRefresh(swipeRefreshLayout:SwipeRefreshLayout,isRerfresh : Boolean){
     swipeRefreshLayout.isRefreshing = isRerfresh
 }

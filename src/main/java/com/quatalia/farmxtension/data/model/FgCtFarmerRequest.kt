@@ -8,7 +8,7 @@ data class FgCtFarmerRequest(
     val farmerName: String,
     val traderName: String,
     val traderCode: String,
-    val registrationDate: String,
+    val registrationDate: String?,
     val gender: String,
     val identificationNo: String,
     val address: String,

@@ -24,6 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * One onboarding page chosen by the "position" argument. 0 and 1 get their own content; any other
@@ -58,6 +59,8 @@ public class GreetingFragment extends Fragment {
     private NavigationFragment mListener;
     private YouTubePlayerListener playerListener;
     private YouTubePlayer player;
+    // The player view of this library version has no built-in controls; this one is set on it once the player is ready.
+    private DefaultPlayerUiController playerUiController;
     private boolean isVideoPlaying = false;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -250,6 +253,8 @@ public class GreetingFragment extends Fragment {
                 public void onReady(YouTubePlayer youTubePlayer) {
                     // player remains null until the player reports ready.
                     player = youTubePlayer;
+                    playerUiController = new DefaultPlayerUiController(playerView, youTubePlayer);
+                    playerView.setCustomPlayerUi(playerUiController.getRootView());
                 }
 
                 @Override
@@ -257,10 +262,11 @@ public class GreetingFragment extends Fragment {
                     // Seek bar, fullscreen button, time and duration are shown only while the
                     // state is PLAYING.
                     isVideoPlaying = (state == PlayerConstants.PlayerState.PLAYING);
-                    playerView.getPlayerUiController().showSeekBar(isVideoPlaying);
-                    playerView.getPlayerUiController().showFullscreenButton(isVideoPlaying);
-                    playerView.getPlayerUiController().showCurrentTime(isVideoPlaying);
-                    playerView.getPlayerUiController().showDuration(isVideoPlaying);
+                    if (playerUiController == null) return;
+                    playerUiController.showSeekBar(isVideoPlaying);
+                    playerUiController.showFullscreenButton(isVideoPlaying);
+                    playerUiController.showCurrentTime(isVideoPlaying);
+                    playerUiController.showDuration(isVideoPlaying);
                 }
 
             };

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
 import com.amazonaws.services.cognitoidentityprovider.model.CodeDeliveryDetailsType;
 import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
@@ -453,15 +454,15 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView, V
      */
     SignUpHandler signUpHandler = new SignUpHandler() {
         @Override
-        public void onSuccess(CognitoUser user, SignUpResult signUpResult) {
+        public void onSuccess(CognitoUser user, boolean userConfirmed, CognitoUserCodeDeliveryDetails codeDeliveryDetails) {
             mLoader.setVisibility(View.GONE);
             mBtnRegister.setVisibility(View.VISIBLE);
 
-            if (signUpResult.getUserConfirmed()) {
+            if (userConfirmed) {
                 showInfoMessage(userName + " " + getString(R.string.has_been_confirmed));
                 exit(userName);
             } else {
-                confirmSignUp(signUpResult.getCodeDeliveryDetails());
+                confirmSignUp(codeDeliveryDetails);
             }
         }
 
@@ -526,7 +527,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView, V
      * Passes where the code was sent, so the confirm screen can show it. Its result comes back
      * under REQUEST_CONFIRM_CODE.
      */
-    private void confirmSignUp(CodeDeliveryDetailsType cognitoUserCodeDeliveryDetails) {
+    private void confirmSignUp(CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
         Intent intent = new Intent(RegisterActivity.this, SignUpConfirm.class);
         intent.putExtra("source", "signup");
         intent.putExtra("name", userName);

@@ -25,15 +25,15 @@ open class QuerySearch {
             // text.
             if ((dataTans.millID != null && dataTans.millID != "0") || (dataTans.dOID != null && dataTans.dOID != "0")) {
                 for (i in listOrgRel) {
-                    if (i.childID == scmId.toInt()) {
+                    if (i.ChildID == scmId.toInt()) {
                         for (j in listOrg) {
-                            if (j.supplychainID == i.parentID && j.objType.equals("mill", true)) {
+                            if (j.SupplychainID == i.ParentID && j.ObjType.equals("mill", true)) {
                                 // The first mill matching either id wins. Within one org, millID
                                 // is checked before DOID.
-                                if ("${j.supplychainID}" == dataTans.millID) {
-                                    return j.name ?: ""
-                                } else if("${j.supplychainID}" == dataTans.dOID) {
-                                    return j.name ?: ""
+                                if ("${j.SupplychainID}" == dataTans.millID) {
+                                    return j.Name ?: ""
+                                } else if("${j.SupplychainID}" == dataTans.dOID) {
+                                    return j.Name ?: ""
                                 }
                             }
                         }

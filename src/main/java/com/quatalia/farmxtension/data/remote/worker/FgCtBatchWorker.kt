@@ -266,52 +266,52 @@ class FgCtBatchWorker @Inject constructor(
                 }
                 dataBatch.add(
                     FgCtBatchNewResponse.Data(
-                        AutoBatchNumber = autoBatchNumber,
-                        BatchClosed = batchClosed,
-                        ChangeBy = changeBy,
-                        ChangeLog = changeLog,
-                        CreatedBy = createdBy,
-                        DateCreated = dateCreated,
-                        DateUpdated = dateUpdated,
-                        DeliveryDate = deliveryDate,
-                        DestContainerNumber = destContainerNumber,
-                        DestDriver = destDriver,
-                        DestNumberPackage = destNumberPackage,
-                        DestPO = destPO,
-                        DestSealNumber = destSealNumber,
-                        DestTransportID = destTransportID,
-                        DestTransportNumber = destTransportNumber,
-                        DestWeight = destWeight,
-                        ExternalCode = externalCode,
-                        IsStorage = isStorage,
-                        ktv_tc_supplychain_transaction = ktvTcSupplychainTransaction,
-                        LastModifiedBy = lastModifiedBy,
-                        Notes = notes,
-                        ReceiveWeight = receiveWeight,
-                        ReceivedDate = receivedDate,
-                        RemainingBrondolanWeight = remainingBrondolanWeight,
-                        RemainingFFBWeight = remainingFFBWeight,
-                        RemainingWeight = remainingWeight,
-                        SMESPCodeID = smesPCodeID,
-                        StatusCode = statusCode,
-                        SupplyBatchCategory = supplyBatchCategory,
-                        SupplyBatchDate = supplyBatchDate,
-                        SupplyBatchID = supplyBatchID,
-                        SupplyBatchNumber = supplyBatchNumber,
-                        SupplyBatchStatus = supplyBatchStatus,
-                        SupplyDestMillOrgID = supplyDestMillOrgID,
-                        SupplyDestMillOtherName = supplyDestMillOtherName,
-                        SupplyDestOrgID = supplyDestOrgID,
-                        SupplyDestProcessType = supplyDestProcessType,
-                        SupplyDestType = supplyDestType,
-                        SupplyOrgID = supplyOrgID,
+                        autoBatchNumber = autoBatchNumber,
+                        batchClosed = batchClosed,
+                        changeBy = changeBy,
+                        changeLog = changeLog,
+                        createdBy = createdBy,
+                        dateCreated = dateCreated,
+                        dateUpdated = dateUpdated,
+                        deliveryDate = deliveryDate,
+                        destContainerNumber = destContainerNumber,
+                        destDriver = destDriver,
+                        destNumberPackage = destNumberPackage,
+                        destPO = destPO,
+                        destSealNumber = destSealNumber,
+                        destTransportID = destTransportID,
+                        destTransportNumber = destTransportNumber,
+                        destWeight = destWeight,
+                        externalCode = externalCode,
+                        isStorage = isStorage,
+                        ktvTcSupplychainTransaction = ktvTcSupplychainTransaction,
+                        lastModifiedBy = lastModifiedBy,
+                        notes = notes,
+                        receiveWeight = receiveWeight,
+                        receivedDate = receivedDate,
+                        remainingBrondolanWeight = remainingBrondolanWeight,
+                        remainingFFBWeight = remainingFFBWeight,
+                        remainingWeight = remainingWeight,
+                        sMESPCodeID = smesPCodeID,
+                        statusCode = statusCode,
+                        supplyBatchCategory = supplyBatchCategory,
+                        supplyBatchDate = supplyBatchDate,
+                        supplyBatchID = supplyBatchID,
+                        supplyBatchNumber = supplyBatchNumber,
+                        supplyBatchStatus = supplyBatchStatus,
+                        supplyDestMillOrgID = supplyDestMillOrgID,
+                        supplyDestMillOtherName = supplyDestMillOtherName,
+                        supplyDestOrgID = supplyDestOrgID,
+                        supplyDestProcessType = supplyDestProcessType,
+                        supplyDestType = supplyDestType,
+                        supplyOrgID = supplyOrgID,
                         trans = transArrayModelResponse,
-                        view_tc_supplychain_org = viewTcSupplychainOrg,
-                        VolumeBruto = volumeBruto,
-                        VolumeNetto = volumeNetto,
-                        Weather = weather,
+                        viewTcSupplychainOrg = viewTcSupplychainOrg,
+                        volumeBruto = volumeBruto,
+                        volumeNetto = volumeNetto,
+                        weather = weather,
                         uid = uid,
-                        isDownload = "1" // 0 masih belum update 1 sudah update
+                        isSync = "1" // 0 masih belum update 1 sudah update
                     )
                 )
             }
@@ -366,20 +366,20 @@ class FgCtBatchWorker @Inject constructor(
                 // rows.
                 if (fgCtBatchData?.trans == null) return@forEach
                 fgCtBatchData.trans.forEach { tcSupplychain ->
-                    if (tcSupplychain?.SupplyType.equals("Nonfarmer", ignoreCase = true)) {
+                    if (tcSupplychain?.supplyType.equals("Nonfarmer", ignoreCase = true)) {
                         // SupplyID can arrive as numeric text such as "123.0"; split(".")[0] keeps
                         // "123". Nonfarmer suppliers are then mapped through getUidWithIdSme. A
                         // null SupplyID becomes the text "null" before splitting.
-                        tcSupplychain?.SupplyID = tcSupplychain?.SupplyID.toString().split(".")[0].getUidWithIdSme()
+                        tcSupplychain?.supplyID = tcSupplychain?.supplyID.toString().split(".")[0].getUidWithIdSme()
                     } else {
-                        tcSupplychain?.SupplyID = tcSupplychain?.SupplyID.toString().split(".")[0]
+                        tcSupplychain?.supplyID = tcSupplychain?.supplyID.toString().split(".")[0]
                     }
 
                     // Each transaction row carries its parent batch's status and uid, which is
                     // what links it back to its row in ktv_ct_batch_download.
                     val values1 = FgCtTransResponse.createContentValues(
                         tcSupplychain,
-                        fgCtBatchData.SupplyBatchStatus.toString(),
+                        fgCtBatchData.supplyBatchStatus.toString(),
                         fgCtBatchData.uid.toString()
                     )
 

@@ -194,7 +194,7 @@ class FgCtCollectionWorker  (val context: Context, val workerParameters: WorkerP
                             sqlInsertValue.append("('" + collectionGenerateUid + "', '" + listSetting[i].dataElement + "', '" + user + "', '" + sqlLiteral(result[j]?.collectpointAddress) + "'),")
                         }
                         "kLszLajlQgy" -> {
-                            sqlInsertValue.append("('" + collectionGenerateUid + "', '" + listSetting[i].dataElement + "', '" + user + "', '" + sqlLiteral(result[j]?.farmers) + "'),")
+                            sqlInsertValue.append("('" + collectionGenerateUid + "', '" + listSetting[i].dataElement + "', '" + user + "', '" + sqlLiteral(result[j]?.Farmers) + "'),")
                         }
                         "NxGKfCrUj1i" -> {
                             sqlInsertValue.append("('" + collectionGenerateUid + "', '" + listSetting[i].dataElement + "', '" + user + "', '" + sqlLiteral(result[j]?.uid) + "'),")

@@ -78,10 +78,10 @@ class FgCtFarmerWorker(private val mContext: Context, workerParams: WorkerParame
                 val ProgramStageUId: String? = stageDb.getValue("select uId from ProgramStageFlow psf where psf.program = 'w7yJZihCl4r'")
                 // A null or empty farmerUID falls back to memberID, so a farmer without a
                 // farmerUID is keyed by memberID in the event, state and value rows.
-                val eventUid = if (result.get(i)?.farmerUID.isNullOrEmpty()) {
+                val eventUid = if (result.get(i)?.FarmerUID.isNullOrEmpty()) {
                     result.get(i)?.memberID
                 } else {
-                    result.get(i)?.farmerUID
+                    result.get(i)?.FarmerUID
                 }
                 // Every value passes through sqlText before going inside quotes. A null username
                 // throws here, and the catch below skips only this farmer.

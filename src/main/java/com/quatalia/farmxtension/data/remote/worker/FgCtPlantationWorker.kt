@@ -38,7 +38,7 @@ class FgCtPlantationWorker(
                 if (response.body() != null) {
                     val result = response.body()!!
 
-                    val data = result.getData()
+                    val data = result.data
 
                     if (data != null) {
                         setSaveLocalDb(data)
@@ -122,100 +122,100 @@ class FgCtPlantationWorker(
                             "hsjszBnGp94" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getCollectingID() + "'),"))
+                                result[i]?.CollectingID + "'),"))
                             "DeLZv8glGNs" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getSoilType() + "'),"))
+                                result[i]?.SoilType + "'),"))
                             "V5Qi8NKNjMU" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getFarmManager() + "'),"))
+                                result[i]?.FarmManager + "'),"))
                             "h28f7kYcJvm" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getTahunTanam() + "'),"))
+                                result[i]?.TahunTanam + "'),"))
                             "UaGtgyPm2MH" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getFarmerUID() + "'),"))
+                                result[i]?.FarmerUID + "'),"))
                             "evfOza1yJh7" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getTr() + "'),"))
+                                result[i]?.Tr + "'),"))
                             "JWNChiKMf6J" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getPlantationNr() + "'),"))
+                                result[i]?.PlantationNr + "'),"))
                             "odLuOFFsmTA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getOwnerOfTheGarden() + "'),"))
+                                result[i]?.OwnerOfTheGarden + "'),"))
                             "l8gtCCEPDij" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getUseAsCollectingPoint() + "'),"))
+                                result[i]?.UseAsCollectingPoint + "'),"))
                             "N3mOHozcJqX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getVillageID() + "'),"))
+                                result[i]?.VillageID + "'),"))
                             "mSBrP7c8li6" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getDistrictID() + "'),"))
+                                result[i]?.DistrictID + "'),"))
                             "oAXtDalvOSJ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getGardenAreaHa() + "'),"))
+                                result[i]?.GardenAreaHa + "'),"))
                             "p5s7PVH2q4u" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getTm() + "'),"))
+                                result[i]?.Tm + "'),"))
                             "bAZC8rl3pnN" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', 'point(" +
-                                result[i]?.getLatitude() + " " +
-                                result[i]?.getLongitude() + ")'),"))
+                                result[i]?.Latitude + " " +
+                                result[i]?.Longitude + ")'),"))
                             "knYEMPgdPnn" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getProvinceID() + "'),"))
+                                result[i]?.ProvinceID + "'),"))
                             "iZ7j8J0wUX0" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getGardenAreaHa() + "'),"))
+                                result[i]?.GardenAreaHa + "'),"))
                             "gmEhdvZvhYZ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getLandLegality() + "'),"))
+                                result[i]?.LandLegality + "'),"))
                             "zw3ud3Slqta" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getTbm() + "'),"))
+                                result[i]?.Tbm + "'),"))
                             "AzyWu2YL5np" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getSubDistrictID() + "'),"))
+                                result[i]?.SubDistrictID + "'),"))
                             "Cta6aVcNtyA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getRecipientDealer() + "'),"))
+                                result[i]?.RecipientDealer + "'),"))
                             "dobRGpAFXoG" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getProduction() + "'),"))
+                                result[i]?.Production + "'),"))
                             "WSgxCBozxdW" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getFarmerID() + "'),"))
+                                result[i]?.FarmerID + "'),"))
                             "HMTQaZJXSYt" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getAddress() + "'),"))
+                                result[i]?.Address + "'),"))
                             "dBCx1lzkxSX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.getPlantingYear() + "'),"))
+                                result[i]?.PlantingYear + "'),"))
                         }
                     }
                 }

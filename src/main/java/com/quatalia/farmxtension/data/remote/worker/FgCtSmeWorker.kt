@@ -146,7 +146,7 @@ class FgCtSmeWorker(val mContext: Context, val workerParameters: WorkerParameter
                                 .append("', '")
                                 .append(userName)
                                 .append("', '")
-                                .append(sqlEscape(data?.plantationNr))
+                                .append(sqlEscape(data?.PlantationNr))
                                 .append("'),")
 
                             queryb.append("('")

@@ -436,7 +436,7 @@ public class LoanPresenter extends BasePresenter<LoanMvpView> {
      * Reads stored applications, passing limit and offset through for paging and filterList to
      * narrow the rows. The Disposable is kept, so a newer page request cancels one still running.
      */
-    public void getLocalLoanApplication(ArrayList<String> filterList, int limit, int offset) {
+    public void getLocalLoanApplication(ArrayList<String> filterList, int offset, int limit) {
         checkViewAttached();
         RxUtil.dispose(mDisposable);
         mDataManager.getLoanApplication(filterList, limit, offset)
