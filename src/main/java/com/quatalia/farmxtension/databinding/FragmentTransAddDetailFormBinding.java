@@ -128,7 +128,7 @@ public final class FragmentTransAddDetailFormBinding implements ViewBinding {
   public static FragmentTransAddDetailFormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnSubmit;
+      id = R.id.btn_submit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class FragmentTransAddDetailFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etJmlPaket;
+      id = R.id.et_jml_paket;
       EditText etJmlPaket = rootView.findViewById(id);
       if (etJmlPaket == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class FragmentTransAddDetailFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etWeight;
+      id = R.id.et_weight;
       EditText etWeight = rootView.findViewById(id);
       if (etWeight == null) {
         break missingId;
@@ -200,7 +200,7 @@ public final class FragmentTransAddDetailFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvHargaPerkg;
+      id = R.id.tv_harga_perkg;
       EditText tvHargaPerkg = rootView.findViewById(id);
       if (tvHargaPerkg == null) {
         break missingId;

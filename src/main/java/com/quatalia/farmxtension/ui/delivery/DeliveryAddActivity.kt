@@ -503,7 +503,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
         try {
             tv_delivery_number.text = FgCtUtils.emptyStringIfNull(deliveryNumber)
             val s = FgCtUtils.emptyIntIfNull(
-                mDataManager!!.settingDeliveryStatusByid(deliveryStatusId).statusID
+                mDataManager!!.settingDeliveryStatusByid(deliveryStatusId).StatusID
             )
             setStatusDelivery(s.toInt())
             setStatusTextDelivery("Open")
@@ -527,7 +527,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                 tv_weight.text = FgCtUtils.emptyStringNolIfNull(cursor["Weight"].toString())
                 totWeight = FgCtUtils.emptyStringNolIfNull(cursor["Weight"].toString())
                 val sd = mDataManager!!.settingDeliveryStatus()
-                val ship = sd[1].statusID
+                val ship = sd[1].StatusID
                 setStatusDelivery(ship!!)
                 val count = mDataManager?.totalDeliveryDetail(uidDelivery).toString()
                 tv_tot_purchase.text = count
@@ -701,7 +701,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
         var statusdelivery = ""
         try {
             deliveryStatusId = id
-            statusdelivery = mDataManager!!.settingDeliveryStatusByid(id).statusName
+            statusdelivery = mDataManager!!.settingDeliveryStatusByid(id).StatusName
             setStatusTextDelivery(statusdelivery)
             when (id) {
                 0, 1 -> {
@@ -1022,7 +1022,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                     )
                     .set(
                         "StatusDelivery", mDataManager!!.settingDeliveryStatusByid(deliveryStatusId)
-                            .statusName
+                            .StatusName
                     )
                     .set("DateCreated", dateCreate)
                     .set("DeliveryDate", dateDelivery)
@@ -1040,7 +1040,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                 KtvDbHelper.getInstance().execSql(FgCtDelivery.insertTableData(json))
             } else {
                 var status = mDataManager!!.settingDeliveryStatusByid(deliveryStatusId)
-                    .statusName
+                    .StatusName
                 val lnInfo = findViewById<View>(R.id.ll_delivery_info)
                 if (lnInfo.visibility == View.VISIBLE) {
                     assert(status != null)

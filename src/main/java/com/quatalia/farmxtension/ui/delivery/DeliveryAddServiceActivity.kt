@@ -252,9 +252,9 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
         builder.setTitle(KtvDbHelper.getTranslation(this, R.string.choose_transport))
         val transportList = mDataManager!!.settingTransportType()
         val listTrans = arrayOfNulls<String>(transportList.size)
-        for (i in listTrans.indices) listTrans[i] = transportList[i].destTransportName
+        for (i in listTrans.indices) listTrans[i] = transportList[i].DestTransportName
         builder.setItems(listTrans) { dialog, which ->
-            transPortType = transportList[which].destTransportID!!
+            transPortType = transportList[which].DestTransportID!!
             tv_val_transport_type.text = listTrans[which]
             dialog.dismiss()
             checkBtnEnabled()
@@ -330,7 +330,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                     val distIdDecode = FgCtUtils.emptyStringNolIfNull(distId)
                     transPortType = distIdDecode.toInt()
                     level2 = if (mDataManager!!.settingTransportTypeById(transPortType) != null)
-                        mDataManager!!.settingTransportTypeById(transPortType).destTransportName else ""
+                        mDataManager!!.settingTransportTypeById(transPortType).DestTransportName else ""
 
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
@@ -388,7 +388,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                     dataToShow[i] = dataList[i].name
                 }
                 builder.setItems(dataToShow) { dialog, j ->
-                    destinationTypeId =  dataList[j].supplychainID.toString()
+                    destinationTypeId =  dataList[j].SupplychainID.toString()
                     tv_val_destination.text = dataToShow[j]
                     if (typeSupplyObject == 2){
                         dealerId = "0"
