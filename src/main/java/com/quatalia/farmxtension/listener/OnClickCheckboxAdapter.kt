@@ -1,6 +1,6 @@
 package com.quatalia.farmxtension.listener
 
-interface OnClickCheckboxAdapter {
+fun interface OnClickCheckboxAdapter {
     /**
      * any is untyped, so receivers must cast it to their item type.
      */

@@ -1,6 +1,6 @@
 package com.quatalia.farmxtension.listener
 
-interface OnClickInvoke {
+fun interface OnClickInvoke {
     /**
      * Fired for the dialog's yes choice; carries no data back.
      */

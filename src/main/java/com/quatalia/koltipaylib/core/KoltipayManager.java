@@ -138,11 +138,24 @@ public class KoltipayManager {
     }
 
     private SharedPreferences prefs() {
+        return prefs(sPrefName);
+    }
+
+    private static SharedPreferences prefs(String prefName) {
         Context context = KoltiPayApp.getmContext();
         if (context == null) {
             context = KoltiPayApp.getmApplication();
         }
-        return context == null ? null : context.getSharedPreferences(sPrefName, Context.MODE_PRIVATE);
+        return context == null ? null : context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A value the host keeps under its own key (no library prefix) in the preferences file
+     * prefName, or defaultValue when it is unset or no Context is available yet.
+     */
+    public static String getHostPref(String prefName, String key, String defaultValue) {
+        SharedPreferences p = prefs(prefName);
+        return p == null ? defaultValue : p.getString(key, defaultValue);
     }
 
     private String read(String key, String def) {

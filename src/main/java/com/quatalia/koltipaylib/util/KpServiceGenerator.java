@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.quatalia.koltipaylib.core.KoltipayManager;
 import com.quatalia.koltipaylib.core.KpDbHelper;
 import com.quatalia.koltipaylib.core.KpEmoneyService;
 
@@ -23,8 +24,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * <p>The host sets the environment with {@link #changeEnv(String)} (its own app mode: live, demo,
  * demolive, ...) and then calls {@link #changeApiBaseUrl()}. The base URL is taken, first match
  * wins, from the system property {@value #PROP_BASE_URL}, the ktv_setting row
- * {@code kp_api_base_url_<env>}, the ktv_setting row {@value #SETTING_BASE_URL}, and otherwise
- * {@value #DEFAULT_BASE_URL} (the local stand-in server).
+ * {@code kp_api_base_url_<env>}, the ktv_setting row {@value #SETTING_BASE_URL}, the host app's
+ * server setting (preference {@value #HOST_PREF_SERVER} in {@value #HOST_PREF_NAME}, scheme://host[:port]),
+ * and otherwise {@value #DEFAULT_BASE_URL} (the local stand-in server).
  */
 public class KpServiceGenerator {
 
@@ -33,6 +35,9 @@ public class KpServiceGenerator {
     public static final String PROP_BASE_URL = "koltipay.api.base_url";
     public static final String SETTING_BASE_URL = "kp_api_base_url";
     public static final String DEFAULT_BASE_URL = "http://localhost:8089/";
+    /** The host app's preferences file and its server key, as its server prompt saves them. */
+    public static final String HOST_PREF_NAME = "com.quatalia.palmoiltraceabilityx";
+    public static final String HOST_PREF_SERVER = "server";
 
     private static String kpEnv = "live";
     private static String apiBaseUrl;
@@ -88,7 +93,10 @@ public class KpServiceGenerator {
         if (TextUtils.isEmpty(url)) {
             url = readSetting(SETTING_BASE_URL);
         }
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || url.trim().isEmpty()) {
+            url = KoltipayManager.getHostPref(HOST_PREF_NAME, HOST_PREF_SERVER, "");
+        }
+        if (TextUtils.isEmpty(url) || url.trim().isEmpty()) {
             url = DEFAULT_BASE_URL;
         }
         url = url.trim();

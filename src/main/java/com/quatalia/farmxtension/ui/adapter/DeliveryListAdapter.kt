@@ -311,8 +311,8 @@ class DeliveryListAdapter(private val mContext: Context) : RecyclerView.Adapter<
                         // The destination id is parsed as an Int. A non-numeric id throws, which
                         // the outer catch absorbs. If no organisation matches, the destination
                         // text is left unchanged.
-                        if (!item.SupplyDestOrgID().isNullOrEmpty() && data.getSupplychainID()==item.SupplyDestOrgID().toString().toInt()){
-                            itemF.tvItemDestinationDelivery.setText(if (data.getName().toString().isNullOrEmpty()) "-" else data.getName().toString())
+                        if (!item.SupplyDestOrgID().isNullOrEmpty() && data.SupplychainID==item.SupplyDestOrgID().toString().toInt()){
+                            itemF.tvItemDestinationDelivery.setText(if (data.Name.toString().isNullOrEmpty()) "-" else data.Name.toString())
                             break
                         }
 

@@ -28,14 +28,14 @@ public class MainEventAdapterNewUI$MyViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.action_button = Utils.findRequiredViewAsType(source, ViewIds.action_button, "field 'action_button'", ImageButton.class);
-    target.warning_button = Utils.findRequiredViewAsType(source, ViewIds.warning_button, "field 'warning_button'", ImageButton.class);
-    target.img_row = Utils.findRequiredViewAsType(source, ViewIds.img_row, "field 'img_row'", ImageView.class);
-    target.img_card = Utils.findRequiredViewAsType(source, ViewIds.img_card, "field 'img_card'", CardView.class);
-    target.textview_line_status_sync = Utils.findRequiredViewAsType(source, ViewIds.textview_line_status_sync, "field 'textview_line_status_sync'", TextView.class);
-    target.text_container = Utils.findRequiredViewAsType(source, ViewIds.text_container, "field 'text_container'", LinearLayout.class);
-    target.textview_line_one = Utils.findRequiredViewAsType(source, ViewIds.textview_line_one, "field 'textview_line_one'", TextView.class);
-    target.btnSelectFarmer = Utils.findRequiredViewAsType(source, ViewIds.btnSelectFarmer, "field 'btnSelectFarmer'", Button.class);
+    target.action_button = Utils.findRequiredViewAsType(source, id.action_button, "field 'action_button'", ImageButton.class);
+    target.warning_button = Utils.findRequiredViewAsType(source, id.warning_button, "field 'warning_button'", ImageButton.class);
+    target.img_row = Utils.findRequiredViewAsType(source, id.img_row, "field 'img_row'", ImageView.class);
+    target.img_card = Utils.findRequiredViewAsType(source, id.img_card, "field 'img_card'", CardView.class);
+    target.textview_line_status_sync = Utils.findRequiredViewAsType(source, id.textview_line_status_sync, "field 'textview_line_status_sync'", TextView.class);
+    target.text_container = Utils.findRequiredViewAsType(source, id.text_container, "field 'text_container'", LinearLayout.class);
+    target.textview_line_one = Utils.findRequiredViewAsType(source, id.textview_line_one, "field 'textview_line_one'", TextView.class);
+    target.btnSelectFarmer = Utils.findRequiredViewAsType(source, id.btnSelectFarmer, "field 'btnSelectFarmer'", Button.class);
   }
 
   /**

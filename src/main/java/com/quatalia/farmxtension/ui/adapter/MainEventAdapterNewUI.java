@@ -472,11 +472,11 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
                     // textviewindex counts only non-image values: the first goes to
                     // textview_line_one, and index 1 maps to extra row 0.
                     LinearLayout linearLayout = holder.getTextViewRow(textviewindex-1);
-                    FontTextView textview_line = linearLayout.findViewById(ViewIds.textview_line);
+                    FontTextView textview_line = linearLayout.findViewById(id.textview_line);
                     textview_line.setText(data_value);
-                    TextView textview_line_label = linearLayout.findViewById(ViewIds.textview_line_label);
+                    TextView textview_line_label = linearLayout.findViewById(id.textview_line_label);
                     textview_line_label.setText(line.getDataLabel(i));
-                    ImageView imageview_line = linearLayout.findViewById(ViewIds.imageview_line);
+                    ImageView imageview_line = linearLayout.findViewById(id.imageview_line);
                     int resourceID = line.getDataResourceIcon(mContext, i);
                     // The icon is shown only for an id of 0 or more.
                     if (resourceID >= 0) {
@@ -520,26 +520,26 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
                         }
                     }
                     if(isRO) {
-                        popup.getMenu().findItem(ViewIds.action_edit_event).setVisible(false);
+                        popup.getMenu().findItem(id.action_edit_event).setVisible(false);
                     }
                     else{
-                        popup.getMenu().findItem(ViewIds.action_edit_event).setVisible(true);
+                        popup.getMenu().findItem(id.action_edit_event).setVisible(true);
                     }
                     if(line.getStatus() != ReportEntity.Status.SYNCED)
-                        popup.getMenu().findItem(ViewIds.action_edit_event).setVisible(true);
+                        popup.getMenu().findItem(id.action_edit_event).setVisible(true);
 
                     if(isSynced || syncedAtLeastOnce) {
-                        popup.getMenu().findItem(ViewIds.action_delete_event).setVisible(false);
+                        popup.getMenu().findItem(id.action_delete_event).setVisible(false);
                     }
                     else{
-                        popup.getMenu().findItem(ViewIds.action_delete_event).setVisible(true);
+                        popup.getMenu().findItem(id.action_delete_event).setVisible(true);
                     }
                     if (mIsReadonly) {
-                        popup.getMenu().findItem(ViewIds.action_edit_event).setVisible(false);
-                        popup.getMenu().findItem(ViewIds.action_delete_event).setVisible(false);
+                        popup.getMenu().findItem(id.action_edit_event).setVisible(false);
+                        popup.getMenu().findItem(id.action_delete_event).setVisible(false);
                     }
                     if (mIsTraining) {
-                        popup.getMenu().findItem(ViewIds.action_delete_event).setVisible(true);
+                        popup.getMenu().findItem(id.action_delete_event).setVisible(true);
                     }
                     // show icons on popup menu
                         menuHelper.setForceShowIcon(true);
@@ -570,22 +570,22 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.action_button)
+        @BindView(id.action_button)
         ImageButton action_button;
-        @BindView(ViewIds.warning_button)
+        @BindView(id.warning_button)
         ImageButton warning_button;
-        @BindView(ViewIds.img_row)
+        @BindView(id.img_row)
         ImageView img_row;
-        @BindView(ViewIds.img_card)
+        @BindView(id.img_card)
         CardView img_card;
-        @BindView(ViewIds.textview_line_status_sync)
+        @BindView(id.textview_line_status_sync)
         TextView textview_line_status_sync;
-        @BindView(ViewIds.text_container)
+        @BindView(id.text_container)
         LinearLayout text_container;
-        @BindView(ViewIds.textview_line_one)
+        @BindView(id.textview_line_one)
         TextView textview_line_one;
 
-        @BindView(ViewIds.btnSelectFarmer)
+        @BindView(id.btnSelectFarmer)
         Button btnSelectFarmer;
 
         private ArrayList<LinearLayout> textviewrow = new ArrayList<LinearLayout>();

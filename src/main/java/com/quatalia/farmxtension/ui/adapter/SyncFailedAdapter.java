@@ -246,7 +246,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                 edge_list= temp[1];
             }
         }
-        int subcount = event.getSubCount();
+        String subcount = event.getSubCount();
         String subaction = event.getSubAction();
         String substagus = event.getSubStatus();
 

@@ -132,7 +132,7 @@ class TransactionListAdapter(
                 // BrondolanGrossWeight can hold the literal text "null". Both that and an empty
                 // value show "0".
                 binding.tvItemGrossWeight.text =
-                    if (trans.BrondolanGrossWeight.toString().length > 0 && trans.BrondolanGrossWeight != "null") trans.BrondolanGrossWeight.decimalFormat() else "0"
+                    if (trans.brondolanGrossWeight.toString().length > 0 && trans.brondolanGrossWeight != "null") trans.brondolanGrossWeight.decimalFormat() else "0"
             }
 
             // Only the "in" locale maps the supply type to a string resource, and anything other
@@ -403,14 +403,14 @@ class TransactionListAdapter(
         } else {
             if (dataTans.millOther != null && dataTans.millOther != "") {
                 return dataTans.millOther.toString()
-            } else if (dataTans.DOOther != null && dataTans.DOOther != "") {
-                return dataTans.DOOther.toString()
-            } else if (dataTans.DOID != null && dataTans.DOID != "0" && dataTans.DOID.toString().length > 0) {
+            } else if (dataTans.dOOther != null && dataTans.dOOther != "") {
+                return dataTans.dOOther.toString()
+            } else if (dataTans.dOID != null && dataTans.dOID != "0" && dataTans.dOID.toString().length > 0) {
 
                 var doName: String? =
-                    mDataManager?.getOrgListName(dataTans.DOID.toString().splitDouble())
+                    mDataManager?.getOrgListName(dataTans.dOID.toString().splitDouble())
 
-                return doName ?: dataTans.DOID.toString()
+                return doName ?: dataTans.dOID.toString()
 
             }
         }

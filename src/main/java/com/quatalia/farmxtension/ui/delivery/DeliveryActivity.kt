@@ -407,7 +407,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
     private fun filterDelivery() {
         dialogSearch = DialogSearchDelivery(numberSearchFilter)
         dialogSearch?.show(supportFragmentManager, dialogSearch?.TAG)
-        dialogSearch?.filterListener = object : DialogSearchDelivery.OnClickSearch {
+        dialogSearch?.setFilterListener(object : DialogSearchDelivery.OnClickSearch {
             override fun onClickSearchApplied(
                 reset: Boolean,
                 numberSearch: String,
@@ -440,7 +440,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
                 }
 
             }
-        }
+        })
     }
 
     @SuppressLint("CheckResult")
@@ -585,10 +585,10 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
         dialogSort?.isCancelable = false
         dialogSort?.show(supportFragmentManager, dialogSort?.TAG)
 
-        dialogSort?.sortListener = object : DialogSort.OnClickSort {
+        dialogSort?.setSortListener(object : DialogSort.OnClickSort {
             override fun onClickSortTransApplied(
                 choice: Int,
-                sortValue: MutableList<FgCtTransResponse.DataTrans>,
+                sortValue: List<FgCtTransResponse.DataTrans>,
             ) {
 
             }
@@ -607,7 +607,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
                 dialogSort?.dismiss()
             }
 
-        }
+        })
     }
 
 

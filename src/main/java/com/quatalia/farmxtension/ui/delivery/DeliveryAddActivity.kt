@@ -701,7 +701,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
         var statusdelivery = ""
         try {
             deliveryStatusId = id
-            statusdelivery = mDataManager!!.settingDeliveryStatusByid(id).StatusName
+            statusdelivery = mDataManager!!.settingDeliveryStatusByid(id).StatusName!!
             setStatusTextDelivery(statusdelivery)
             when (id) {
                 0, 1 -> {

@@ -385,7 +385,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
             if (dataList != null) {
                 val dataToShow = arrayOfNulls<CharSequence>(dataList.size)
                 for (i in 0 until dataList.size) {
-                    dataToShow[i] = dataList[i].name
+                    dataToShow[i] = dataList[i].Name
                 }
                 builder.setItems(dataToShow) { dialog, j ->
                     destinationTypeId =  dataList[j].SupplychainID.toString()
@@ -408,10 +408,10 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
             if (data != null) {
                 val dataToShow = arrayOfNulls<CharSequence>(data.size)
                 for (i in data.indices) {
-                    dataToShow[i] = data[i].name
+                    dataToShow[i] = data[i].Name
                 }
                 builder.setItems(dataToShow) { dialog, j ->
-                    destinationTypeId = data[j].supplyChainID
+                    destinationTypeId = data[j].SupplyChainID
                     tv_val_destination.text = dataToShow[j]
                     if (typeSupplyObject == 2){
                         dealerId = "0"
@@ -437,11 +437,11 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
         if (data != null) {
             val dataToShow = arrayOfNulls<CharSequence>(data.size)
             for (i in data.indices) {
-                dataToShow[i] = data[i].name
+                dataToShow[i] = data[i].Name
             }
             builder.setItems(dataToShow) { dialog, j ->
-                dealerId = data[j].supplyChainID.toString()
-                partnerId = data[j].partnerID.toString()
+                dealerId = data[j].SupplyChainID.toString()
+                partnerId = data[j].PartnerID.toString()
                 tv_val_dealer.text = dataToShow[j]
                 destinationTypeId = "0"
                 tv_val_destination.text = ""
@@ -703,8 +703,8 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
 
         for (dta in data){
             if (dealerId.isNotEmpty()){
-                if (dta.supplyChainID.equals(dealerId,ignoreCase = true)){
-                    tv_val_dealer.text = dta.name
+                if (dta.SupplyChainID.equals(dealerId,ignoreCase = true)){
+                    tv_val_dealer.text = dta.Name
                     break
                 }
             }
@@ -714,7 +714,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                 val queryCheck = " where SupplychainID = '${destinationTypeId}'"
                 val listData = mDataManager?.getOrgList(queryCheck)
                 if (listData != null && listData.isNotEmpty()){
-                    tv_val_destination.text = listData[0].name
+                    tv_val_destination.text = listData[0].Name
                 }
             }
         }else{
@@ -723,8 +723,8 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                 val data1 = mDataManager!!.settingRelation(getQueryDest())
 
                 for (dta in data1){
-                    if (dta.supplyChainID.equals(destinationTypeId,ignoreCase = true)){
-                        tv_val_destination.text = dta.name
+                    if (dta.SupplyChainID.equals(destinationTypeId,ignoreCase = true)){
+                        tv_val_destination.text = dta.Name
                         break
                     }
                 }

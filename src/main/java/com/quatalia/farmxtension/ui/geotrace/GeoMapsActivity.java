@@ -299,7 +299,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                                         });
                                     }
                                 } else {
-                                    File mdirDownload;
+                                    String mdirDownload;
                                     // From API 30 files live in the app directory, before that in
                                     // the download directory. downloadingLayer, LoadKml and both
                                     // dialogs make the same choice, so they all see the same
@@ -547,7 +547,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                 for (int j = 0; j < kmlFileNames.size(); j++) {
                     String mFileName = kmlFileNames.get(j);
                     if (mFileName.contains("_" + layerName.toString().replace(" ", ""))) {
-                        File mdirDownload;
+                        String mdirDownload;
                         if (Build.VERSION.SDK_INT >= 30) {
                             mdirDownload = FileUtils.getAppDir();
                         }else {
@@ -1014,7 +1014,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
         KmlLayer layer = null;
         try {
             if (mResourceId < 0) {
-                File mdirDownload;
+                String mdirDownload;
                 if (Build.VERSION.SDK_INT >= 30) {
                     mdirDownload = FileUtils.getAppDir();
                 }else {
@@ -1154,7 +1154,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                 for (int j = 0; j < kmlFileNames.size(); j++) {
                     String mFileName = kmlFileNames.get(j);
                     if (mFileName.contains("_" + layerName.toString().replace(" ", ""))) {
-                        File mdirDownload;
+                        String mdirDownload;
                         if (Build.VERSION.SDK_INT >= 30) {
                             mdirDownload = FileUtils.getAppDir();
                         }else {
@@ -1339,7 +1339,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                     String mFileName = kmlFileNames.get(j);
                     if (mFileName.contains("_" + layerName.toString().replace(" ", ""))) {
 
-                        File mdirDownload;
+                        String mdirDownload;
                         if (Build.VERSION.SDK_INT >= 30) {
                             mdirDownload = FileUtils.getAppDir();
                         }else {

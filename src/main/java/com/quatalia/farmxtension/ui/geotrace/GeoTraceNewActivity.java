@@ -462,7 +462,7 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
 
                     MyPopupDialog.MyPopupDialogListener listener = new MyPopupDialog.MyPopupDialogListener() {
                         @Override
-                        public void onMenuClick(int menuPosition) {
+                        public void onSelectionListener(int menuPosition) {
                             // Menu positions follow the order of popupMenuItems: 0 edit, 1 clear,
                             // 2 backup, 3 restore. Reordering that array changes which action
                             // runs.

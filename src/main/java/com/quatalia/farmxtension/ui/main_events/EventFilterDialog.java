@@ -260,7 +260,7 @@ public class EventFilterDialog extends DialogFragment {
 
                                         DialogFactory.showFilterableDialogFragment(getChildFragmentManager(),
                                                 deUid, label,
-                                                optionCustomList, new OnPickerItemClickListener() {
+                                                (List) optionCustomList, new OnPickerItemClickListener() {
 
                                                     @Override
                                                     public void onPickerItemClickListener(@NonNull Picker picker) {
@@ -395,7 +395,7 @@ public class EventFilterDialog extends DialogFragment {
                                                     "WHERE t.dataElement = " + sqlLiteral(deUid) + ")");
 
                                     DialogFactory.showFilterableDialogFragment(getChildFragmentManager(), label,
-                                            listTeiEvent, new OnPickerItemClickListener() {
+                                            (List) listTeiEvent, new OnPickerItemClickListener() {
 
                                                 @Override
                                                 public void onPickerItemClickListener(@NonNull Picker picker) {

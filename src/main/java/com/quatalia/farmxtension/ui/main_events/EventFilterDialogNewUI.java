@@ -325,7 +325,7 @@ public class EventFilterDialogNewUI extends BottomSheetDialogFragment {
                                     DialogFactory.showFilterableDialogFragment(getChildFragmentManager(),
                                             deUid,
                                             label,
-                                            dataList,
+                                            (List) dataList,
                                             new OnPickerItemClickListener() {
                                             @Override
                                             public void onPickerItemClickListener(Picker picker) {
@@ -442,7 +442,7 @@ public class EventFilterDialogNewUI extends BottomSheetDialogFragment {
                                         ")");
 
 
-                                DialogFactory.showFilterableDialogFragment(getChildFragmentManager(), label, dataList, new OnPickerItemClickListener() {
+                                DialogFactory.showFilterableDialogFragment(getChildFragmentManager(), label, (List) dataList, new OnPickerItemClickListener() {
                                     @Override
                                     public void onPickerItemClickListener(Picker picker) {
                                         listOptionView.setText(picker.getName());

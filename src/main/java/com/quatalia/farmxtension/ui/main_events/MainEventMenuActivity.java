@@ -34,8 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import android.content.DialogInterface;
 import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
@@ -723,9 +722,9 @@ public class MainEventMenuActivity extends BaseActivity implements SwipyRefreshL
                                         TextUtils.isEmpty(online_metadata_version) ? "-" : online_metadata_version),
                                 getString(R.string.update_metadata),
                                 getString(R.string.btn_continue),
-                                new MaterialDialog.SingleButtonCallback() {
+                                new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         Intent intent = SplashActivity.getStartIntent(MainEventMenuActivity.this);
                                         startActivity(intent);
 
@@ -733,9 +732,9 @@ public class MainEventMenuActivity extends BaseActivity implements SwipyRefreshL
                                         startActivity(intent);
                                     }
                                 },
-                                new MaterialDialog.SingleButtonCallback() {
+                                new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         continueWithOutUpdateMeta(program);
                                     }
                                 }

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quatalia.farmxtension.R.id;
-import com.quatalia.palmoiltraceabilityx.R.id;
+import com.quatalia.palmoiltraceabilityx.R;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
@@ -42,8 +42,8 @@ public class MainEventsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if tvFilter is missing from the layout; the description string appears in that error.
-    view = Utils.findRequiredView(source, ViewIds.tvFilter, "field 'tvFilter' and method 'filterClick'");
-    target.tvFilter = Utils.castView(view, ViewIds.tvFilter, "field 'tvFilter'", TextView.class);
+    view = Utils.findRequiredView(source, id.tvFilter, "field 'tvFilter' and method 'filterClick'");
+    target.tvFilter = Utils.castView(view, id.tvFilter, "field 'tvFilter'", TextView.class);
     // Kept so unbind() can remove the click listener that captures target.
     tvFilterView = view;
     // Debouncing drops further clicks until the main thread next runs, so a double tap calls
@@ -54,8 +54,8 @@ public class MainEventsActivity_ViewBinding implements Unbinder {
         target.filterClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvSort, "field 'tvSort' and method 'sortProduct'");
-    target.tvSort = Utils.castView(view, ViewIds.tvSort, "field 'tvSort'", TextView.class);
+    view = Utils.findRequiredView(source, id.tvSort, "field 'tvSort' and method 'sortProduct'");
+    target.tvSort = Utils.castView(view, id.tvSort, "field 'tvSort'", TextView.class);
     tvSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,16 +63,16 @@ public class MainEventsActivity_ViewBinding implements Unbinder {
         target.sortProduct();
       }
     });
-    target.rvList = Utils.findRequiredViewAsType(source, ViewIds.rvList, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, id.rvList, "field 'rvList'", RecyclerView.class);
     // Unlike the other ids here, this one comes from a different R class.
-    target.swipLayout = Utils.findRequiredViewAsType(source, ViewId.swipe_layout, "field 'swipLayout'", SwipyRefreshLayout.class);
-    target.layEmpty = Utils.findRequiredViewAsType(source, ViewIds.layEmpty, "field 'layEmpty'", LinearLayout.class);
-    target.layLoader = Utils.findRequiredViewAsType(source, ViewIds.layLoader, "field 'layLoader'", RelativeLayout.class);
-    target.ivFiltered = Utils.findRequiredViewAsType(source, ViewIds.ivFiltered, "field 'ivFiltered'", ImageView.class);
-    target.btn_add_quesioner = Utils.findRequiredViewAsType(source, ViewIds.btn_add_quesioner, "field 'btn_add_quesioner'", TextView.class);
-    target.lbl_add_quesioner = Utils.findRequiredViewAsType(source, ViewIds.lbl_add_quesioner, "field 'lbl_add_quesioner'", TextView.class);
-    target.lyFilterSort = Utils.findRequiredViewAsType(source, ViewIds.ly_filter_sort, "field 'lyFilterSort'", LinearLayout.class);
-    target.lay_add_quesioner = Utils.findRequiredViewAsType(source, ViewIds.lay_add_quesioner, "field 'lay_add_quesioner'", RelativeLayout.class);
+    target.swipLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipLayout'", SwipyRefreshLayout.class);
+    target.layEmpty = Utils.findRequiredViewAsType(source, id.layEmpty, "field 'layEmpty'", LinearLayout.class);
+    target.layLoader = Utils.findRequiredViewAsType(source, id.layLoader, "field 'layLoader'", RelativeLayout.class);
+    target.ivFiltered = Utils.findRequiredViewAsType(source, id.ivFiltered, "field 'ivFiltered'", ImageView.class);
+    target.btn_add_quesioner = Utils.findRequiredViewAsType(source, id.btn_add_quesioner, "field 'btn_add_quesioner'", TextView.class);
+    target.lbl_add_quesioner = Utils.findRequiredViewAsType(source, id.lbl_add_quesioner, "field 'lbl_add_quesioner'", TextView.class);
+    target.lyFilterSort = Utils.findRequiredViewAsType(source, id.ly_filter_sort, "field 'lyFilterSort'", LinearLayout.class);
+    target.lay_add_quesioner = Utils.findRequiredViewAsType(source, id.lay_add_quesioner, "field 'lay_add_quesioner'", RelativeLayout.class);
   }
 
   @Override

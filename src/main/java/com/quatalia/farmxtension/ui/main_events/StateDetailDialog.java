@@ -93,16 +93,16 @@ public class StateDetailDialog extends DialogFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.dialog_state_detail, container, false);
-        Button okButton = view.findViewById(ViewIds.btnOk);
-        Button copyButton = view.findViewById(ViewIds.btnCopy);
-        ImageView close = view.findViewById(ViewIds.imCloseDialog);
-        TextView getProgramName = view.findViewById(ViewIds.txSubTitleDialog);
+        Button okButton = view.findViewById(id.btnOk);
+        Button copyButton = view.findViewById(id.btnCopy);
+        ImageView close = view.findViewById(id.imCloseDialog);
+        TextView getProgramName = view.findViewById(id.txSubTitleDialog);
         // programName is reused in the support message, so copying relies on this view having been
         // created.
         programName = KtvDbHelper.getUidtoName(programUid);
         getProgramName.setText(programName);
 
-        TextView txtInfo = view.findViewById(ViewIds.txtInfo);
+        TextView txtInfo = view.findViewById(id.txtInfo);
         // The app version is a fixed literal, not read from the package.
         appInfo = String.format("Android %s, App version %s (%s)",
             Build.VERSION.RELEASE, "1.13.53", AppHelper.appMode().toUpperCase());
@@ -111,7 +111,7 @@ public class StateDetailDialog extends DialogFragment implements View.OnClickLis
         okButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         close.setOnClickListener(this);
-        RecyclerView stateLogList = view.findViewById(ViewIds.rvStates);
+        RecyclerView stateLogList = view.findViewById(id.rvStates);
         StateDetailAdapter adapter = new StateDetailAdapter(this.listState);
         stateLogList.setLayoutManager(new LinearLayoutManager(getContext()));
         stateLogList.setAdapter(adapter);
@@ -167,11 +167,11 @@ public class StateDetailDialog extends DialogFragment implements View.OnClickLis
     public void onClick(View v) {
         // These case labels need the ViewIds values to be compile-time constants.
         switch (v.getId()) {
-            case ViewIds.btnOk:
-            case ViewIds.imCloseDialog:
+            case id.btnOk:
+            case id.imCloseDialog:
                 dismiss();
                 break;
-            case ViewIds.btnCopy:
+            case id.btnCopy:
                 copyUid();
                 break;
         }

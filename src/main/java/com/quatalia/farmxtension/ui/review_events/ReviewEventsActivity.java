@@ -378,7 +378,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                     "\tleft join DataElementFlow de on de.uId = prv.dataElement\n" +
                     "where prv.program = (select program from eventflow where uid = '"+eventUid+"')";
 
-            for (HashMap map : ktvDbHelper.execSql2(queryValues)) {
+            for (HashMap map : (ArrayList<HashMap>) ktvDbHelper.execSql2(queryValues)) {
                 String name = ((String) map.get("name")).replaceAll("/", "");
                 String value = (String) map.get("value");
                 String type = (String) map.get("valueType");
@@ -415,7 +415,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
 
 
 
-            for (HashMap map : ktvDbHelper.execSql2(queryRules)) {
+            for (HashMap map : (ArrayList<HashMap>) ktvDbHelper.execSql2(queryRules)) {
                 String dataElement = (String) map.get("dataElement");
                 String description = (String) map.get("description");
                 String condition = (String) map.get("condition");

@@ -621,7 +621,7 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
         customFilterableDialogFragment(getString(R.string.sna_c2_company), getMyActivity().getOrgCompanyList(),
                 new OnPickerItemClickListener() {
                     @Override
-                    public void onPickerItemClick(Picker picker) {
+                    public void onPickerItemClickListener(Picker picker) {
                         // The picker only stores the choice and shows its name. Its code is merged
                         // into the sources on save. setText also runs the watcher, so validation
                         // updates.
@@ -636,7 +636,7 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
         customFilterableDialogFragment(getString(R.string.sna_c2_ch), getMyActivity().getOrgChList(),
                 new OnPickerItemClickListener() {
                     @Override
-                    public void onPickerItemClick(Picker picker) {
+                    public void onPickerItemClickListener(Picker picker) {
                         selectedOrgCh = picker;
                         etA2CH.setText(picker.getName());
                     }
@@ -649,7 +649,7 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
         customFilterableDialogFragment(getString(R.string.sna_c2_ngo), getMyActivity().getOrgLsmList(),
                 new OnPickerItemClickListener() {
                     @Override
-                    public void onPickerItemClick(Picker picker) {
+                    public void onPickerItemClickListener(Picker picker) {
                         selectedOrgLsm = picker;
                         etA2Ngo.setText(picker.getName());
                     }
@@ -662,7 +662,7 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
         customFilterableDialogFragment(getString(R.string.sna_c2_uni), getMyActivity().getOrgUniList(),
                 new OnPickerItemClickListener() {
                     @Override
-                    public void onPickerItemClick(Picker picker) {
+                    public void onPickerItemClickListener(Picker picker) {
                         selectedOrgUni = picker;
                         etA2Uni.setText(picker.getName());
                     }

@@ -1,6 +1,7 @@
 package com.quatalia.farmxtension.ui.sub_events;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -238,7 +239,7 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
                 String onlineMetaVersion = KtvDbHelper.getInstance().getValue("SELECT setting_value FROM ktv_setting WHERE setting_key = 'online_metadata_version'");
                 boolean metaValid = KtvDbHelper.checkMetadata(localMetaVersion, onlineMetaVersion);
                 if (!metaValid) {
-                    AlertDialog dialog = DialogFactory.createSimpleWarningWithListener(this,
+                    Dialog dialog = DialogFactory.createSimpleWarningWithListener(this,
                             getString(R.string.metadata_outdated, TextUtils.isEmpty(localMetaVersion) ? "-" : localMetaVersion, TextUtils.isEmpty(onlineMetaVersion) ? "-" : onlineMetaVersion),
                             getString(R.string.update_metadata),
                             getString(R.string.btn_continue),
@@ -431,7 +432,7 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
             if (intent != null) {
                 startActivity(intent);
             } else {
-                AlertDialog dialog = DialogFactory.createGenericWarningDialog(this, getString(R.string.default_survey_empty), null);
+                Dialog dialog = DialogFactory.createGenericWarningDialog(this, getString(R.string.default_survey_empty), null);
                 dialog.show();
             }
         }
@@ -599,7 +600,7 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
             String onlineMetaVersion = KtvDbHelper.getInstance().getValue("SELECT setting_value FROM ktv_setting WHERE setting_key = 'online_metadata_version'");
             boolean metaValid = KtvDbHelper.checkMetadata(localMetaVersion, onlineMetaVersion);
             if (!metaValid) {
-                AlertDialog dialog = DialogFactory.createSimpleWarningWithListener(this,
+                Dialog dialog = DialogFactory.createSimpleWarningWithListener(this,
                         getString(R.string.metadata_outdated, TextUtils.isEmpty(localMetaVersion) ? "-" : localMetaVersion, TextUtils.isEmpty(onlineMetaVersion) ? "-" : onlineMetaVersion),
                         getString(R.string.update_metadata),
                         getString(R.string.btn_continue),

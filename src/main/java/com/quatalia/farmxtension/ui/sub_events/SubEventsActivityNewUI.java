@@ -524,7 +524,7 @@ public class SubEventsActivityNewUI extends BaseActivity implements SwipyRefresh
 
         DialogFactory.showFilterableDialogFragment(getSupportFragmentManager(),
                 getString(R.string.kabupaten),
-                items, new OnPickerItemClickListener() {
+                (List) items, new OnPickerItemClickListener() {
                     @Override
                     public void onPickerItemClickListener(Picker picker) {
                         checkAlreadyDownloaded(picker.getName());

@@ -30,7 +30,7 @@ public final class ViewFarmActivity_MembersInjector implements MembersInjector<V
   }
 
   public static void injectMPresenter(ViewFarmActivity instance, ViewEventPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 
   public static void injectTracker(ViewFarmActivity instance, TrackingPresenter tracker) {

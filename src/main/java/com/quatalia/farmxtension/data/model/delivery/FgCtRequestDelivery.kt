@@ -102,7 +102,7 @@ data class FgCtRequestDelivery(
 	val supplyDestType: String?,
 
 	@field:SerializedName("SupplychainID")
-	val supplychainID: Int?,
+	val supplychainID: String?,
 
 	@field:SerializedName("TotalWeight")
 	val totalWeight: Int?,
@@ -140,7 +140,7 @@ data class FgCtRequestDelivery(
 		val deliveryIDApp: Int?,
 
 		@field:SerializedName("FFBWeight")
-		val fFBWeight: Int?,
+		val ffbWeight: Int?,
 
 		@field:SerializedName("StatusCode")
 		val statusCode: String?,

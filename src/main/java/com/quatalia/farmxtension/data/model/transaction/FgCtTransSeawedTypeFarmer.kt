@@ -1,7 +1,9 @@
 package com.quatalia.farmxtension.data.model.transaction
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both properties are nullable, so callers must handle a missing id or name.
  */
-class FgCtTransSeawedTypeFarmer(val SeaweedTypeID: Int?, val SeaweedTypeName: String?) {
+class FgCtTransSeawedTypeFarmer(@SerializedName("SeaweedTypeID") val seaweedTypeID: Int?, @SerializedName("SeaweedTypeName") val seaweedTypeName: String?) {
 }

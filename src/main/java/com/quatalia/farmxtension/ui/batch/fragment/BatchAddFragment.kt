@@ -159,7 +159,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                     saveDataDbBatch(batchId)
                 }
             }
-        }) { }
+        }) { _, _, _ -> }
 
         fragmentBinding.rvListAddTrans.apply {
             adapter = adapterBatchTrans
@@ -659,7 +659,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                         if (trans.supplyType.equals("Nonfarmer", ignoreCase = true)) {
                             // Nonfarmer supply ids keep only the text before the first dot, so
                             // "12.0" becomes "12", before getIdWithUid is applied.
-                            trans.SupplyID = "${trans.SupplyID}".split(".")[0].getIdWithUid()
+                            trans.supplyID = "${trans.supplyID}".split(".")[0].getIdWithUid()
                         }
                     }
                     requestBatch.trans = listTransCheckData
@@ -683,7 +683,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
      */
     private fun checkIsSyncDataFX(listTransUnsyced: MutableList<FgCtTransResponse.DataTrans>) {
         listTransUnsyced.forEach { trans ->
-            supplyId = "${trans.SupplyID}"
+            supplyId = "${trans.supplyID}"
             plantationUId = "${trans.plantationNr}"
             collectingUId = "${trans.collectpointID}"
 
@@ -726,7 +726,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                     // The Nonfarmer id goes through getIdWithUid here without the dot split used
                     // in checkIsSyncDataTrans.
                     if (request.supplyType.equals("Nonfarmer", true)) {
-                        request.SupplyID = "${request.SupplyID}".getIdWithUid()
+                        request.supplyID = "${request.supplyID}".getIdWithUid()
                     }
                     submitTransWorker(request ,requestBatch!! , batchStatus)
 

@@ -137,7 +137,7 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
             currentPage++
             if (isFrom.equals("first", true))
                 adapterBatch.mutableListBatch.clear()
-            adapterBatch.addListBatch(fgCtBatchNewResponse)
+            adapterBatch.addListBatch(fgCtBatchNewResponse.toMutableList())
             fragmentBinding.tvNoData.hideView()
         } else if (adapterBatch.mutableListBatch.size == 0) {
             ViewUtil.showView(fragmentBinding.tvNoData)
@@ -384,7 +384,7 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
         })
     }
 
-    internal fun updateDbBatchWhenSuccess(batchId: String, batchNumber: String, uid: String) {
+    internal fun updateDbBatchWhenSuccess(batchId: String, batchNumber: String, uid: String?) {
         val csv = ContentValues()
         csv.put("SupplyBatchID", batchId)
         csv.put("SupplyBatchNumber", batchNumber)

@@ -327,36 +327,36 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
              qualityTypeNew
          } else {
              for (item in finalProduct.QualityID()!!) {
-                 if (item.typeId == null) continue
+                 if (item.id == null) continue
 
                  // typeId 1 maps to moisture, 2 to impurities and 3 to grade. Other ids are
                  // ignored.
-                 when (item.typeId) {
+                 when (item.id) {
                      1 -> {
-                         idMoisture = item.typeId
-                         typeMoisture = item.typeName
-                         nameMoisture = item.name
-                         labelMoisture = item.label
+                         idMoisture = item.id
+                         typeMoisture = item.type
+                         nameMoisture = item.value
+                         labelMoisture = item.name
                      }
                      2 -> {
-                         idImpurits = item.typeId
-                         typeImpuritis = item.typeName
-                         nameImpuritis = item.name
-                         labelImpuritis = item.label
+                         idImpurits = item.id
+                         typeImpuritis = item.type
+                         nameImpuritis = item.value
+                         labelImpuritis = item.name
                      }
                      3 -> {
-                         idGrade = item.typeId
-                         typeGrade = item.typeName
-                         nameGrade = item.name
-                         labelGrade = item.label
+                         idGrade = item.id
+                         typeGrade = item.type
+                         nameGrade = item.value
+                         labelGrade = item.name
 
                          // A "grade" label is looked up with an "fg_" key prefix and the name
                          // appended afterwards. Any other label is joined with the name and looked
                          // up as one key.
-                         if (item.label.equals("grade",ignoreCase = true)) {
-                             tv_ferm2.text = KtvDbHelper.getKeyNametoName("fg_" + item.label?.toLowerCase()) + " " + item.name
+                         if (item.name.equals("grade",ignoreCase = true)) {
+                             tv_ferm2.text = KtvDbHelper.getKeyNametoName("fg_" + item.name?.toLowerCase()) + " " + item.value
                          } else {
-                             tv_ferm2.text = KtvDbHelper.getKeyNametoName(item.label?.toLowerCase() + " " + item.name)
+                             tv_ferm2.text = KtvDbHelper.getKeyNametoName(item.name?.toLowerCase() + " " + item.value)
                          }
                      }
                  }

@@ -208,7 +208,7 @@ class ReceiveListFragment(rec: FgCtReceipt) : Fragment(R.layout.fragment_receive
             if (action == 0) {
                 openDialogDelete(
                     position,
-                    data.uid()
+                    data.uid()!!
                 )
             } else if (action == 1) {
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()

@@ -433,7 +433,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
             findViewById<RecyclerView>(R.id.rv_filter).adapter = mAdapterFilter
             mAdapterFilter.setClickListener(object : TransactionFilterAdapter.onButtonClickListener {
                 override fun onClick(itemId: Int, product: KpPaymentStatusItem) {
-                    adapterTransaction.getMutableListTrans().clear()
+                    adapterTransaction.mutableListTrans.clear()
                     buttonFilterAllClick = false
                     mAdapterFilter.isSetAll(false)
                     if (product.getPaymentStatusID() != null) {
@@ -470,7 +470,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
                     filterSearchString = filterString
                     isFilter = true
 
-                    adapterTransaction.getMutableListTrans().clear()
+                    adapterTransaction.mutableListTrans.clear()
                     adapterTransaction.filterTransaction(filterValue as MutableList<FgCtTransResponse.DataTrans>)
 
                     if (filterValue.isNullOrEmpty()) {
@@ -501,7 +501,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
 
         dialogSort?.setSortListener(object : DialogSort.OnClickSort {
             override fun onClickSortTransApplied(choice: Int, sortValue: List<FgCtTransResponse.DataTrans>) {
-                adapterTransaction.getMutableListTrans().clear()
+                adapterTransaction.mutableListTrans.clear()
 
                 isFilter = true
                 // The choice is kept so the dialog reopens with it selected.
@@ -930,12 +930,12 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
         if (!list.isNullOrEmpty()) {
             ViewUtil.hideView(binding.tvNodata)
             if (currentPage < 2) {
-                adapterTransaction.getMutableListTrans().clear()
+                adapterTransaction.mutableListTrans.clear()
             }
             adapterTransaction.addListTransaction(list as MutableList<FgCtTransResponse.DataTrans>)
 
         } else {
-            if (adapterTransaction.getMutableListTrans().size == 0) {
+            if (adapterTransaction.mutableListTrans.size == 0) {
                 ViewUtil.showView(binding.tvNodata)
             }
         }

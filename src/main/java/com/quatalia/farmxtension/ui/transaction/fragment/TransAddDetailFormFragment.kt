@@ -992,10 +992,10 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
     fun checkVillage(fgCtSettingPriceKg: FgCtSettingPriceKg){
 
 
-        for (item in fgCtSettingPriceKg.data!!){
-            println("respon seawed id ${item.seaweedTypeID} and seaewdapi $chooseSeaweedType")
-            if (chooseSeaweedType == item.seaweedTypeID){
-                val getPrice = item.price.split(".")
+        for (item in fgCtSettingPriceKg.data!!.filterNotNull()){
+            println("respon seawed id ${item.SeaweedTypeID} and seaewdapi $chooseSeaweedType")
+            if (chooseSeaweedType == item.SeaweedTypeID){
+                val getPrice = item.Price.split(".")
                 fragmentBinding.tvHargaPerkg.isEnabled =false
                 // Keeps the integer part and drops grouping commas. For example, "12,000.50"
                 // becomes "12000".
@@ -1020,7 +1020,7 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
        villageId = mDataManager!!.getFarmerElement(
             detailFarmer,"TnKKYIHm1vj").value
         for (item in getSupplyChainPriceKg){
-            if (item.village == villageId){
+            if (item.Village == villageId){
                checkVillage(item)
                 break
             }else{
@@ -1114,8 +1114,8 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
         val date = DateUtils.getCurrentDate("yyyy-MM-dd")
         val dateCompare1: Date = SimpleDateFormat("yyyy-MM-dd").parse(
             date)
-        val dateCompare2: Date = SimpleDateFormat("yyyy-MM-dd").parse(fgCtSettingPriceKg?.dateStart)
-        val dateCompare3: Date = SimpleDateFormat("yyyy-MM-dd").parse(fgCtSettingPriceKg?.dateEnd)
+        val dateCompare2: Date = SimpleDateFormat("yyyy-MM-dd").parse(fgCtSettingPriceKg?.DateStart)
+        val dateCompare3: Date = SimpleDateFormat("yyyy-MM-dd").parse(fgCtSettingPriceKg?.DateEnd)
         if (dateCompare1.time > dateCompare2.time) {
             if (dateCompare3.time < dateCompare1.time) {
             } else {

@@ -1705,7 +1705,7 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
         CustomShowListDialog.showDialogList(requireContext(), getList, object : OnGetDataDialogList {
             override fun getDataDialogList(customDataDialogList: CustomDataDialogList, position: Int) {
                     setEdit()
-                    binding.edFarmersTransaction.setText(customDataDialogList.title)
+                    binding.edFarmerNameTransaction.setText(customDataDialogList.title)
                     getUidFarmer = customDataDialogList.id
             }
         })

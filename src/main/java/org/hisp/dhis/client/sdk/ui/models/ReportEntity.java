@@ -291,8 +291,16 @@ public class ReportEntity implements Parcelable {
         return subAction;
     }
 
+    public void setSubAction(String subAction) {
+        this.subAction = subAction;
+    }
+
     public String getSubStatus() {
         return subStatus;
+    }
+
+    public void setSubStatus(String subStatus) {
+        this.subStatus = subStatus;
     }
 
     /**

@@ -126,15 +126,15 @@ public class DatePickerRowView implements RowView {
             this.info = itemView.getContext().getString(R.string.form_info_not_available);
             this.adapter = adapter;
 
-            textViewLabel = (TextView) itemView.findViewById(ViewIds.textview_row_label);
-            editText = (EditText) itemView.findViewById(ViewIds.row_date_picker_edit_text);
+            textViewLabel = (TextView) itemView.findViewById(id.textview_row_label);
+            editText = (EditText) itemView.findViewById(id.row_date_picker_edit_text);
 
-            textViewInfo = (TextView) itemView.findViewById(ViewIds.txt_info);
+            textViewInfo = (TextView) itemView.findViewById(id.txt_info);
             textViewInfo.setOnClickListener(view -> DialogFactory.createGenericInfoDialog(view.getContext(), info).show());
 
-            datePickerButtonNow = (RaisedButton) itemView.findViewById(ViewIds.row_date_picker_button_today);
-            datePickerButton = (RaisedButton) itemView.findViewById(ViewIds.row_date_picker_button_pick);
-            clearButton = (ImageButton) itemView.findViewById(ViewIds.button_clear);
+            datePickerButtonNow = (RaisedButton) itemView.findViewById(id.row_date_picker_button_today);
+            datePickerButton = (RaisedButton) itemView.findViewById(id.row_date_picker_button_pick);
+            clearButton = (ImageButton) itemView.findViewById(id.button_clear);
 
             onDateSetListener = new OnDateSetListener(editText);
             onButtonClickListener = new OnButtonClickListener(editText,
@@ -1397,8 +1397,8 @@ public class DatePickerRowView implements RowView {
             // calling datepickerdialog
             @Override
             public void onClick(View v) {
-                if (v.getId() == ViewIds.row_date_picker_edit_text ||
-                        v.getId() == ViewIds.row_date_picker_button_pick) {
+                if (v.getId() == id.row_date_picker_edit_text ||
+                        v.getId() == id.row_date_picker_button_pick) {
                     KtvDbHelper dbHelper = KtvDbHelper.getInstance();
                     String sql = "select psde.allowfuturedate from \n" +
                             "eventflow e\n" +
@@ -1429,7 +1429,7 @@ public class DatePickerRowView implements RowView {
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
                     datePickerDialog.show();
-                } else if (v.getId() == ViewIds.button_clear) {
+                } else if (v.getId() == id.button_clear) {
                     // clear manually by user
                     if (!TextUtils.isEmpty(editText.getText())) {
                         editText.setText(EMPTY_STRING);
@@ -1444,7 +1444,7 @@ public class DatePickerRowView implements RowView {
                         }
                         checkRule(dataelementUid, EMPTY_STRING, true, false);
                     }
-                } else if (v.getId() == ViewIds.row_date_picker_button_today) {
+                } else if (v.getId() == id.row_date_picker_button_today) {
                     onDateSetListener.onDateSet(null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 }
             }
