@@ -11,7 +11,9 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.data.model.batch.FgCtBatch;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
+import com.quatalia.farmxtension.data.model.receipt.FgCtReceiveDetail;
 import com.quatalia.farmxtension.data.model.setting.FgCtSettingResponse;
 import com.quatalia.farmxtension.data.model.transaction.FgCtTransResponse;
 import com.quatalia.farmxtension.data.model.userdetail.FgCtUserDetailResponse;
@@ -135,6 +137,8 @@ public class KtvCustomModule implements KtvModuleInterface {
                 "	" + FgCtTransResponse.Companion.getCREATE_BATCH_PICK() +
                 "	" + FgCtBatchNewResponse.Companion.getCREATE_BATCH_TRANS() +
                 "	" + FgCtBatchNewResponse.Companion.getCREATE_BATCH_DOWNLOAD() +
+                "	" + FgCtBatch.CREATE +
+                "	" + FgCtReceiveDetail.CREATE +
                 "	" + "CREATE TABLE IF NOT EXISTS ktv_ct_delivery_download (id integer PRIMARY KEY AUTOINCREMENT, " +
                 "SupplyDestOrgID text," +
                 "LastModifiedBy text," +

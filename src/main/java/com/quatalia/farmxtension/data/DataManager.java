@@ -47,6 +47,7 @@ import com.quatalia.farmxtension.data.local.transaction.QueryTransaction;
 import com.quatalia.farmxtension.data.model.FgCtAllUnSyncEntity;
 import com.quatalia.farmxtension.data.model.FgCtSummary;
 import com.quatalia.farmxtension.data.model.FgCtTrackedEntityDataValueFlow;
+import com.quatalia.farmxtension.data.model.Message;
 import com.quatalia.farmxtension.data.model.News;
 import com.quatalia.farmxtension.data.model.RestoreFile;
 import com.quatalia.farmxtension.data.model.User2;
@@ -1201,6 +1202,21 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
         return mWeatherService.requestForcecastByLatLon("metric", weatherKey(), lat, lon, languageCode());
     }
 
+    /** The stored morning and afternoon forecast entries. */
+    public Observable<List<Forecast>> getForecast() {
+        return mDatabaseHelper.getForecast();
+    }
+
+    /** Number of stored forecast rows; 0 before the first download (no table yet). */
+    public int getForecastCount() {
+        try (Cursor c = mDatabaseHelper.getBriteDb().query("SELECT COUNT(*) FROM " + Forecast.TABLE_NAME)) {
+            if (c.moveToFirst()) return c.getInt(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
     /** Replaces the stored forecast with the downloaded one (read back by DatabaseHelper.getForecast). */
     public void initForecastFromAPI(List<Forecast> forecasts) {
         if (forecasts == null) return;
@@ -1307,7 +1323,8 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
     /**
      * Data messages, handled like the MQTT ones: "global_sign_out" is forwarded on the RxBus (the
      * application signs out); "update_metadata" stores the announced metadata version and
-     * description in ktv_setting. Anything else is only logged.
+     * description in ktv_setting. Any other message with a "text" (or "body") goes to the inbox
+     * (getMessages); the rest is only logged.
      */
     public void handleDataMessageNotif(RemoteMessage remoteMessage) {
         if (remoteMessage == null) return;
@@ -1323,7 +1340,52 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
                 KtvDbHelper.putKtvSetting(KtvDbHelper.METADATA_VERSION_ONLINE_KEY, version);
                 KtvDbHelper.putKtvSetting(KtvDbHelper.METADATA_DESCRIPTION_KEY, nz(data.get("description")));
             }
+        } else {
+            String text = data.get("text");
+            if (TextUtils.isEmpty(text)) text = data.get("body");
+            if (!TextUtils.isEmpty(text)) {
+                String sender = data.get("sender");
+                if (TextUtils.isEmpty(sender)) sender = data.get("title");
+                String date = data.get("date");
+                if (TextUtils.isEmpty(date)) {
+                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
+                }
+                addMessage(Message.builder().sender(sender).date(date).text(text).build());
+            }
         }
+    }
+
+    /** Inbox messages, oldest first, kept as a JSON array under this preference. */
+    private static final String PREF_INBOX = "inbox_messages";
+
+    private JsonArray inboxArray() {
+        String json = mPreferencesHelper.getString(PREF_INBOX, "");
+        try {
+            if (!TextUtils.isEmpty(json)) return JsonParser.parseString(json).getAsJsonArray();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new JsonArray();
+    }
+
+    /** The inbox messages received so far, oldest first. */
+    public synchronized List<Message> getMessages() {
+        List<Message> out = new ArrayList<>();
+        for (JsonElement el : inboxArray()) {
+            try {
+                out.add(Message.typeAdapter(mGson).fromJsonTree(el));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return out;
+    }
+
+    public synchronized void addMessage(Message message) {
+        if (message == null) return;
+        JsonArray inbox = inboxArray();
+        inbox.add(Message.typeAdapter(mGson).toJsonTree(message));
+        mPreferencesHelper.put(PREF_INBOX, inbox.toString());
     }
 
     /** Records a screen visit with the analytics service. */

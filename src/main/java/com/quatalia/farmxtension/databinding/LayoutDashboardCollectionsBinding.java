@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Holds the root LinearLayout and eleven child views of layout_dashboard_collections. Each is
@@ -105,68 +104,68 @@ public final class LayoutDashboardCollectionsBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the last id tried. So the exception names
     // the first missing view: e.g. tv_val_total when img_bean through lbl_weight exist.
     missingId: {
-      id = ViewIds.img_bean;
-      ImageView imgBean = rootView.findViewById(ViewIds.img_bean);
+      id = R.id.img_bean;
+      ImageView imgBean = rootView.findViewById(R.id.img_bean);
       if (imgBean == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_bean;
-      TextView lblBean = rootView.findViewById(ViewIds.lbl_bean);
+      id = R.id.lbl_bean;
+      TextView lblBean = rootView.findViewById(R.id.lbl_bean);
       if (lblBean == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_total;
-      TextView lblTotal = rootView.findViewById(ViewIds.lbl_total);
+      id = R.id.lbl_total;
+      TextView lblTotal = rootView.findViewById(R.id.lbl_total);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_trans;
-      TextView lblTrans = rootView.findViewById(ViewIds.lbl_trans);
+      id = R.id.lbl_trans;
+      TextView lblTrans = rootView.findViewById(R.id.lbl_trans);
       if (lblTrans == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_weight;
-      TextView lblWeight = rootView.findViewById(ViewIds.lbl_weight);
+      id = R.id.lbl_weight;
+      TextView lblWeight = rootView.findViewById(R.id.lbl_weight);
       if (lblWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_total;
-      TextView tvValTotal = rootView.findViewById(ViewIds.tv_val_total);
+      id = R.id.tv_val_total;
+      TextView tvValTotal = rootView.findViewById(R.id.tv_val_total);
       if (tvValTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_total_unit;
-      TextView tvValTotalUnit = rootView.findViewById(ViewIds.tv_val_total_unit);
+      id = R.id.tv_val_total_unit;
+      TextView tvValTotalUnit = rootView.findViewById(R.id.tv_val_total_unit);
       if (tvValTotalUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_trans;
-      TextView tvValTrans = rootView.findViewById(ViewIds.tv_val_trans);
+      id = R.id.tv_val_trans;
+      TextView tvValTrans = rootView.findViewById(R.id.tv_val_trans);
       if (tvValTrans == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_trans_unit;
-      TextView tvValTransUnit = rootView.findViewById(ViewIds.tv_val_trans_unit);
+      id = R.id.tv_val_trans_unit;
+      TextView tvValTransUnit = rootView.findViewById(R.id.tv_val_trans_unit);
       if (tvValTransUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_weight;
-      TextView tvValWeight = rootView.findViewById(ViewIds.tv_val_weight);
+      id = R.id.tv_val_weight;
+      TextView tvValWeight = rootView.findViewById(R.id.tv_val_weight);
       if (tvValWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_val_weight_unit;
-      TextView tvValWeightUnit = rootView.findViewById(ViewIds.tv_val_weight_unit);
+      id = R.id.tv_val_weight_unit;
+      TextView tvValWeightUnit = rootView.findViewById(R.id.tv_val_weight_unit);
       if (tvValWeightUnit == null) {
         break missingId;
       }

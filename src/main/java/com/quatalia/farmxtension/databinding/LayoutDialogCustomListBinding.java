@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Binds layout_dialog_custom_list: a RelativeLayout root with a divider kept as a plain View, a
@@ -68,20 +67,20 @@ public final class LayoutDialogCustomListBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = ViewIds.idDividerCd;
-      View idDividerCd = rootView.findViewById(ViewIds.idDividerCd);
+      id = R.id.idDividerCd;
+      View idDividerCd = rootView.findViewById(R.id.idDividerCd);
       if (idDividerCd == null) {
         break missingId;
       }
 
-      id = ViewIds.rvListDialogCustom;
-      RecyclerView rvListDialogCustom = rootView.findViewById(ViewIds.rvListDialogCustom);
+      id = R.id.rvListDialogCustom;
+      RecyclerView rvListDialogCustom = rootView.findViewById(R.id.rvListDialogCustom);
       if (rvListDialogCustom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleCustomDialog;
-      TextView tvTitleCustomDialog = rootView.findViewById(ViewIds.tvTitleCustomDialog);
+      id = R.id.tvTitleCustomDialog;
+      TextView tvTitleCustomDialog = rootView.findViewById(R.id.tvTitleCustomDialog);
       if (tvTitleCustomDialog == null) {
         break missingId;
       }

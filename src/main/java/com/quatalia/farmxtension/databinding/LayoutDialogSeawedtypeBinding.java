@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Binds layout_dialog_seawedtype, whose only required child is the RecyclerView rvDialogSewedType
@@ -59,8 +58,8 @@ public final class LayoutDialogSeawedtypeBinding implements ViewBinding {
     int id;
     // With a single lookup, id is always rvDialogSewedType when the block is left by break.
     missingId: {
-      id = ViewIds.rvDialogSewedType;
-      RecyclerView rvDialogSewedType = rootView.findViewById(ViewIds.rvDialogSewedType);
+      id = R.id.rvDialogSewedType;
+      RecyclerView rvDialogSewedType = rootView.findViewById(R.id.rvDialogSewedType);
       if (rvDialogSewedType == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Binds layout_dialog_sync_all: a sync button, a progress bar and its text label, under a
@@ -70,20 +69,20 @@ public final class LayoutDialogSyncAllBinding implements ViewBinding {
     // Checked in the order button, progress bar, label. If several are missing, only the first in
     // that order is reported.
     missingId: {
-      id = ViewIds.btnSyncAll;
-      Button btnSyncAll = rootView.findViewById(ViewIds.btnSyncAll);
+      id = R.id.btnSyncAll;
+      Button btnSyncAll = rootView.findViewById(R.id.btnSyncAll);
       if (btnSyncAll == null) {
         break missingId;
       }
 
-      id = ViewIds.pbSyncAll;
-      ProgressBar pbSyncAll = rootView.findViewById(ViewIds.pbSyncAll);
+      id = R.id.pbSyncAll;
+      ProgressBar pbSyncAll = rootView.findViewById(R.id.pbSyncAll);
       if (pbSyncAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProgressBar;
-      TextView tvProgressBar = rootView.findViewById(ViewIds.tvProgressBar);
+      id = R.id.tvProgressBar;
+      TextView tvProgressBar = rootView.findViewById(R.id.tvProgressBar);
       if (tvProgressBar == null) {
         break missingId;
       }

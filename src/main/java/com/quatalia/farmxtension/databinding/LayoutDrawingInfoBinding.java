@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Binds layout_drawing_info: MaterialButton btn_got_it, imageView6 as an ImageView and textView19,
@@ -67,22 +66,22 @@ public final class LayoutDrawingInfoBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = ViewIds.btn_got_it;
+      id = R.id.btn_got_it;
       // findViewById takes its target type from this assignment. A view with this id that is not a
       // MaterialButton throws ClassCastException instead of breaking out.
-      MaterialButton btnGotIt = rootView.findViewById(ViewIds.btn_got_it);
+      MaterialButton btnGotIt = rootView.findViewById(R.id.btn_got_it);
       if (btnGotIt == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView6;
-      ImageView imageView6 = rootView.findViewById(ViewIds.imageView6);
+      id = R.id.imageView6;
+      ImageView imageView6 = rootView.findViewById(R.id.imageView6);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView19;
-      TextView textView19 = rootView.findViewById(ViewIds.textView19);
+      id = R.id.textView19;
+      TextView textView19 = rootView.findViewById(R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.quatalia.farmxtension.R;
-import com.quatalia.farmxtension.ViewIds;
 
 /**
  * Binds layout_edit_geotrace_info: two MaterialButtons for drawing and moving plus two TextViews,
@@ -74,28 +73,28 @@ public final class LayoutEditGeotraceInfoBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = ViewIds.btn_by_drawing;
-      MaterialButton btnByDrawing = rootView.findViewById(ViewIds.btn_by_drawing);
+      id = R.id.btn_by_drawing;
+      MaterialButton btnByDrawing = rootView.findViewById(R.id.btn_by_drawing);
       if (btnByDrawing == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_by_moving;
-      MaterialButton btnByMoving = rootView.findViewById(ViewIds.btn_by_moving);
+      id = R.id.btn_by_moving;
+      MaterialButton btnByMoving = rootView.findViewById(R.id.btn_by_moving);
       if (btnByMoving == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView6;
+      id = R.id.imageView6;
       // The lookup is typed by this declaration. The view under imageView6 in this layout must be
       // a TextView, or the assignment throws ClassCastException.
-      TextView imageView6 = rootView.findViewById(ViewIds.imageView6);
+      TextView imageView6 = rootView.findViewById(R.id.imageView6);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView19;
-      TextView textView19 = rootView.findViewById(ViewIds.textView19);
+      id = R.id.textView19;
+      TextView textView19 = rootView.findViewById(R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }

@@ -126,7 +126,7 @@ public final class TrainingListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.swipe_layout;
+      id = R.id.swipe_layout;
       SwipyRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

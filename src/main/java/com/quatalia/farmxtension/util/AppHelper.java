@@ -23,6 +23,7 @@ import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.data.local.PreferencesHelper;
 
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -175,6 +176,13 @@ public class AppHelper {
                 new AmazonCognitoIdentityProviderClient(new AnonymousAWSCredentials(), clientConfiguration);
         client.setEndpoint(cognitoEndpoint());
         userPool = new CognitoUserPool(appContext, userPoolId, clientId, clientSecret, client);
+        try {
+            // The SDK keeps its tokens encrypted with a key from the Android key store.
+            KeyStore.getInstance("AndroidKeyStore");
+        } catch (Exception e) {
+            // No Android key store on this runtime: the tokens are kept in memory only.
+            userPool.setPersistenceEnabled(false);
+        }
         if (auth != null) {
             auth.release();
             auth = null;

@@ -120,3 +120,15 @@ fun View.showView(){
 fun setSwipeRefresh(swipeRefreshLayout:SwipeRefreshLayout,isRerfresh : Boolean){
     swipeRefreshLayout.isRefreshing = isRerfresh
 }
+
+@JvmName("checkIsNullIntExt")
+fun String?.checkIsNullInt(): Int = checkIsNullInt(this)
+
+@JvmName("checkIsNullStringExt")
+fun String?.checkIsNullString(): String = checkIsNullString(this)
+
+@JvmName("checkNullObjectIntSplitExt")
+fun JsonObject.checkNullObjectIntSplit(key: String?): String = checkNullObjectIntSplit(this, key)
+
+@JvmName("setSwipeRefreshExt")
+fun SwipeRefreshLayout.setSwipeRefresh(isRerfresh: Boolean) = setSwipeRefresh(this, isRerfresh)

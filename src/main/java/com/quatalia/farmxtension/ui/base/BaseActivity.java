@@ -19,6 +19,8 @@ import com.quatalia.farmxtension.injection.component.DaggerConfigPersistentCompo
 import com.quatalia.farmxtension.injection.module.ActivityModule;
 import com.quatalia.farmxtension.ui.dialog.CustomProgressDialog;
 
+import org.hisp.dhis.client.sdk.ui.activities.OnBackPressedCallback;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -53,6 +55,7 @@ public class BaseActivity extends AppCompatActivity {
     private ActivityComponent mActivityComponent;
     private long mActivityId;
     private CustomProgressDialog mProgressDialog;
+    private OnBackPressedCallback mOnBackPressedCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +95,21 @@ public class BaseActivity extends AppCompatActivity {
             sComponentsMap.remove(mActivityId);
         }
         super.onDestroy();
+    }
+
+    /**
+     * Lets a fragment see the back press first. As in the DHIS2 SDK activities, the activity goes
+     * back only when the callback returns true; false means the callback dealt with it (for
+     * instance by asking for confirmation or finishing the screen itself).
+     */
+    public void setOnBackPressedCallback(OnBackPressedCallback callback) {
+        mOnBackPressedCallback = callback;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mOnBackPressedCallback != null && !mOnBackPressedCallback.onBackPressed()) return;
+        super.onBackPressed();
     }
 
     public ActivityComponent activityComponent() {

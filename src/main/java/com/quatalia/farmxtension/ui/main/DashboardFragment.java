@@ -101,6 +101,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.gsonfire.builders.JsonObjectBuilder;
@@ -1053,11 +1054,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     });
 
                                     YouTubePlayerView youTubePlayerView = row.findViewById(R.id.youtube_player_view);
-                                    youTubePlayerView.getPlayerUiController().showMenuButton(false)
-                                            .showVideoTitle(false)
-                                            .showPlayPauseButton(true)
-                                            .showFullscreenButton(false)
-                                            .showYouTubeButton(false);
 
                                     // Registering the player with the fragment lifecycle lets it
                                     // pause and release itself with the fragment.
@@ -1066,6 +1062,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                                         @Override
                                         public void onReady(@androidx.annotation.NonNull YouTubePlayer youTubePlayer) {
+                                            // player library 11: the UI controller exists once the player is ready
+                                            DefaultPlayerUiController playerUiController = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer);
+                                            playerUiController.showMenuButton(false)
+                                                    .showVideoTitle(false)
+                                                    .showPlayPauseButton(true)
+                                                    .showFullscreenButton(false)
+                                                    .showYouTubeButton(false);
+                                            youTubePlayerView.setCustomPlayerUi(playerUiController.getRootView());
                                             // cueVideo loads the video at 0 seconds without
                                             // starting playback.
                                             youTubePlayer.cueVideo(finalVideoId, 0);

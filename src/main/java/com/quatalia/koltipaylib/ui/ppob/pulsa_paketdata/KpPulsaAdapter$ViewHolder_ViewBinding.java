@@ -1,0 +1,43 @@
+package com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quatalia.koltipaylib.R;
+
+/**
+ * Binds the view holder's fields to the views of kp_item_pulsa_ppob.xml. Every lookup is required,
+ * so a missing id or a view of another type throws when the binding is made. unbind() works once; a
+ * second call throws.
+ */
+public class KpPulsaAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private KpPulsaAdapter.ViewHolder target;
+
+  @UiThread
+  public KpPulsaAdapter$ViewHolder_ViewBinding(KpPulsaAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvNominal = Utils.findRequiredViewAsType(source, R.id.tvNominal, "field 'tvNominal'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    KpPulsaAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvNominal = null;
+    target.tvPrice = null;
+    target.cardView = null;
+  }
+}
