@@ -2,7 +2,6 @@ package com.quatalia.farmxtension.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Weight and amount fields keep at most the allowed digits after the decimal separator. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DecimalDigitsLastInputFilterTest {
 
     @Test

@@ -5,7 +5,7 @@ package org.hisp.dhis.client.sdk.ui.activities;
  */
 public interface OnBackPressedCallback {
     /**
-     * @return true when the back press was handled and the activity must not act on it
+     * @return true to let the activity go back as well; false when the callback has handled the press
      */
     boolean onBackPressed();
 }
