@@ -436,8 +436,10 @@ final class PaymentApi {
             case "memberLogin":
             case "merchantLogin": {
                 JsonObject a = account(type, phone);
-                if (a == null || !Json.str(a, "password").equals(r.p("password"))) return kpFail("01", "Wrong phone number or password.");
-                return kp(login(a));
+                if (a == null || !Json.str(a, "password").equals(r.p("password"))) return kpFail("21", "Wrong phone number or password.");
+                // the password is right: the login is finished with the one-time code sent by SMS (memberLoginOtp)
+                backend.issueOtp(phone);
+                return kpFail("20", "OTP sent to " + phone + ".");
             }
             case "memberLoginOtp":
             case "merchantLoginOtp": {

@@ -81,6 +81,10 @@ final class SyncApi {
         for (JsonElement l : m.getAsJsonArray("languages")) langs.add(l.getAsString());
         StringBuilder prog = new StringBuilder(header(69));
         StringBuilder tr = new StringBuilder("objectclass,objectuid,language,objectproperty,value\n");
+        StringBuilder pi = new StringBuilder("uid,program,programstage,expression,code,displaydescription,name\n");
+        StringBuilder rules = new StringBuilder("uid,name,displayname,created,lastupdated,program,condition,description\n");
+        StringBuilder actions = new StringBuilder("uid,created,lastupdated,programruleactiontype,programrule,programstagesection,dataelement,content\n");
+        StringBuilder vars = new StringBuilder("uid,name,displayname,created,lastupdated,sourcetype,program,dataelement\n");
         Set<String> translated = new LinkedHashSet<>();
         int programOrder = 0;
         for (JsonElement pe : m.getAsJsonArray("programs")) {
@@ -91,6 +95,9 @@ final class SyncApi {
             String[] stageCols = {stage, csv(pName), csv(pName), CREATED, CREATED, pUid, "0", "Date", "0", "", "0", "1",
                     "0", "0", String.valueOf(++programOrder), "0", "0", "0", "0", "0"};
             addTr(tr, translated, langs, "Program", pUid, "name", pName, Json.str(pr, "name_in"));
+            rulesCsv(pr, pi, rules, actions, vars);
+            Set<String> compulsory = new LinkedHashSet<>();
+            if (pr.has("compulsory")) for (JsonElement c : pr.getAsJsonArray("compulsory")) compulsory.add(c.getAsString());
             int secOrder = 0, deOrder = 0;
             for (JsonElement se : pr.getAsJsonArray("sections")) {
                 JsonArray sec = se.getAsJsonArray();
@@ -105,7 +112,7 @@ final class SyncApi {
                     deOrder++;
                     String psde = (stage.substring(0, 5) + deUid.substring(0, 6));
                     String[] psdeCols = {psde, CREATED, CREATED, stage, sUid, deUid, "0", String.valueOf(deOrder),
-                            d.get(4).getAsString(), "0", "0"};
+                            d.get(4).getAsString(), "0", compulsory.contains(deUid) ? "1" : "0"};
                     String[] deCols = {deUid, csv(deName), csv(deName), CREATED, CREATED, d.get(2).getAsString(), "0", "",
                             "TRACKER", csv(deName), optionSet};
                     prog.append(join(programCols)).append(',').append(join(stageCols)).append(',').append(join(secCols))
@@ -131,13 +138,46 @@ final class SyncApi {
             entry(zip, "version.txt", Json.str(m, "version") + "\n");
             entry(zip, "getMetadataOffline-2017.csv", prog.toString());
             entry(zip, "getMetadataOffline-2017 optionset_optionvalue.csv", os.toString());
-            entry(zip, "getMetadataOffline-2017 programindicator.csv", "uid,program,programstage,expression,code,displaydescription,name\n");
-            entry(zip, "getMetadataOffline-2017 programrule.csv", "uid,name,displayname,created,lastupdated,program,condition,description\n");
-            entry(zip, "getMetadataOffline-2017 programrule_programruleaction.csv", "uid,created,lastupdated,programruleactiontype,programrule,programstagesection,dataelement,content\n");
-            entry(zip, "getMetadataOffline-2017 programrulevariable.csv", "uid,name,displayname,created,lastupdated,sourcetype,program,dataelement\n");
+            entry(zip, "getMetadataOffline-2017 programindicator.csv", pi.toString());
+            entry(zip, "getMetadataOffline-2017 programrule.csv", rules.toString());
+            entry(zip, "getMetadataOffline-2017 programrule_programruleaction.csv", actions.toString());
+            entry(zip, "getMetadataOffline-2017 programrulevariable.csv", vars.toString());
             entry(zip, "getMetadataOffline-translation.json", tr.toString());
         }
         return bytes.toByteArray();
+    }
+
+    /**
+     * A program's optional "indicators" ([uid, expression, dataElement, name]: the auto value of a
+     * data element), "variables" ([uid, name, dataElement]) and "rules" ([uid, name, condition,
+     * [[actionUid, type, dataElement, section, content], ...]]) as the importer's CSV rows.
+     * Conditions hold no commas (INRANGE takes "^" between its arguments). (Its optional
+     * "compulsory" data elements are marked so in its stage, above.)
+     */
+    private static void rulesCsv(JsonObject pr, StringBuilder pi, StringBuilder rules, StringBuilder actions, StringBuilder vars) {
+        String pUid = Json.str(pr, "uid"), stage = Json.str(pr, "stage");
+        if (pr.has("indicators")) for (JsonElement e : pr.getAsJsonArray("indicators")) {
+            JsonArray a = e.getAsJsonArray();
+            String de = a.get(2).getAsString();
+            pi.append(join(new String[]{a.get(0).getAsString(), pUid, stage, a.get(1).getAsString(), "C{" + de + "}", de,
+                    csv(a.get(3).getAsString())})).append('\n');
+        }
+        if (pr.has("variables")) for (JsonElement e : pr.getAsJsonArray("variables")) {
+            JsonArray a = e.getAsJsonArray();
+            vars.append(join(new String[]{a.get(0).getAsString(), a.get(1).getAsString(), a.get(1).getAsString(), CREATED, CREATED,
+                    "DATAELEMENT_CURRENT_EVENT", pUid, a.get(2).getAsString()})).append('\n');
+        }
+        if (pr.has("rules")) for (JsonElement e : pr.getAsJsonArray("rules")) {
+            JsonArray a = e.getAsJsonArray();
+            String rUid = a.get(0).getAsString();
+            rules.append(join(new String[]{rUid, csv(a.get(1).getAsString()), csv(a.get(1).getAsString()), CREATED, CREATED, pUid,
+                    a.get(2).getAsString(), csv(a.get(1).getAsString())})).append('\n');
+            for (JsonElement ae : a.get(3).getAsJsonArray()) {
+                JsonArray x = ae.getAsJsonArray();
+                actions.append(join(new String[]{x.get(0).getAsString(), CREATED, CREATED, x.get(1).getAsString(), rUid,
+                        x.get(3).getAsString(), x.get(2).getAsString(), csv(x.get(4).getAsString())})).append('\n');
+            }
+        }
     }
 
     /** Translation rows: English name for "en", the Indonesian one for "in"/"id". */

@@ -37,6 +37,7 @@ import com.quatalia.farmxtension.ui.delivery.DeliveryActivity;
 import com.quatalia.farmxtension.ui.farmer.FarmerActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingActivity;
 import com.quatalia.farmxtension.ui.reception.ReceptionActivity;
+import com.quatalia.farmxtension.ui.loan.list.LoanListActivity;
 import com.quatalia.farmxtension.ui.report.FgReportActivity;
 import com.quatalia.farmxtension.ui.storage.activity.StorageActivity;
 import com.quatalia.farmxtension.ui.transaction.activity.TransactionActivity;
@@ -469,6 +470,9 @@ public class KtvCustomModule implements KtvModuleInterface {
                             case "Menu Payment":
                                 Intent j = new Intent(activity, KpPaymentListActivity.class);
                                 activity.startActivity(j);
+                                break;
+                            case "Menu Loan":
+                                activity.startActivity(LoanListActivity.getStartIntent(context));
                                 break;
                             default:
                                 activity.startActivity(DashboardActivity.getStartIntent(context));

@@ -1,6 +1,9 @@
 package com.quatalia.farmxtension;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -8,7 +11,20 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.quatalia.farmxtension.util.AppHelper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import local.backend.CognitoStandIn;
 import local.backend.LocalBackend;
@@ -21,6 +37,29 @@ public class LocalServerApp extends BoilerplateApplication {
 
     public static LocalBackend backend;
 
+    /** Hosts other than this machine that the app tried to reach (HTTP clients and plain sockets). */
+    public static final Set<String> outsideHosts = new ConcurrentSkipListSet<>();
+
+    /**
+     * The route to the network, as the JDK's clients and sockets look it up: direct, and anything
+     * bound for a host other than this machine is noted in {@link #outsideHosts} (tests run offline).
+     */
+    private static final ProxySelector OUTSIDE_GUARD = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            String host = uri.getHost();
+            if (host != null && !host.equals("localhost") && !host.startsWith("127.") && !host.equals("::1")
+                    && !host.equals("[::1]") && !host.equals("0:0:0:0:0:0:0:1")) {
+                if (outsideHosts.add(host)) System.err.println("LocalServerApp: the app tried to reach " + uri);
+            }
+            return Collections.singletonList(Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+        }
+    };
+
     @Override
     public void onCreate() {
         try {
@@ -31,10 +70,29 @@ public class LocalServerApp extends BoilerplateApplication {
         String server = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
         getSharedPreferences("com.quatalia.palmoiltraceabilityx", Context.MODE_PRIVATE).edit()
                 .putString("server", server).commit();
+        hostProcessAndNetwork();
+        ProxySelector.setDefault(OUTSIDE_GUARD);
         startWorkManager();
         super.onCreate();
         // the SDK's device-data collector, which tells the pool id to the service, does not run here
         CognitoStandIn.setUserPoolId(AppHelper.getPool().getUserPoolId());
+    }
+
+    /**
+     * What a device gives the app and Robolectric leaves out: the process is named after the package
+     * (WorkManager runs work only in the app's default process), and the active network is validated
+     * (WorkManager's CONNECTED constraint asks for it from Android 8 on).
+     */
+    private void hostProcessAndNetwork() {
+        ShadowApplication.setProcessName(getPackageName());
+        getApplicationInfo().processName = getPackageName();
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network active = cm.getActiveNetwork();
+        NetworkCapabilities caps = new NetworkCapabilities(cm.getNetworkCapabilities(active));
+        ShadowNetworkCapabilities shadowCaps = Shadows.shadowOf(caps);
+        shadowCaps.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowCaps.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(active, caps);
     }
 
     /** What the host does through androidx.startup's provider before the app starts: a fresh WorkManager. */

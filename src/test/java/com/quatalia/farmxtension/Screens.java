@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -71,7 +74,11 @@ public final class Screens {
         return current;
     }
 
-    /** Runs the main looper and waits, up to the given seconds, until the condition holds. */
+    /**
+     * Runs the main looper and waits, up to the given seconds, until the condition holds. The
+     * looper's clock moves on with the time waited, so delayed messages (WorkManager's backoff and
+     * delayed work, the app's postDelayed) fall due as they would on a device.
+     */
     public static boolean waitFor(BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
@@ -83,9 +90,73 @@ public final class Screens {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         idle();
         return condition.getAsBoolean();
+    }
+
+    /** The seed user of stubs/local/backend/seed.json. */
+    public static final String USER = "farmer1";
+    public static final String PASSWORD = "Farmer#2026";
+
+    /**
+     * A user's first start, as the README's start command goes: launcher → greeting (skipped) →
+     * sign-in screen → the sign-in form (Signin2StepActivity), which is returned.
+     */
+    public static Activity openSignIn() throws Exception {
+        allowPermissions();
+        Activity greeting = expect(followTo(launch(), "GreetingActivity"), "GreetingActivity");
+        greeting.findViewById(R.id.btn_greeting_skip).performClick();
+        Activity signin = expect(next(), "SigninActivity");
+        signin.findViewById(R.id.btn_login_bottom).performClick();
+        return expect(next(), "Signin2StepActivity");
+    }
+
+    /** Types a user name and password into the sign-in form and taps its sign-in button. */
+    public static void signIn(Activity form, String user, String password) {
+        ((EditText) form.findViewById(R.id.edittext_username)).setText(user);
+        ((EditText) form.findViewById(R.id.edittext_password)).setText(password);
+        form.findViewById(R.id.btn_login_bottom).performClick();
+        idle();
+    }
+
+    /**
+     * The whole first start of the seed user: launcher → greeting → sign-in → the metadata and
+     * master-data download (SyncActivity "sync_metadata") → the main screen, which is returned with
+     * the seed's settings, programs, farmers and plantations in the local DB.
+     */
+    public static Activity signInAndSync() throws Exception {
+        return signInAndSync(USER, PASSWORD);
+    }
+
+    public static Activity signInAndSync(String user, String password) throws Exception {
+        signIn(openSignIn(), user, password);
+        if (!waitFor(() -> peekNext() != null, 60)) throw new AssertionError("sign-in opened no screen");
+        Activity sync = expect(next(), "SyncActivity");
+        return finishSync(sync);
+    }
+
+    /** Waits for SyncActivity's download to end, taps its button and returns the main screen. */
+    public static Activity finishSync(Activity sync) throws Exception {
+        View done = sync.findViewById(R.id.btn_next);
+        if (!waitFor(done::isEnabled, 120)) {
+            throw new AssertionError("the metadata download did not finish: "
+                    + ((TextView) sync.findViewById(R.id.tvSyncInfo)).getText());
+        }
+        done.performClick();
+        return expect(next(), "MainActivity2");
+    }
+
+    /** The intent of the next screen the app asked for, left in place; null when none. */
+    public static Intent peekNext() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static Activity expect(Activity screen, String simpleName) {
+        String got = screen == null ? "no screen" : screen.getClass().getSimpleName();
+        if (!got.equals(simpleName)) throw new AssertionError("expected " + simpleName + ", got " + got);
+        return screen;
     }
 
     public static void idle() {

@@ -2686,9 +2686,10 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
 
     /** Purchase totals: total_payment, ffbweight, brondolanweight. */
     public HashMap<String, String> queryTransactionSum() {
-        ArrayList<HashMap<String, String>> rows = rowMaps("select IFNULL(sum(cast(TotalPayment as real)), 0) as total_payment, "
-                + "IFNULL(sum(cast(FfbGrossWeight as real)), 0) as ffbweight, "
-                + "IFNULL(sum(cast(BrondolanGrossWeight as real)), 0) as brondolanweight from ktv_ct_trans_download", new String[0]);
+        // as text: a cursor reads a REAL column as "%g" ("2.5e+06"); the callers split at the '.'
+        ArrayList<HashMap<String, String>> rows = rowMaps("select cast(IFNULL(sum(cast(TotalPayment as real)), 0) as text) as total_payment, "
+                + "cast(IFNULL(sum(cast(FfbGrossWeight as real)), 0) as text) as ffbweight, "
+                + "cast(IFNULL(sum(cast(BrondolanGrossWeight as real)), 0) as text) as brondolanweight from ktv_ct_trans_download", new String[0]);
         return rows.isEmpty() ? new HashMap<>() : rows.get(0);
     }
 

@@ -37,6 +37,7 @@ import com.quatalia.farmxtension.ui.barcode.BarcodeActivity;
 import com.quatalia.farmxtension.ui.base.BaseActivity;
 import com.quatalia.farmxtension.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmxtension.ui.common.TrackingPresenter;
+import com.quatalia.farmxtension.ui.message.MessageFragment;
 import com.quatalia.farmxtension.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmxtension.ui.printer.PrinterSettingActivity;
 import com.quatalia.farmxtension.ui.restore.RestoreDatabaseActivity;
@@ -181,7 +182,7 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
     private Fragment newTab(int tab) {
         switch (tab) {
             case NAV_INBOX:
-                return new InboxFragment();
+                return new MessageFragment();
             case NAV_SETTING:
                 return new SettingFragment();
             case NAV_ACCOUNT:
@@ -222,8 +223,8 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
             ((AccountFragment) fragment).setOnClickListener(this);
         } else if (fragment instanceof SettingFragment) {
             ((SettingFragment) fragment).setOnClickListener(this);
-        } else if (fragment instanceof InboxFragment) {
-            ((InboxFragment) fragment).setOnClickListener(this);
+        } else if (fragment instanceof MessageFragment) {
+            ((MessageFragment) fragment).setOnClickListener(this);
         }
     }
 

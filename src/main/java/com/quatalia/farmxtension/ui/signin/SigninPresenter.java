@@ -4,6 +4,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
@@ -14,8 +19,12 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.Authentic
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException;
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException;
 import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.BoilerplateApplication;
+import com.quatalia.farmxtension.KtvSettingModule;
 import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.model.User2;
+import com.quatalia.farmxtension.data.remote.worker.DownloadDataWorker;
+import com.quatalia.farmxtension.data.remote.worker.SyncKtvSettingWorker;
 import com.quatalia.farmxtension.injection.ConfigPersistent;
 import com.quatalia.farmxtension.ui.base.BasePresenter;
 import com.quatalia.farmxtension.util.AppHelper;
@@ -25,6 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -83,7 +93,7 @@ public class SigninPresenter extends BasePresenter<SigninMvpView> {
                 } catch (Exception e) {
                     Log.w(TAG, "postAnalytics: " + e.getMessage());
                 }
-                if (getMvpView() != null) getMvpView().showRequestSuccess(userName);
+                if (getMvpView() != null) syncSettingsThenReveal(userName);
             }
 
             @Override
@@ -111,6 +121,28 @@ public class SigninPresenter extends BasePresenter<SigninMvpView> {
                     getMvpView().showRequestFailed(ERR_NOT_REGISTERED);
                 } else {
                     getMvpView().showRequestFailed(AppHelper.formatException(exception));
+                }
+            }
+        });
+    }
+
+    /**
+     * As the SSO sign-in of Signin2StepActivity does: the user's settings (ktv_setting, with the
+     * metadata and sync URLs the next screen reads) finish syncing before the screen moves on.
+     */
+    private void syncSettingsThenReveal(final String userName) {
+        UUID id = DownloadDataWorker.request(KtvSettingModule.getServerUrl(), SyncKtvSettingWorker.class);
+        final LiveData<WorkInfo> work = WorkManager.getInstance(BoilerplateApplication.mContext).getWorkInfoByIdLiveData(id);
+        work.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo workInfo) {
+                if (workInfo == null || !workInfo.getState().isFinished()) return;
+                work.removeObserver(this);
+                if (getMvpView() == null) return;
+                if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                    getMvpView().showRequestSuccess(userName);
+                } else {
+                    getMvpView().showRequestFailed(workInfo.getOutputData().getString("error"));
                 }
             }
         });

@@ -3,7 +3,9 @@ package com.quatalia.farmxtension.data.remote.worker
 import android.content.Context
 import android.util.Log
 
-import androidx.fragment.app.Fragment
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Observer
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -400,9 +402,11 @@ class FgCtBatchWorker @Inject constructor(
         val params = JSONObject(jsonObjectBuilder.build().toString())
 
         val uuid = FgCtBatchSubmitWorker.submitWorkerBatch(params.toString(), false)
-        WorkManager.getInstance(BoilerplateApplication.mContext)
-            .getWorkInfoByIdLiveData(uuid)
-            .observe((context as Fragment).viewLifecycleOwner) { workInfo ->
+        // A worker has no lifecycle of its own: the result is watched from the main thread until
+        // the submit finishes.
+        val submitted = WorkManager.getInstance(BoilerplateApplication.mContext).getWorkInfoByIdLiveData(uuid)
+        Handler(Looper.getMainLooper()).post { submitted.observeForever(object : Observer<WorkInfo> { override fun onChanged(workInfo: WorkInfo) {
+                if (workInfo.state.isFinished) submitted.removeObserver(this)
                 val state = workInfo.state
                 // Only finished states are handled; enqueued and running updates are ignored.
                 if (workInfo.state.isFinished) {
@@ -422,7 +426,7 @@ class FgCtBatchWorker @Inject constructor(
                         else -> throw IllegalArgumentException("else throw")
                     }
                 }
-            }
+            } }) }
     }
 
     override fun doWork(): Result {

@@ -139,8 +139,8 @@ class ProcessingPickTransActivity : BaseActivity(), TransactionMvpView {
 
     private fun initial() {
         // A missing extra becomes the text "null" here, not an empty string.
-        isFrom = intent.getStringExtra("from").toString()
-        getUidBatch = intent.getStringExtra("uidBatch").toString()
+        isFrom = (intent.getStringExtra("from") as String?).toString()
+        getUidBatch = (intent.getStringExtra("uidBatch") as String?).toString()
         getSupplyChainId = mDataManager.supplyChainId.toString()
 
         dataBatch = mDataManager.getDataBatchWithUid(getUidBatch)

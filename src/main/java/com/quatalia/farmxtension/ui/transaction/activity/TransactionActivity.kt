@@ -294,7 +294,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
      * batch's uid replaces it.
      */
     private fun initGetIntent() {
-        isFrom = intent.getStringExtra("from").toString()
+        isFrom = (intent.getStringExtra("from") as String?).toString()
         dataBatch = intent.getParcelableExtra("dataBatch")
         getUidBatch = CodeGenerator.generateCode()
         if (dataBatch!= null) {
@@ -310,7 +310,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
             transFromBatch = mDataManager?.getDbListTransBatch(dataBatch?.supplyBatchID.toString()) as MutableList<FgCtTransResponse.DataTrans>
             transFromBatch.forEach { (transList.add(it)) }
         } else {
-            getBatchNumber = intent.getStringExtra("batchNumber").toString()
+            getBatchNumber = (intent.getStringExtra("batchNumber") as String?).toString()
         }
     }
 

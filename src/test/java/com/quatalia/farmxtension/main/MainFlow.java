@@ -1,0 +1,151 @@
+package com.quatalia.farmxtension.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Gets to the main screen the way a user does, and small look-ups on the screens it drives. */
+public final class MainFlow {
+
+    private MainFlow() {
+    }
+
+    /**
+     * Launcher → greeting → sign-in as farmer1; the app then opens its metadata download, which the
+     * user leaves; the next start of the app finds the stored user and opens the main screen.
+     */
+    public static MainActivity2 signIn() throws Exception {
+        Screens.allowPermissions();
+        Activity screen = Screens.launch();
+        screen = Screens.followTo(screen, "GreetingActivity");
+        screen.findViewById(R.id.btn_greeting_skip).performClick();
+        screen = Screens.next();
+        screen.findViewById(R.id.btn_login_bottom).performClick();
+        screen = Screens.next();
+        ((EditText) screen.findViewById(R.id.edittext_username)).setText("farmer1");
+        ((EditText) screen.findViewById(R.id.edittext_password)).setText("Farmer#2026");
+        screen.findViewById(R.id.btn_login_bottom).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (MainActivity2) follow(Screens.launch(), "MainActivity2");
+    }
+
+    /**
+     * Launcher → greeting → sign-in as farmer1 → the first download of metadata and master data →
+     * the main screen.
+     */
+    public static MainActivity2 signInAndSync() throws Exception {
+        Screens.allowPermissions();
+        Activity screen = Screens.launch();
+        screen = Screens.followTo(screen, "GreetingActivity");
+        screen.findViewById(R.id.btn_greeting_skip).performClick();
+        screen = Screens.next();
+        screen.findViewById(R.id.btn_login_bottom).performClick();
+        screen = Screens.next();
+        ((EditText) screen.findViewById(R.id.edittext_username)).setText("farmer1");
+        ((EditText) screen.findViewById(R.id.edittext_password)).setText("Farmer#2026");
+        screen.findViewById(R.id.btn_login_bottom).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
+        screen = Screens.next();
+        View done = screen.findViewById(R.id.btn_next);
+        long t0 = System.currentTimeMillis();
+        boolean ok = Screens.waitFor(done::isEnabled, 180);
+        System.out.println("XX sync " + ok + " after " + (System.currentTimeMillis() - t0) / 1000 + " s");
+        done.performClick();
+        return (MainActivity2) follow(screen, "MainActivity2");
+    }
+
+    /** Follows the screens the app opens, waiting for each, until one named simpleName is open. */
+    public static Activity follow(Activity from, String simpleName) throws Exception {
+        Activity current = from;
+        for (int i = 0; i < 10 && !current.getClass().getSimpleName().equals(simpleName); i++) {
+            Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);
+            Activity n = Screens.next();
+            if (n == null) break;
+            current = n;
+        }
+        return current;
+    }
+
+    /**
+     * What the end of the app's process clears and Robolectric keeps from one test to the next in
+     * the same sandbox: the default EventBus the application installs once per process, the menu
+     * bus with the previous application's subscriber, the open database of the previous test's
+     * data folder and the sync helper bound to it.
+     */
+    public static void endProcess() throws Exception {
+        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        clearStatic(ktv.persistence.RxBus.class, "rxBus");
+        com.quatalia.farmxtension.data.local.KtvDbHelper.setinstancenull();
+        clearStatic(com.quatalia.farmxtension.KtvSyncEvent.class, "INSTACE");
+    }
+
+    private static void clearStatic(Class<?> owner, String field) throws Exception {
+        java.lang.reflect.Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Taps the bottom-navigation tab titled with the given string. */
+    public static void tab(MainActivity2 main, int titleRes) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.bottomNav);
+        String title = main.getString(titleRes);
+        android.view.Menu menu = nav.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                nav.findViewById(menu.getItem(i).getItemId()).performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The intent of the next screen the app asked for, without starting it (null if none). */
+    public static Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of the next screen the app asked for (null if none), taken off the queue. */
+    public static String nextScreen() {
+        Intent i = nextIntent();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Lays out a recycler view at a phone's size so its rows exist. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 720, v.getMeasuredHeight());
+    }
+
+    /** The row of a recycler view whose subtree shows text, or null. */
+    public static View rowWithText(RecyclerView rv, String text) {
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (hasText(row, text)) return row;
+        }
+        return null;
+    }
+
+    public static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}

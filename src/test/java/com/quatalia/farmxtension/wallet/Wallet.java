@@ -1,0 +1,80 @@
+package com.quatalia.farmxtension.wallet;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
+import com.quatalia.koltipaylib.KoltiPayApp;
+import com.quatalia.koltipaylib.core.KoltipayManager;
+import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
+import com.quatalia.koltipaylib.ui.otp.KpOtpKoltipayActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The wallet of the seeded farmer (member and merchant: phone +62 812 3456 0001) as a user reaches it. */
+public final class Wallet {
+
+    public static final String PHONE = "81234560001";
+    public static final String PASSWORD = "Farmer#2026";
+    public static final String PIN = "123456";
+
+    private Wallet() {
+    }
+
+    public static KoltipayManager kp() {
+        return KoltiPayApp.getComponent().dataManager();
+    }
+
+    /**
+     * What the dashboard's wallet panel does before it opens a wallet screen: names the host screen
+     * the library returns to. Used by tests that start at the library screen of a job.
+     */
+    public static void hostedByMainScreen() {
+        kp().setClassActivityToBack(MainActivity2.class);
+    }
+
+    /** A library screen started as the wallet panel starts it. */
+    public static Activity open(Class<? extends Activity> screen, String... extras) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int k = 0; k + 1 < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Screens.start(i);
+    }
+
+    /**
+     * On the wallet login screen: phone and password, then the SMS code on the code screen. Returns
+     * the code screen, whose next screen is the host's.
+     */
+    public static Activity logIn(Activity login, String phone, String password) throws Exception {
+        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        Ui.type(login, R.id.edPhone, phone);
+        Ui.type(login, R.id.edPassword, password);
+        Ui.tap(login, R.id.btnNext);
+        assertTrue("code screen", Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 20));
+        Activity otp = Screens.next();
+        assertTrue(otp instanceof KpOtpKoltipayActivity);
+        String code = LocalServerApp.backend.otp("+62" + phone);
+        assertNotNull(code);
+        Ui.type(otp, R.id.koltipaypin, code);
+        assertTrue("logged in", Screens.waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null, 20));
+        return otp;
+    }
+
+    /** Logs the member ("MEMBER") or merchant ("MERCHANT") wallet in, from the wallet login screen. */
+    public static void logIn(String action) throws Exception {
+        hostedByMainScreen();
+        Activity login = open(KpLoginActivity.class, "ACTION", action);
+        Activity otp = logIn(login, PHONE, PASSWORD);
+        // the host screen the library returns to is not started: the test goes on from the library
+        shadowOf(otp).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+}
