@@ -157,6 +157,21 @@ public final class CognitoStandIn implements HttpHandler {
         installed().setStatus(username, STATUS_FORCE_CHANGE);
     }
 
+    /**
+     * Signs the user out on every device, as Cognito's AdminUserGlobalSignOut does: the user's
+     * refresh and access tokens stop working, so the next session refresh asks for the password.
+     */
+    public static void globalSignOut(String username) {
+        CognitoStandIn p = installed();
+        synchronized (p) {
+            Users.User u = p.users.lookup(username);
+            if (u == null) throw new IllegalArgumentException("no such user: " + username);
+            String k = key(u.username);
+            p.refreshTokens.values().removeIf(g -> key(g.username).equals(k));
+            p.liveAccessTokens.values().removeIf(g -> key(g.username).equals(k));
+        }
+    }
+
     /** Flags the user to reset the password through "forgot password" (status RESET_REQUIRED). */
     public static void requirePasswordReset(String username) {
         installed().setStatus(username, STATUS_RESET_REQUIRED);

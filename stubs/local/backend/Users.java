@@ -169,6 +169,24 @@ public final class Users {
         return null;
     }
 
+    /**
+     * True for an Authorization header (or bare token) holding a JWT whose "exp" has passed: the
+     * gateway refuses such a session token (401), as a gateway checking Cognito tokens does.
+     */
+    static boolean jwtExpired(String header) {
+        String t = header == null ? "" : header.trim();
+        if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
+        String[] parts = t.split("\\.");
+        if (parts.length < 2) return false;
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(pad(parts[1])),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return claims.has("exp") && claims.get("exp").getAsLong() * 1000L <= System.currentTimeMillis();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private static String pad(String s) {
         s = s.replace('+', '-').replace('/', '_').replace("=", "");
         return s;

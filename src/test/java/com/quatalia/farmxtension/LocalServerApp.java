@@ -70,12 +70,49 @@ public class LocalServerApp extends BoilerplateApplication {
         String server = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
         getSharedPreferences("com.quatalia.palmoiltraceabilityx", Context.MODE_PRIVATE).edit()
                 .putString("server", server).commit();
+        freshProcess();
         hostProcessAndNetwork();
         ProxySelector.setDefault(OUTSIDE_GUARD);
         startWorkManager();
         super.onCreate();
         // the SDK's device-data collector, which tells the pool id to the service, does not run here
         CognitoStandIn.setUserPoolId(AppHelper.getPool().getUserPoolId());
+    }
+
+    /**
+     * Each test starts the app as a new process would: Robolectric keeps the classes (and so their
+     * static fields) from one test to the next, so what the app keeps once a process is let go
+     * here: the default EventBus (installed once a process), the event bus with the previous
+     * application's subscribers, the open database of the previous test's data folder and the
+     * helpers bound to it, the signed-in user and session of the previous test (the SDK keeps its tokens in memory here).
+     */
+    private static void freshProcess() {
+        clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clearStatic("ktv.persistence.RxBus", "rxBus");
+        com.quatalia.farmxtension.data.local.KtvDbHelper.setinstancenull();
+        clearStatic("com.quatalia.farmxtension.KtvSyncEvent", "INSTACE");
+        clearStatic("com.quatalia.koltipaylib.core.KpDbHelper", "instance");
+        for (String f : new String[]{"user", "currSession", "authSession", "userDetails", "newDevice"}) {
+            clearStatic("com.quatalia.farmxtension.util.AppHelper", f);
+        }
+        // the Cognito SDK's token store, kept in memory here (no Android key store to persist it)
+        try {
+            Field f = Class.forName("com.amazonaws.internal.keyvaluestore.AWSKeyValueStore").getDeclaredField("cacheFactory");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clearStatic(String owner, String field) {
+        try {
+            Field f = Class.forName(owner).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner + "." + field, e);
+        }
     }
 
     /**

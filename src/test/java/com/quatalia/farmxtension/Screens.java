@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -146,6 +149,28 @@ public final class Screens {
         }
         done.performClick();
         return expect(next(), "MainActivity2");
+    }
+
+    /**
+     * Hands the result of a screen that finished back to the screen that started it for a result,
+     * as the host does when the finished screen goes away.
+     */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /**
+     * The resumed screen of the given class, the newest one when there are several (after the app
+     * recreates a screen, the new instance); null when none.
+     */
+    public static Activity resumed(String simpleName) {
+        Activity found = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a.getClass().getSimpleName().equals(simpleName)) found = a;
+        }
+        return found;
     }
 
     /** The intent of the next screen the app asked for, left in place; null when none. */

@@ -112,6 +112,46 @@ public final class MainFlow {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Picks the item titled title in the popup menu the screen shows last (as a tap on it). */
+    public static void choosePopupItem(String title) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
+        layout(list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof android.view.MenuItem && title.contentEquals(((android.view.MenuItem) item).getTitle())) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    /** The first view of a type in a view tree, or null. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a button of the dialog the app shows last. */
+    public static void answerDialog(int which) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
+        Screens.idle();
+    }
+
     /** The intent of the next screen the app asked for, without starting it (null if none). */
     public static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -133,11 +173,24 @@ public final class MainFlow {
     /** The row of a recycler view whose subtree shows text, or null. */
     public static View rowWithText(RecyclerView rv, String text) {
         layout(rv);
+        StringBuilder seen = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (hasText(row, text)) return row;
+            seen.append(texts(row)).append(" | ");
         }
-        return null;
+        throw new AssertionError("no row \"" + text + "\" among " + rv.getChildCount() + ": " + seen);
+    }
+
+    /** The texts shown in a view tree, joined. */
+    public static String texts(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+        }
+        return b.toString();
     }
 
     public static boolean hasText(View v, String text) {

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,38 +24,27 @@ public final class TradeFlow {
     private TradeFlow() {
     }
 
-    /** Launcher → greeting → sign-in as the seeded user → sync → MainActivity2. */
+    /**
+     * The seed user's first start (launcher → sign-in → sync) → MainActivity2. Retrofit is first
+     * given the platform it finds on a device (callbacks on the main thread, as the screens expect).
+     */
     public static Activity mainScreen() throws Exception {
-        Screens.allowPermissions();
-        Activity screen = Screens.launch();
-        for (int hop = 0; hop < 12 && screen != null; hop++) {
-            String name = screen.getClass().getSimpleName();
-            if (name.equals("MainActivity2")) return screen;
-            Activity next = Screens.next();
-            if (next == null && name.equals("Signin2StepActivity")) {
-                ((EditText) screen.findViewById(R.id.edittext_username)).setText("farmer1");
-                ((EditText) screen.findViewById(R.id.edittext_password)).setText("Farmer#2026");
-                screen.findViewById(R.id.btn_login_bottom).performClick();
-                Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
-                next = Screens.next();
-            } else if (next == null && name.equals("GreetingActivity")) {
-                screen.findViewById(R.id.btn_greeting_skip).performClick();
-                next = Screens.next();
-            } else if (next == null && name.equals("SigninActivity")) {
-                screen.findViewById(R.id.btn_login_bottom).performClick();
-                next = Screens.next();
-            } else if (next == null && name.equals("SyncActivity")) {
-                View done = screen.findViewById(R.id.btn_next);
-                Screens.waitFor(done::isEnabled, Integer.getInteger("trade.sync", 180));
-                done.performClick();
-                next = Screens.next();
-            } else if (next == null) {
-                Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
-                next = Screens.next();
-            }
-            screen = next;
+        androidRetrofit();
+        return Screens.signInAndSync();
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name: on a device ("Dalvik") it answers
+     * enqueue() callbacks on the main thread; on the JVM on its own OkHttp threads.
+     */
+    static void androidRetrofit() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TradeFlow.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
-        return screen;
     }
 
     /** The dashboard's menu entries (their keys), as DashboardFragment built them. */
@@ -154,13 +142,46 @@ public final class TradeFlow {
         return (androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(layout, "mListener");
     }
 
-    /**
-     * What the end of the app's process clears and Robolectric keeps from one test to the next in
-     * the same sandbox: the default EventBus the application installs once per process.
-     */
-    public static void endProcess() throws Exception {
-        Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+
+    /** The dialog fragment of the given class the screen shows, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T shown(Activity screen, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    /** Everything a list shows, row by row. */
+    public static List<String> rows(RecyclerView rv) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            View v = row(rv, i);
+            out.add(v == null ? "" : text(v));
+        }
+        return out;
+    }
+
+    /** Taps an entry of the popup menu the screen shows last (a "more" menu). */
+    public static void popupItem(int pos) {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = find(w.getContentView(), android.widget.ListView.class);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getAdapter().getItemId(pos));
+        Screens.idle();
+    }
+
+    /** The first view of a class under a view. */
+    @SuppressWarnings("unchecked")
+    public static <T> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return (T) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }

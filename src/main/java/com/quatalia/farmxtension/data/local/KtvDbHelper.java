@@ -946,6 +946,7 @@ public class KtvDbHelper {
     public static void setinstancenull() {
         if (db != null) {
             if (db.isOpen()) db.close();
+            db = null;
         }
         instance = null;
     }

@@ -1578,7 +1578,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
             throw new Exception("can't load programstage");
         }
         List<ProgramStageSection> programStageSections = new ArrayList<>();
-        result = KtvDbHelper.getInstance().execSql2("select uid, name, displayName from ProgramStageSectionFlow where programStage = '" + programStage2.getUId() + "'  order by sortOrder asc");
+        result = KtvDbHelper.getInstance().execSql2("select uid as uid, name, displayName from ProgramStageSectionFlow where programStage = '" + programStage2.getUId() + "'  order by sortOrder asc");
         for (int i = 0; i < result.size(); i++) {
             String name;
             row2 = (HashMap) result.get(i);

@@ -1,0 +1,70 @@
+package com.quatalia.farmxtension.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.main.MainFlow;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
+import com.quatalia.farmxtension.ui.player.YuuPlayerFullscreen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/** Jobs 11 and 12: the manuals list opening a PDF, the videos list playing one full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeTest {
+
+    @After
+    public void endProcess() throws Exception {
+        MainFlow.endProcess();
+    }
+
+    @Test
+    public void manualOpensItsPdf() throws Exception {
+        MainActivity2 main = MainFlow.signIn();
+        main.findViewById(R.id.lblTrainingViewAll).performClick();
+        Activity manuals = Screens.next();
+        ViewGroup list = manuals.findViewById(R.id.list_manual);
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 10));
+        assertEquals("Farm-gate purchase guide", ((TextView) list.getChildAt(0).findViewById(R.id.txt_manual_title)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent view = MainFlow.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        // the document the row opens is the PDF the server holds
+        byte[] head = new byte[5];
+        try (InputStream in = new URL(view.getData().toString()).openStream()) {
+            assertEquals(5, in.read(head));
+        }
+        assertEquals("%PDF-", new String(head, "US-ASCII"));
+        assertTrue(view.getData().toString().startsWith(LocalServerApp.backend.baseUrl()));
+    }
+
+    @Test
+    public void videoPlaysFullScreen() throws Exception {
+        MainActivity2 main = MainFlow.signIn();
+        main.findViewById(R.id.lblVideoViewAll).performClick();
+        Activity videos = Screens.next();
+        ViewGroup list = videos.findViewById(R.id.list_video);
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 10));
+        System.out.println("XX " + ((TextView) list.getChildAt(0).findViewById(R.id.txt_video_title)).getText());
+
+        list.getChildAt(0).findViewById(R.id.lay_title).performClick();
+        Activity player = Screens.next();
+        assertTrue(player instanceof YuuPlayerFullscreen);
+        System.out.println("XX " + player.getIntent().getStringExtra(YuuPlayerFullscreen.PARAM_VIDEO_ID));
+    }
+}
