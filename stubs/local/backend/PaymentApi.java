@@ -444,17 +444,17 @@ final class PaymentApi {
             case "memberLoginOtp":
             case "merchantLoginOtp": {
                 JsonObject a = account(type, phone);
-                if (a == null || !backend.checkOtp(phone, r.p("otp"))) return kpFail("02", "Wrong or expired OTP.");
+                if (a == null || !backend.checkOtp(phone, r.p("otp"))) return kpFail("07", "Wrong or expired OTP.");
                 return kp(login(a));
             }
             case "reqForgotPass": {
-                if (account(type, phone) == null) return kpFail("03", "Phone number is not registered.");
+                if (account(type, phone) == null) return kpFail("21", "Phone number is not registered.");
                 backend.issueOtp(phone);
                 return kp(null);
             }
             case "changePassword": {
                 JsonObject a = account(type, phone);
-                if (a == null || !backend.checkOtp(phone, r.p("otp"))) return kpFail("02", "Wrong or expired OTP.");
+                if (a == null || !backend.checkOtp(phone, r.p("otp"))) return kpFail("07", "Wrong or expired OTP.");
                 if (!r.p("password").equals(r.p("confirm_password"))) return kpFail("13", "Passwords do not match.");
                 a.addProperty("password", r.p("password"));
                 save(a);
@@ -471,13 +471,14 @@ final class PaymentApi {
                         "last_balance", Json.num(a, "balance"), "limit_balance", Json.num(a, "limit_balance"),
                         "ready_to_settle_balance", Json.num(a, "balance"), "member_status", Json.str(a, "status"), "reject_reason", Json.str(a, "reject_reason")));
             case "updatePasswordLogin":
-                if (!Json.str(a, "password").equals(r.p("old_password"))) return kpFail("01", "Wrong password.");
+                if (!Json.str(a, "password").equals(r.p("old_password"))) return kpFail("01", "Invalid current password.");
+                if (r.p("old_password").equals(r.p("new_password"))) return kpFail("13", "New password must be different from old password.");
                 if (!r.p("new_password").equals(r.p("confirm_password"))) return kpFail("13", "Passwords do not match.");
                 a.addProperty("password", r.p("new_password"));
                 save(a);
                 return kp(null);
             case "updatePin":
-                if (!Json.str(a, "pin").equals(r.p("old_pin"))) return kpFail("05", "Wrong PIN.");
+                if (!Json.str(a, "pin").equals(r.p("old_pin"))) return kpFail("08", "Wrong PIN.");
                 if (!r.p("new_pin").equals(r.p("confirm_pin"))) return kpFail("13", "PINs do not match.");
                 a.addProperty("pin", r.p("new_pin"));
                 save(a);
@@ -486,7 +487,7 @@ final class PaymentApi {
                 backend.issueOtp(Json.str(a, "phone"));
                 return kp(null);
             case "resetPin":
-                if (!backend.checkOtp(Json.str(a, "phone"), r.p("otp"))) return kpFail("02", "Wrong or expired OTP.");
+                if (!backend.checkOtp(Json.str(a, "phone"), r.p("otp"))) return kpFail("07", "Wrong or expired OTP.");
                 if (!r.p("pin").equals(r.p("confirm_pin"))) return kpFail("13", "PINs do not match.");
                 a.addProperty("pin", r.p("pin"));
                 save(a);
@@ -548,12 +549,12 @@ final class PaymentApi {
             case "trfMyntToBankCommit":
             case "manualSettlement": {
                 boolean toBank = op.equals("trfMyntToBankCommit");
-                if (toBank && !Json.str(a, "pin").equals(r.p("pin"))) return kpFail("05", "Wrong PIN.");
+                if (toBank && !Json.str(a, "pin").equals(r.p("pin"))) return kpFail("08", "Wrong PIN.");
                 JsonObject inq = toBank ? store.find("wallet_ops", "id", r.p("inquiry_id")) : null;
                 if (toBank && (inq == null || !"INQUIRY".equals(Json.str(inq, "status")))) return kpFail("25", "Unknown inquiry.");
                 long amount = toBank ? Json.num(inq, "amount") : Json.num(r.json(), "amount");
                 long charge = toBank ? Json.num(inq, "charge") : 0;
-                if (Json.num(a, "balance") < amount + charge) return kpFail("51", "Insufficient balance.");
+                if (Json.num(a, "balance") < amount + charge) return kpFail("03", "Insufficient balance.");
                 String id = toBank ? Json.str(inq, "id") : "STL-" + store.nextId("wallet_ops", "seq");
                 JsonObject o = toBank ? inq : Json.obj("id", id, "inquiry_id", id, "from", Json.str(a, "key"), "amount", amount, "charge", 0,
                         "name", "Settlement", "related", Json.str(a, "name"), "account_number", r.p("account_number"), "bank_name", r.p("bank_name"));
@@ -571,7 +572,7 @@ final class PaymentApi {
                 return kp(Json.obj("inquiry_id", id, "inquiryId", id, "amount", amount, "charge", 0, "account_name", Json.str(a, "name")));
             }
             case "trxPurchaseCommit": {
-                if (!Json.str(a, "pin").equals(r.p("pin"))) return kpFail("05", "Wrong PIN.");
+                if (!Json.str(a, "pin").equals(r.p("pin"))) return kpFail("08", "Wrong PIN.");
                 String id = !r.p("inquiry_id").isEmpty() ? r.p("inquiry_id") : r.p("inquiryId");
                 JsonObject o = store.update("wallet_ops", "id", id, Json.obj("status", "PENDING"));
                 if (o == null) return kpFail("25", "Unknown inquiry.");
@@ -595,28 +596,30 @@ final class PaymentApi {
         if (merchant == null) return kpFail("401", "Session expired, please log in again.");
         switch (op) {
             case "checkAccount": {
-                JsonObject m = account("MEMBER", r.p("phone").isEmpty() ? r.p("account_number") : r.p("phone"));
+                // a merchant transfers to the member wallet of the same phone unless a number is given
+                String who = !r.p("phone").isEmpty() ? r.p("phone") : !r.p("account_number").isEmpty() ? r.p("account_number") : Json.str(merchant, "phone");
+                JsonObject m = account("MEMBER", who);
                 if (m == null) for (JsonObject o : store.where("wallet_accounts", x -> Json.str(x, "account_number").equals(r.p("account_number")))) m = o;
                 if (m == null) return kpFail("14", "Member not found.");
                 return kp(Json.obj("account_name", Json.str(m, "name"), "phone", Json.str(m, "phone"), "account_number", Json.str(m, "account_number")));
             }
             case "inquiry": {
-                JsonObject m = account("MEMBER", r.p("phone"));
+                JsonObject m = account("MEMBER", r.p("phone").isEmpty() && r.p("account_number").isEmpty() ? Json.str(merchant, "phone") : r.p("phone"));
                 if (m == null) for (JsonObject o : store.where("wallet_accounts", x -> "MEMBER".equals(Json.str(x, "type"))
                         && Json.str(x, "account_number").equals(r.p("account_number")))) m = o;
                 long amount = Json.num(r.json(), "amount");
                 String id = "M2M-" + store.nextId("wallet_ops", "seq");
                 store.upsert("wallet_ops", "id", Json.obj("id", id, "inquiry_id", id, "status", "INQUIRY", "from", Json.str(merchant, "key"),
-                        "to", m == null ? "" : Json.str(m, "key"), "amount", amount, "charge", 0, "name", "Transfer to member",
+                        "to", m == null ? "" : Json.str(m, "key"), "amount", amount, "charge", 0, "name", "TRANSFER MYNT TO MYNT",
                         "related", m == null ? "" : Json.str(m, "name"), "related_from", Json.str(merchant, "name")));
                 return kp(Json.obj("inquiry_id", id, "trace_id", r.p("trace_id"), "account_number", m == null ? r.p("account_number") : Json.str(m, "account_number"),
                         "account_name", m == null ? "" : Json.str(m, "name"), "amount", String.valueOf(amount), "charge", "0", "inquired_at", r.p("inquired_at")));
             }
             case "transfer": {
-                if (!Json.str(merchant, "pin").equals(r.p("pin"))) return kpFail("05", "Wrong PIN.");
+                if (!Json.str(merchant, "pin").equals(r.p("pin"))) return kpFail("08", "Wrong PIN.");
                 JsonObject o = store.find("wallet_ops", "id", r.p("inquiry_id"));
                 if (o == null) return kpFail("25", "Unknown inquiry.");
-                if (Json.num(merchant, "balance") < Json.num(o, "amount")) return kpFail("51", "Insufficient balance.");
+                if (Json.num(merchant, "balance") < Json.num(o, "amount")) return kpFail("03", "Insufficient balance.");
                 store.update("wallet_ops", "id", Json.str(o, "id"), Json.obj("status", "PENDING"));
                 return kpPending(Json.obj("commit_id", Json.str(o, "id"), "inquiry_id", Json.str(o, "id"), "account_name", Json.str(o, "related"),
                         "phone", r.p("phone"), "service_name", "Transfer to member", "amount", String.valueOf(Json.num(o, "amount")), "charge", "0",
@@ -650,15 +653,21 @@ final class PaymentApi {
                 return operator.isEmpty() ? kpFail("14", "Unknown operator.") : kp(Json.obj("operator", operator));
             }
             case "getProduct": {
-                String group = r.p("product_group").isEmpty() ? r.p("product_type") : r.p("product_group");
+                // the app asks by product type (mobile, mobile_postpaid, electricity, electricity_postpaid,
+                // bpjs_kesehatan) and group (pln, bpjs); the catalogue is kept by group
+                String type = r.p("product_type").toLowerCase(java.util.Locale.ROOT);
+                String group = type.equals("mobile") ? "PULSA,PAKET_DATA" : type.equals("mobile_postpaid") ? "MOBILE_POSTPAID"
+                        : type.equals("electricity_postpaid") ? "PLN_POSTPAID" : type.startsWith("electricity") ? "PLN_PREPAID"
+                        : type.startsWith("bpjs") ? "BPJS" : r.p("product_group").isEmpty() ? r.p("product_type") : r.p("product_group");
                 String operator = r.p("operator");
                 JsonArray list = new JsonArray();
                 for (JsonElement e : wallet.getAsJsonArray("products")) {
                     JsonObject pr = e.getAsJsonObject();
-                    if (!group.isEmpty() && !group.equalsIgnoreCase(Json.str(pr, "group"))) continue;
+                    if (!group.isEmpty() && !java.util.Arrays.asList(group.toUpperCase(java.util.Locale.ROOT).split(",")).contains(Json.str(pr, "group").toUpperCase(java.util.Locale.ROOT))) continue;
                     if (!operator.isEmpty() && !operator.equalsIgnoreCase(Json.str(pr, "operator"))) continue;
                     list.add(Json.obj("product_id", Json.str(pr, "product_id"), "label", Json.str(pr, "label"), "nominal", Json.str(pr, "nominal"),
-                            "price", Json.str(pr, "price"), "fee", Json.str(pr, "fee"), "enable", "1", "field_paket_data", Json.str(pr, "field_paket_data")));
+                            "price", Json.str(pr, "price"), "fee", Json.str(pr, "fee"), "enable", "1",
+                            "field_paket_data", "PAKET_DATA".equals(Json.str(pr, "group")) ? "true" : "false"));
                 }
                 return kp(Json.obj("operator", operator, "product_list", list));
             }
@@ -686,18 +695,22 @@ final class PaymentApi {
             case "koltipay": {
                 JsonObject a = byToken(r);
                 if (a == null) return kpFail("401", "Session expired, please log in again.");
-                if (!Json.str(a, "pin").equals(r.p("pin"))) return kpFail("05", "Wrong PIN.");
+                if (!Json.str(a, "pin").equals(r.p("pin"))) return kpFail("08", "Wrong PIN.");
                 long amount = Json.num(r.json(), "amount"), fee = Json.num(r.json(), "fee");
-                if (Json.num(a, "balance") < amount + fee) return kpFail("51", "Insufficient balance.");
+                if (Json.num(a, "balance") < amount + fee) return kpFail("03", "Insufficient balance.");
                 String order = r.p("order_id").isEmpty() ? "ORD-" + store.nextId("wallet_ops", "seq") : r.p("order_id");
                 JsonObject pr = product(r.p("product_id"));
-                String typePpob = r.p("type_ppob").isEmpty() ? Json.str(pr, "group") : r.p("type_ppob");
+                String typePpob = !r.p("type_ppob").isEmpty() ? r.p("type_ppob") : !r.p("payment_type").isEmpty() ? r.p("payment_type") : Json.str(pr, "group");
                 JsonObject o = Json.obj("id", order, "order_id", order, "transaction_id", order, "status", "PENDING", "from", Json.str(a, "key"),
                         "amount", amount, "charge", fee, "name", Json.str(pr, "label"), "related", customer, "type_ppob", typePpob,
-                        "product_id", r.p("product_id"), "customer_number", customer, "created_at", SyncApi.now());
+                        "product_id", r.p("product_id"), "customer_number", customer, "created_at", SyncApi.now(),
+                        "account_number", Json.str(a, "account_number"), "account_name", Json.str(a, "name"), "period", r.p("period"));
                 store.upsert("wallet_ops", "id", o);
                 JsonArray data = new JsonArray();
                 data.add(Json.obj("response_code", "TO", "status_trx", "PENDING", "order_id", order, "transaction_id", order,
+                        "inquiry_id", order, "commit_id", order, "inquired_at", SyncApi.now(), "created", SyncApi.now(),
+                        "label", Json.str(pr, "label"), "account_number_destination", Json.str(a, "account_number"),
+                        "account_name_destination", Json.str(a, "name"),
                         "customer_number", customer, "product_id", r.p("product_id"), "amount", String.valueOf(amount), "fee", String.valueOf(fee),
                         "total_amount", String.valueOf(amount + fee), "message", "Transaction is being processed."));
                 return Resp.json(Json.obj("status", true, "response_code", "TO", "code", "TO", "message", "Transaction is being processed.", "data", data));
@@ -707,7 +720,11 @@ final class PaymentApi {
                 String id = r.p("order_id").isEmpty() ? r.p("transaction_id") : r.p("order_id");
                 JsonObject o = store.find("wallet_ops", "id", id);
                 if (o == null) return kpFail("25", "Transaction not found.");
-                return kp(ppobDetail(o));
+                // flat, as the app's detail screen reads it (and under "data" as well)
+                JsonObject detail = ppobDetail(o);
+                JsonObject flat = kpOk(detail.deepCopy());
+                for (Map.Entry<String, JsonElement> e : detail.entrySet()) if (!flat.has(e.getKey())) flat.add(e.getKey(), e.getValue());
+                return Resp.json(flat);
             }
             case "historyTrxPpob": {
                 JsonObject a = byToken(r);
@@ -733,7 +750,21 @@ final class PaymentApi {
                 "product_label", Json.str(o, "name"), "label", Json.str(o, "name"), "customer_number", Json.str(o, "customer_number"),
                 "meter_number", Json.str(o, "customer_number"), "amount", String.valueOf(Json.num(o, "amount")),
                 "fee", String.valueOf(Json.num(o, "charge")), "total_amount", String.valueOf(Json.num(o, "amount") + Json.num(o, "charge")),
-                "token", Json.str(o, "token"), "created_at", Json.str(o, "created_at"), "commited_at", Json.str(o, "committed_at"));
+                "token", Json.str(o, "token"), "created_at", Json.str(o, "created_at"), "commited_at", Json.str(o, "committed_at"),
+                // the names the app's detail screen reads
+                "created_at_ppob", Json.str(o, "created_at"), "payment_method_ppob", "KoltiPay", "fee_ppob", String.valueOf(Json.num(o, "charge")),
+                "amount_ppob", String.valueOf(Json.num(o, "amount")), "price", String.valueOf(Json.num(o, "amount")), "commit_id", Json.str(o, "id"),
+                "account_number_destination", Json.str(o, "account_number"), "account_name_destination", Json.str(o, "account_name"),
+                "customer_no", Json.str(o, "customer_number"), "customer_name", "Customer " + tail(Json.str(o, "customer_number")),
+                "name", "Customer " + tail(Json.str(o, "customer_number")), "subscriber_name", "Customer " + tail(Json.str(o, "customer_number")),
+                "subscriber_segmentation", "R1", "data_subscriber_segmentation", "R1", "power_pln", "1300", "data_power", "1300",
+                "periode", Json.str(o, "period").isEmpty() ? "1" : Json.str(o, "period"), "bill_periode", Json.str(o, "created_at").length() >= 7 ? Json.str(o, "created_at").substring(0, 7) : "",
+                "blth_summary", Json.str(o, "created_at").length() >= 7 ? Json.str(o, "created_at").substring(0, 7) : "", "bills", new JsonArray(),
+                "va_count", "1", "no_va", Json.str(o, "customer_number"));
+    }
+
+    private static String tail(String number) {
+        return number.substring(Math.max(0, number.length() - 4));
     }
 
     private JsonObject product(String id) {

@@ -98,6 +98,8 @@ final class SyncApi {
             rulesCsv(pr, pi, rules, actions, vars);
             Set<String> compulsory = new LinkedHashSet<>();
             if (pr.has("compulsory")) for (JsonElement c : pr.getAsJsonArray("compulsory")) compulsory.add(c.getAsString());
+            Set<String> auto = new LinkedHashSet<>();
+            if (pr.has("indicators")) for (JsonElement c : pr.getAsJsonArray("indicators")) auto.add(c.getAsJsonArray().get(2).getAsString());
             int secOrder = 0, deOrder = 0;
             for (JsonElement se : pr.getAsJsonArray("sections")) {
                 JsonArray sec = se.getAsJsonArray();
@@ -112,7 +114,7 @@ final class SyncApi {
                     deOrder++;
                     String psde = (stage.substring(0, 5) + deUid.substring(0, 6));
                     String[] psdeCols = {psde, CREATED, CREATED, stage, sUid, deUid, "0", String.valueOf(deOrder),
-                            d.get(4).getAsString(), "0", compulsory.contains(deUid) ? "1" : "0"};
+                            d.get(4).getAsString(), auto.contains(deUid) ? "1" : "0", compulsory.contains(deUid) ? "1" : "0"};
                     String[] deCols = {deUid, csv(deName), csv(deName), CREATED, CREATED, d.get(2).getAsString(), "0", "",
                             "TRACKER", csv(deName), optionSet};
                     prog.append(join(programCols)).append(',').append(join(stageCols)).append(',').append(join(secCols))
@@ -151,8 +153,9 @@ final class SyncApi {
      * A program's optional "indicators" ([uid, expression, dataElement, name]: the auto value of a
      * data element), "variables" ([uid, name, dataElement]) and "rules" ([uid, name, condition,
      * [[actionUid, type, dataElement, section, content], ...]]) as the importer's CSV rows.
-     * Conditions hold no commas (INRANGE takes "^" between its arguments). (Its optional
-     * "compulsory" data elements are marked so in its stage, above.)
+     * Conditions hold no commas (INRANGE takes "^" between its arguments). (Above, its optional
+     * "compulsory" data elements are marked so in its stage, and those an indicator fills are
+     * marked allowProvidedElsewhere, which the form reads as "filled by the app".)
      */
     private static void rulesCsv(JsonObject pr, StringBuilder pi, StringBuilder rules, StringBuilder actions, StringBuilder vars) {
         String pUid = Json.str(pr, "uid"), stage = Json.str(pr, "stage");

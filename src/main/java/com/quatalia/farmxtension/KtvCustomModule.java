@@ -430,6 +430,8 @@ public class KtvCustomModule implements KtvModuleInterface {
                         // null. Starting from an Activity keeps the new screen in that activity's
                         // task without FLAG_ACTIVITY_NEW_TASK.
                         Activity activity = ktvEv.getActivity();
+                        // Events sent without a screen (e.g. "global_sign_out") are not menu events.
+                        if (activity == null) return;
 
                         // Labels must match exactly and case-sensitively; "Storage" and "Batch"
                         // carry no "Menu " prefix. A null action throws NullPointerException here.

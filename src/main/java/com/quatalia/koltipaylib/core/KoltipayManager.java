@@ -742,10 +742,13 @@ public class KoltipayManager {
     //*================================*
 
     /**
-     * Profile of the member holding token; the server may also find the member by the host
-     * identity sent with it.
+     * Profile of the member logged in on this device (its stored token). Callers pass either that
+     * token or the host's person id (the wallet settings screen); the stored token is what the
+     * server knows the member by, and the argument stands in only when none is stored.
      */
-    public Observable<MemberModel> getMemberProfile(String token) {
+    public Observable<MemberModel> getMemberProfile(String tokenOrPersonId) {
+        String token = getKoltipayToken("token_Member");
+        if ("token_Member".equals(token)) token = tokenOrPersonId;
         return mEmoneyService.getMemberProfile(body("token", token));
     }
 

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope of the newer e-money replies (transfer merchant to member, operator guess) with a typed
  * data part. A request succeeded when status is true and the response code is "00"; response code
- * "68" means the server did not hear back from the switch in time, so the outcome is unknown.
+ * "TO" (time-out, as the PPOB replies use it) means the outcome is not known yet: still pending.
  */
 public class KoltipayCommonResponse<T> {
 
     public static final String RESPONSE_CODE_SUCCESS = "00";
-    public static final String RESPONSE_CODE_TIMEOUT = "68";
+    public static final String RESPONSE_CODE_TIMEOUT = "TO";
 
     @SerializedName("code")
     @Expose

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,44 +25,15 @@ public final class MainFlow {
      * user leaves; the next start of the app finds the stored user and opens the main screen.
      */
     public static MainActivity2 signIn() throws Exception {
-        Screens.allowPermissions();
-        Activity screen = Screens.launch();
-        screen = Screens.followTo(screen, "GreetingActivity");
-        screen.findViewById(R.id.btn_greeting_skip).performClick();
-        screen = Screens.next();
-        screen.findViewById(R.id.btn_login_bottom).performClick();
-        screen = Screens.next();
-        ((EditText) screen.findViewById(R.id.edittext_username)).setText("farmer1");
-        ((EditText) screen.findViewById(R.id.edittext_password)).setText("Farmer#2026");
-        screen.findViewById(R.id.btn_login_bottom).performClick();
-        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
+        Screens.signIn(Screens.openSignIn(), Screens.USER, Screens.PASSWORD);
+        Screens.waitFor(() -> Screens.peekNext() != null, 60);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return (MainActivity2) follow(Screens.launch(), "MainActivity2");
     }
 
-    /**
-     * Launcher → greeting → sign-in as farmer1 → the first download of metadata and master data →
-     * the main screen.
-     */
+    /** The first start with the metadata and master-data download, up to the main screen. */
     public static MainActivity2 signInAndSync() throws Exception {
-        Screens.allowPermissions();
-        Activity screen = Screens.launch();
-        screen = Screens.followTo(screen, "GreetingActivity");
-        screen.findViewById(R.id.btn_greeting_skip).performClick();
-        screen = Screens.next();
-        screen.findViewById(R.id.btn_login_bottom).performClick();
-        screen = Screens.next();
-        ((EditText) screen.findViewById(R.id.edittext_username)).setText("farmer1");
-        ((EditText) screen.findViewById(R.id.edittext_password)).setText("Farmer#2026");
-        screen.findViewById(R.id.btn_login_bottom).performClick();
-        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60);
-        screen = Screens.next();
-        View done = screen.findViewById(R.id.btn_next);
-        long t0 = System.currentTimeMillis();
-        boolean ok = Screens.waitFor(done::isEnabled, 180);
-        System.out.println("XX sync " + ok + " after " + (System.currentTimeMillis() - t0) / 1000 + " s");
-        done.performClick();
-        return (MainActivity2) follow(screen, "MainActivity2");
+        return (MainActivity2) Screens.signInAndSync();
     }
 
     /** Follows the screens the app opens, waiting for each, until one named simpleName is open. */

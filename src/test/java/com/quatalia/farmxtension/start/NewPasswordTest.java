@@ -23,6 +23,12 @@ import local.backend.CognitoStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class NewPasswordTest {
 
+    @org.junit.Before
+    public void showLog() {
+        if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+
     private static final String NEW_PASSWORD = "Sawit#2027";
 
     @After

@@ -28,6 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @org.junit.Before
+    public void showLog() {
+        if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+
     /** Job 1: no stored user: splash → the three intro slides → the sign-in screen. */
     @Test
     public void firstOpenShowsIntroSlidesThenSignIn() throws Exception {

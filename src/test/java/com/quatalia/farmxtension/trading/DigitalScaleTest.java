@@ -26,6 +26,7 @@ import com.quatalia.farmxtension.util.bluetooth_le.BluetoothLE;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.nio.charset.StandardCharsets;
@@ -38,6 +39,7 @@ import java.util.UUID;
  * Bluetooth shadows are the scale.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TradeApp.class)
 public class DigitalScaleTest {
 
     @Test

@@ -24,12 +24,8 @@ public final class TradeFlow {
     private TradeFlow() {
     }
 
-    /**
-     * The seed user's first start (launcher → sign-in → sync) → MainActivity2. Retrofit is first
-     * given the platform it finds on a device (callbacks on the main thread, as the screens expect).
-     */
+    /** The seed user's first start (launcher → sign-in → sync) → MainActivity2. */
     public static Activity mainScreen() throws Exception {
-        androidRetrofit();
         return Screens.signInAndSync();
     }
 
@@ -183,5 +179,36 @@ public final class TradeFlow {
             }
         }
         return null;
+    }
+
+    /** What the host does with a screen that finished itself: pauses, stops and destroys it. */
+    public static void close(Activity finished) {
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(finished);
+        host.callActivityOnStop(finished);
+        host.callActivityOnDestroy(finished);
+        Screens.idle();
+    }
+
+    /** Taps the row of a pick list dialog (the app's CustomShowListDialog) whose text contains the given text. */
+    public static void pickFromList(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView rv = d.findViewById(R.id.rvListDialogCustom);
+        List<String> rows = rows(rv);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                row(rv, i).performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + rows);
+    }
+
+    /** The position of the first row of a list that shows the given text. */
+    public static int indexOf(RecyclerView rv, String text) {
+        List<String> rows = rows(rv);
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).contains(text)) return i;
+        throw new AssertionError("no " + text + " in " + rows);
     }
 }

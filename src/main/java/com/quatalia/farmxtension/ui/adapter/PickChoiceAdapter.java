@@ -42,15 +42,16 @@ public class PickChoiceAdapter extends RecyclerView.Adapter<PickChoiceAdapter.Vi
     }
 
     /**
-     * items and codes go pairwise; a missing code falls back to the label.
+     * codes and labels go pairwise, codes first (as the sort pickers pass them: ["0", "1"] with
+     * ["Newest first", "Oldest first"]); a missing label falls back to the code.
      */
-    public void swapData(List<String> items, List<String> codes) {
+    public void swapData(List<String> codes, List<String> labels) {
         mItems.clear();
         mCodes.clear();
-        if (items != null) {
-            mItems.addAll(items);
-            for (int i = 0; i < items.size(); i++) {
-                mCodes.add(codes != null && i < codes.size() ? codes.get(i) : items.get(i));
+        if (codes != null) {
+            mCodes.addAll(codes);
+            for (int i = 0; i < codes.size(); i++) {
+                mItems.add(labels != null && i < labels.size() ? labels.get(i) : codes.get(i));
             }
         }
         notifyDataSetChanged();

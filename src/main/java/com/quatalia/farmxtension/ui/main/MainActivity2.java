@@ -374,7 +374,7 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
         PreferencesHelper preferences = BoilerplateApplication.get(this).getPreferences();
         String key = getString(keyRes);
         String current = preferences.get(key, defaultCode);
-        DialogFactory.showPopupDialog(this, title, new ArrayList<>(labels), new ArrayList<>(codes), current, code -> {
+        DialogFactory.showPopupDialog(this, title, new ArrayList<>(codes), new ArrayList<>(labels), current, code -> {
             preferences.put(key, code);
             LogUtil.info(AppHelper.getCurrUser() + " # # set " + key + " = " + code);
         });

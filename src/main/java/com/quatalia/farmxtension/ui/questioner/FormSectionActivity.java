@@ -59,7 +59,6 @@ import com.quatalia.farmxtension.ui.synchronize.SyncActivity;
 import com.quatalia.farmxtension.util.AppHelper;
 import com.quatalia.farmxtension.util.CodeGenerator;
 import com.quatalia.farmxtension.util.DialogFactory;
-import com.quatalia.farmxtension.util.FgCtConstant;
 import com.quatalia.farmxtension.util.FileUtils;
 import com.quatalia.farmxtension.util.LocaleHelper;
 import com.quatalia.farmxtension.util.ProgressDialogTask;
@@ -684,18 +683,11 @@ public class FormSectionActivity extends AppCompatActivity implements
     }
 
     /**
-     * A farmer registration is submitted to the farmer service (the outcome arrives at
-     * onSuccessAddFarmer / onErrorAddFarmer); other events are synced, or completed locally for
-     * the programs that are not synced.
+     * The event is synced (KtvSyncEvent posts a farmer, plantation, SME or collecting point to its
+     * submit endpoint), or completed locally for the programs that are not synced.
      */
     private void syncForm(String eventUid) {
         String program = KtvDbHelper.getInstance().getValue("select program from EventFlow where uId = " + sqlQuote(eventUid));
-        if (FgCtConstant.PROGRAM_FARMER_UID.equals(program)) {
-            ProgressDialogTask.showDialog(this, getString(R.string.rule_check_processing), getString(R.string.rule_check_please_wait));
-            KtvDbHelper.getInstance().insertStateDetail(eventUid, "COMPLETED", "Complete Survey (Mobile)", "-");
-            presenter.submitFarmerData(eventUid);
-            return;
-        }
         if (!TextUtils.isEmpty(program) && LOCAL_COMPLETE_PROGRAMS.contains(program)) {
             KtvDbHelper.getInstance().insertStateDetail(eventUid, "COMPLETED", "Complete Survey (Mobile)", "-");
         } else {

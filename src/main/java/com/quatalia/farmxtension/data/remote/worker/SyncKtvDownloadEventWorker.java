@@ -166,9 +166,8 @@ public class SyncKtvDownloadEventWorker extends Worker {
                         // Passing 0 and 1 makes updateProgress report it unchanged.
                         double progress = (i * 100.0)/dataValues.length();
 
-                        // The static activity must be set before this worker runs; it is
-                        // dereferenced for every event.
-                        String progressText = activity.getString(R.string.inserting_data) + " " + programName;
+                        // The static activity, when a screen set it, else the worker's own context.
+                        String progressText = (activity != null ? activity : mContext).getString(R.string.inserting_data) + " " + programName;
                         updateProgress(program, 0, 1, progress, progressText);
 
                         JSONObject obj = dataValues.getJSONObject(i);

@@ -64,4 +64,14 @@ public class TrackedEntityDataValue {
     public void setProvidedElsewhere(boolean providedElsewhere) {
         this.providedElsewhere = providedElsewhere;
     }
+
+    /**
+     * "TrackedEntityDataValue{event=E, dataElement=D, storedBy=U, value=V}": the rows read the
+     * event uid after the first "=" and the data element after the second.
+     */
+    @Override
+    public String toString() {
+        return "TrackedEntityDataValue{event=" + (event == null ? null : event.getUId()) + ", dataElement=" + dataElement
+                + ", storedBy=" + storedBy + ", value=" + value + "}";
+    }
 }

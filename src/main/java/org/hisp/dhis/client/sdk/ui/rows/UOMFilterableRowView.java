@@ -1717,7 +1717,7 @@ public class UOMFilterableRowView implements RowView {
             onClickListener.setFormEntityFilter(formEntity);
             onItemClickListener.setFormEntityFilter(formEntity);
             // setting label
-            textViewLabel.setText("");
+            textViewLabel.setText(formEntity.getLabel() == null ? "" : Html.fromHtml(formEntity.getLabel()));
             if (formEntity.getTag() != null && (formEntity.getTag() instanceof TrackedEntityDataValue)) {
                 this.formEntity = formEntity;
 

@@ -1,0 +1,52 @@
+package com.quatalia.farmxtension.sync;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.main.MainFlow;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
+import com.quatalia.farmxtension.ui.sub_events.SubEventsActivity;
+import com.quatalia.farmxtension.ui.sync_result.SyncFailedInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 7: the failed-sync list as the failure notification opens it (its intent carries the failed
+ * event uids in "extra_values"; no screen of the app starts it), and the failed record opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncFailedTest {
+
+    @After
+    public void endProcess() throws Exception {
+        MainFlow.endProcess();
+    }
+
+    @Test
+    public void failedRecordListedAndOpened() throws Exception {
+        MainActivity2 main = MainFlow.signInAndSync();
+        Intent tap = new Intent(main, SyncFailedInfoActivity.class).putExtra("extra_values", "FmSutrisno1,NoSuchEvnt1");
+        Activity failed = Screens.start(tap);
+        RecyclerView list = failed.findViewById(R.id.rvList);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // the one event this device holds
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = MainFlow.rowWithText(list, "Sutrisno");
+        row.findViewById(R.id.text_container).performClick();
+        // the farmer's page of its sub-program, the plantations
+        Intent opened = MainFlow.nextIntent();
+        assertEquals(SubEventsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("FmSutrisno1", opened.getStringExtra("arg:mainEventUid"));
+        assertEquals("e5u8kDjncav", opened.getStringExtra("arg:programUid"));
+    }
+}
