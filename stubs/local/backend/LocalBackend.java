@@ -51,6 +51,7 @@ public class LocalBackend {
     private final Users users;
     private final GatewayApi gateway;
     private final SyncApi sync;
+    private final ChatApi chat;
     private final PaymentApi payments;
     private final WeatherApi weather;
     private final S3Api s3;
@@ -63,6 +64,7 @@ public class LocalBackend {
         users = new Users(seed.getAsJsonArray("users"));
         gateway = new GatewayApi(this);
         sync = new SyncApi(this);
+        chat = new ChatApi(this);
         payments = new PaymentApi(this);
         weather = new WeatherApi();
         s3 = new S3Api(store.seedObject("s3"));
@@ -159,6 +161,7 @@ public class LocalBackend {
     private Route route(Req r) {
         String p = r.path;
         if (p.startsWith("/data/2.5/")) return weather::handle;
+        if (p.startsWith(ChatApi.PREFIX)) return chat::handle;
         if (p.startsWith("/api/data_adm/") || p.startsWith("/api/index.php/data_adm/") || p.startsWith("/sna/")) return sync::handle;
         if (p.equals("/api/traceabilityx/get-payment-method") || p.equals("/api/traceabilityx/get-bank-account")) return payments::handle;
         if (p.startsWith("/api/traceabilityx/") || p.equals("/api/generate-token")) return gateway::handle;

@@ -175,6 +175,10 @@ final class PaymentApi {
             case "check-payment-status":
             case "cancel-payment": {
                 JsonObject pay = store.find("payments", "uid", Json.str(d, "uid"));
+                // a purchase never paid yet: its own payment state, as the payment record to start
+                if (pay == null && op.startsWith("check") && store.find("transactions", "uid", Json.str(d, "uid")) != null) {
+                    return Resp.json(Json.obj("success", true, "errorMessage", "", "data", unpaidPayment(store.find("transactions", "uid", Json.str(d, "uid")))));
+                }
                 if (pay == null) return Resp.json(Json.obj("success", false, "errorMessage", "payment not found", "ErrorMessage", "payment not found", "data", null));
                 if (op.startsWith("cancel")) {
                     if (PAID.equals(Json.str(pay, "PaymentStatusID"))) return Resp.json(Json.obj("success", false, "errorMessage", "payment already paid", "data", pay));
@@ -209,7 +213,7 @@ final class PaymentApi {
 
     private static boolean isCashPaid(JsonObject t) {
         String m = Json.str(t, "PaymentMethodID");
-        return (m.equals("4")) && PAID.equals(Json.str(t, "PaymentStatusID"));
+        return (m.equals("1")) && PAID.equals(Json.str(t, "PaymentStatusID"));
     }
 
     /** One purchase as the payment list's entry (KpEPayment). */
@@ -233,6 +237,17 @@ final class PaymentApi {
                 "TotalPaidCash", Json.num(t, "PaymentPaid"), "NettWeight", Json.num(t, "FFBNettWeight") + Json.num(t, "BrondolanNetWeight"),
                 "UnitType", "Kg", "InvoiceNumber", Json.str(t, "InvoiceNumber"), "PaymentDetailID", Json.str(t, "SupplyTransID"),
                 "PaymentExpired", "", "PaymentType", "Single", "PaymentMethodID", Json.str(t, "PaymentMethodID"), "PaymentInfo", info);
+    }
+
+    /** A purchase with no payment record yet, in the payment record's shape (KpPayment). */
+    private JsonObject unpaidPayment(JsonObject t) {
+        JsonObject e = paymentEntry(t);
+        return Json.obj("uid", Json.str(t, "uid"), "SupplyTransID", Json.str(t, "SupplyTransID"), "TransactionNumber", Json.str(t, "TransNumber"),
+                "TransactionDate", Json.str(t, "DateTransaction"), "SupplierID", Json.str(t, "SupplyID"), "SupplierName", Json.str(e, "SupplierName"),
+                "SupplierType", "Farmer", "BankCode", Json.str(e, "BankCode"), "BankName", Json.str(e, "BankName"),
+                "AccountNumber", Json.str(e, "AccountNumber"), "AccountName", Json.str(e, "AccountName"), "TotalPaid", Json.num(t, "TotalPayment"),
+                "PaymentMethodID", Json.num(t, "PaymentMethodID"), "PaymentStatusID", Integer.parseInt(Json.str(e, "PaymentStatusID")),
+                "PaymentStatusName", Json.str(e, "PaymentStatusName"), "PaymentDetail", new JsonArray());
     }
 
     private JsonObject charge(String method, long total) {
@@ -500,6 +515,8 @@ final class PaymentApi {
                 a.add("identity", id);
                 if (op.equals("upgradeAccount")) a.addProperty("status", "WAITING_VERIFICATION");
                 save(a);
+                // the identity update answers like the bank list calls (RegisteredBankModel: data is the account's banks)
+                if (op.equals("updateIdentity")) return kp(a.getAsJsonArray("banks"));
                 return kp(Json.obj("member_status", Json.str(a, "status")));
             }
             case "checkHistoryTrx": {
@@ -521,7 +538,8 @@ final class PaymentApi {
                 m.addProperty("account_topup", Json.str(a, "account_number"));
                 return Resp.json(m);
             }
-            case "getBankCode": return kp(Json.obj("bank", wallet.getAsJsonArray("banks")));
+            // the member screens read data.bank[], the merchant's data[]
+            case "getBankCode": return kp(type.equals("MERCHANT") ? wallet.getAsJsonArray("banks") : Json.obj("bank", wallet.getAsJsonArray("banks")));
             case "getRegisteredBankAcc": return kp(a.getAsJsonArray("banks"));
             case "registerBankAccount": {
                 JsonObject bank = Json.obj("account_name", r.p("account_name"), "account_number", r.p("account_number"),
@@ -556,12 +574,17 @@ final class PaymentApi {
                 long charge = toBank ? Json.num(inq, "charge") : 0;
                 if (Json.num(a, "balance") < amount + charge) return kpFail("03", "Insufficient balance.");
                 String id = toBank ? Json.str(inq, "id") : "STL-" + store.nextId("wallet_ops", "seq");
+                // a settlement goes to the merchant's registered bank account (the app sends only the amount)
+                JsonArray banks = a.getAsJsonArray("banks");
+                JsonObject bank = banks != null && banks.size() > 0 ? banks.get(0).getAsJsonObject() : new JsonObject();
                 JsonObject o = toBank ? inq : Json.obj("id", id, "inquiry_id", id, "from", Json.str(a, "key"), "amount", amount, "charge", 0,
-                        "name", "Settlement", "related", Json.str(a, "name"), "account_number", r.p("account_number"), "bank_name", r.p("bank_name"));
+                        "name", "Settlement", "related", Json.str(bank, "account_name"), "account_number", Json.str(bank, "account_number"),
+                        "bank_name", Json.str(bank, "bank_name"));
                 o.addProperty("status", "PENDING");
                 store.upsert("wallet_ops", "id", o);
                 return kpPending(Json.obj("settlement_id", id, "trace_id", r.p("trace_id"), "account_name", Json.str(o, "related"),
-                        "account_number", Json.str(o, "account_number"), "amount", String.valueOf(amount), "bank_name", Json.str(o, "bank_name"),
+                        "account_number", Json.str(o, "account_number"), "bank_account_name", Json.str(o, "related"),
+                        "bank_account_number", Json.str(o, "account_number"), "amount", String.valueOf(amount), "bank_name", Json.str(o, "bank_name"),
                         "charge", String.valueOf(charge), "committed_at", r.p("committed_at"), "settled_at", r.p("settled_at")));
             }
             case "trxPurchase": {
@@ -650,7 +673,8 @@ final class PaymentApi {
                 for (Map.Entry<String, JsonElement> e : wallet.getAsJsonObject("prefixes").entrySet()) {
                     if (("0" + num).startsWith(e.getKey())) operator = e.getValue().getAsString();
                 }
-                return operator.isEmpty() ? kpFail("14", "Unknown operator.") : kp(Json.obj("operator", operator));
+                // in lower case, as the app names the operators it asks products for ("telkomsel", "xl", ...)
+                return operator.isEmpty() ? kpFail("14", "Unknown operator.") : kp(Json.obj("operator", operator.toLowerCase(java.util.Locale.ROOT)));
             }
             case "getProduct": {
                 // the app asks by product type (mobile, mobile_postpaid, electricity, electricity_postpaid,
@@ -686,7 +710,7 @@ final class PaymentApi {
                         "inquiry_id", "PINQ-" + store.nextId("wallet_ops", "seq"), "customer_number", customer, "customer_no", customer,
                         "customer_name", "Customer " + customer.substring(Math.max(0, customer.length() - 4)), "subscriber_id", customer,
                         "subscriber_name", "Customer " + customer.substring(Math.max(0, customer.length() - 4)), "meter_number", customer,
-                        "subscriber_segmentation", "R1", "power", "1300", "product_id", Json.str(pr, "product_id"), "amount", String.valueOf(bill),
+                        "subscriber_segmentation", "R1", "power", "1300", "power_purchase_unsold", "0", "product_id", Json.str(pr, "product_id"), "amount", String.valueOf(bill),
                         "admin_charge", String.valueOf(fee), "fee", String.valueOf(fee), "total_amount", String.valueOf(bill + fee),
                         "bill_periode", SyncApi.now().substring(0, 7), "bills", bills, "blth_summary", SyncApi.now().substring(0, 7));
                 inq.add("data", inq.deepCopy());

@@ -110,12 +110,14 @@ final class SyncApi {
                 for (JsonElement de : sec.get(3).getAsJsonArray()) {
                     JsonArray d = de.getAsJsonArray();
                     String deUid = d.get(0).getAsString(), deName = d.get(1).getAsString();
+                    // [uid, name, valueType, record field, displayInReports, optionSet, format, formName]
                     String optionSet = d.size() > 5 ? d.get(5).getAsString() : "";
                     deOrder++;
                     String psde = (stage.substring(0, 5) + deUid.substring(0, 6));
                     String[] psdeCols = {psde, CREATED, CREATED, stage, sUid, deUid, "0", String.valueOf(deOrder),
                             d.get(4).getAsString(), auto.contains(deUid) ? "1" : "0", compulsory.contains(deUid) ? "1" : "0"};
-                    String[] deCols = {deUid, csv(deName), csv(deName), CREATED, CREATED, d.get(2).getAsString(), "0", "",
+                    String[] deCols = {deUid, csv(deName), csv(deName), CREATED, CREATED, d.get(2).getAsString(), "0",
+                            d.size() > 7 ? csv(d.get(7).getAsString()) : "",
                             "TRACKER", csv(deName), optionSet};
                     prog.append(join(programCols)).append(',').append(join(stageCols)).append(',').append(join(secCols))
                             .append(',').append(join(psdeCols)).append(',').append(join(deCols)).append(',').append(deOrder).append('\n');
@@ -151,7 +153,7 @@ final class SyncApi {
 
     /**
      * A program's optional "indicators" ([uid, expression, dataElement, name]: the auto value of a
-     * data element), "variables" ([uid, name, dataElement]) and "rules" ([uid, name, condition,
+     * data element, coded #{stage.dataElement} as the app joins it), "variables" ([uid, name, dataElement]) and "rules" ([uid, name, condition,
      * [[actionUid, type, dataElement, section, content], ...]]) as the importer's CSV rows.
      * Conditions hold no commas (INRANGE takes "^" between its arguments). (Above, its optional
      * "compulsory" data elements are marked so in its stage, and those an indicator fills are
@@ -162,7 +164,7 @@ final class SyncApi {
         if (pr.has("indicators")) for (JsonElement e : pr.getAsJsonArray("indicators")) {
             JsonArray a = e.getAsJsonArray();
             String de = a.get(2).getAsString();
-            pi.append(join(new String[]{a.get(0).getAsString(), pUid, stage, a.get(1).getAsString(), "C{" + de + "}", de,
+            pi.append(join(new String[]{a.get(0).getAsString(), pUid, stage, a.get(1).getAsString(), "#{" + stage + "." + de + "}", de,
                     csv(a.get(3).getAsString())})).append('\n');
         }
         if (pr.has("variables")) for (JsonElement e : pr.getAsJsonArray("variables")) {

@@ -21,6 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
@@ -63,7 +66,9 @@ public class LocalServerApp extends BoilerplateApplication {
     @Override
     public void onCreate() {
         try {
-            if (backend == null) backend = LocalBackend.start(0);
+            // each test is a fresh install against a fresh server (seeded anew)
+            if (backend != null) backend.stop();
+            backend = LocalBackend.start(0);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -84,14 +89,33 @@ public class LocalServerApp extends BoilerplateApplication {
      * static fields) from one test to the next, so what the app keeps once a process is let go
      * here: the default EventBus (installed once a process), the event bus with the previous
      * application's subscribers, the open database of the previous test's data folder and the
-     * helpers bound to it, the signed-in user and session of the previous test (the SDK keeps its tokens in memory here).
+     * helpers bound to it, the wallet library's component built on the previous application, the S3 client and transfer
+     * service of the previous test's server, the
+     * signed-in user and session of the previous test (the SDK keeps its tokens in memory here).
      */
     private static void freshProcess() {
         clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        // ButterKnife's taps are off until its re-enable runs on the main looper, which a test ending on a tap never runs
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         clearStatic("ktv.persistence.RxBus", "rxBus");
         com.quatalia.farmxtension.data.local.KtvDbHelper.setinstancenull();
         clearStatic("com.quatalia.farmxtension.KtvSyncEvent", "INSTACE");
         clearStatic("com.quatalia.koltipaylib.core.KpDbHelper", "instance");
+        clearStatic("com.quatalia.koltipaylib.KoltiPayApp", "mApplicationComponent");
+        clearStatic("com.quatalia.koltipaylib.util.KpBackgroundManager", "sInstance");
+        // the S3 client built on the previous test's server, and the AWS transfer service's singletons
+        clearStatic("com.quatalia.farmxtension.util.S3Util", "instance");
+        String transfer = "com.amazonaws.mobileconnectors.s3.transferutility.";
+        clearStatic(transfer + "TransferStatusUpdater", "transferStatusUpdater");
+        clearStatic(transfer + "TransferStatusUpdater", "dbUtil");
+        clearStatic(transfer + "TransferDBUtil", "transferDBBase");
+        clearStatic(transfer + "TransferNetworkLossHandler", "transferNetworkLossHandler");
         for (String f : new String[]{"user", "currSession", "authSession", "userDetails", "newDevice"}) {
             clearStatic("com.quatalia.farmxtension.util.AppHelper", f);
         }
@@ -132,12 +156,26 @@ public class LocalServerApp extends BoilerplateApplication {
         Shadows.shadowOf(cm).setNetworkCapabilities(active, caps);
     }
 
+    /** The previous test's process ends: its workers stop, so none writes into this test's app. */
+    private static void endWork(WorkManagerImpl previous) {
+        if (previous == null) return;
+        Executor e = previous.getConfiguration().getExecutor();
+        if (!(e instanceof ExecutorService)) return;
+        ((ExecutorService) e).shutdownNow();
+        try {
+            ((ExecutorService) e).awaitTermination(5, TimeUnit.SECONDS);
+        } catch (InterruptedException ie) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** What the host does through androidx.startup's provider before the app starts: a fresh WorkManager. */
     private void startWorkManager() {
         try {
             for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
                 Field f = WorkManagerImpl.class.getDeclaredField(name);
                 f.setAccessible(true);
+                endWork((WorkManagerImpl) f.get(null));
                 f.set(null, null);
             }
         } catch (ReflectiveOperationException e) {

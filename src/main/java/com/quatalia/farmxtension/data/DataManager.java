@@ -1204,6 +1204,8 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
 
     /** The stored morning and afternoon forecast entries. */
     public Observable<List<Forecast>> getForecast() {
+        // the table exists from the first download on; before it the screen shows no entries
+        mDatabaseHelper.getBriteDb().execute(Forecast.CREATE);
         return mDatabaseHelper.getForecast();
     }
 
@@ -1220,20 +1222,21 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
     /** Replaces the stored forecast with the downloaded one (read back by DatabaseHelper.getForecast). */
     public void initForecastFromAPI(List<Forecast> forecasts) {
         if (forecasts == null) return;
-        SQLiteDatabase db = mDatabaseHelper.getBriteDb().getWritableDatabase();
+        // through the BriteDatabase, so the forecast query the screen listens to runs again
+        com.squareup.sqlbrite2.BriteDatabase db = mDatabaseHelper.getBriteDb();
         long now = System.currentTimeMillis();
-        db.beginTransaction();
+        db.execute(Forecast.CREATE);
+        com.squareup.sqlbrite2.BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.execSQL(Forecast.CREATE);
-            db.delete(Forecast.TABLE_NAME, null, null);
+            db.delete(Forecast.TABLE_NAME, null);
             for (Forecast forecast : forecasts) {
-                db.insert(Forecast.TABLE_NAME, null, Forecast.toContentValues(forecast, now));
+                db.insert(Forecast.TABLE_NAME, Forecast.toContentValues(forecast, now));
             }
-            db.setTransactionSuccessful();
+            transaction.markSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            db.endTransaction();
+            transaction.end();
         }
     }
 
@@ -2261,15 +2264,13 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
     }
 
     /**
-     * Weight of a batch still free for this delivery: the batch's remaining weight less what
-     * other deliveries already took from it.
+     * Weight this delivery already picked from a batch (its detail rows for the batch): the pick
+     * dialog adds the newly entered weight to it, the purchase list shows it as the weight.
      */
     public String getRemainingPickBatch(String uidBatch, String uidDelivery) {
-        double remaining = sum("select IFNULL(RemainingWeight, 0) from ktv_ct_batch_download where uid = ?", nz(uidBatch));
-        double picked = sum("select IFNULL(sum(Weight), 0) from ktv_ct_delivery_detail where uidBatch = ? and uidParent != ?",
+        double picked = sum("select IFNULL(sum(Weight), 0) from ktv_ct_delivery_detail where uidBatch = ? and uidParent = ?",
                 nz(uidBatch), nz(uidDelivery));
-        long free = Math.round(Math.max(remaining - picked, 0));
-        return String.valueOf(free);
+        return String.valueOf(Math.round(picked));
     }
 
     public void updateConfirmDelivery(ContentValues values, String uidDelivery) {

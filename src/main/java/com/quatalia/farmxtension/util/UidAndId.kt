@@ -168,7 +168,7 @@ fun String.getEventWithValueCollection(): String {
         val sql = "select a.event as id from trackedentitydatavalueflow a \n" +
                 "left join dataelementflow b on a.dataElement = b.uId \n" +
                 "left join eventflow c on a.event = c.uId \n" +
-                "left join programflow  d on c.program = c.program\n" +
+                "left join programflow  d on c.program = d.uId\n" +
                 "where a.value = '${this.replace("'", "''")}' and d.uId = 'A6mQfuKq1Ni'"
         val list = KtvDbHelper.getInstance().execSql2(sql)
         // Rows are turned into a JSON tree so Gson can map them onto FgCtIdEntity.

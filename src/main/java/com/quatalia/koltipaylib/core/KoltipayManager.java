@@ -1077,7 +1077,8 @@ public class KoltipayManager {
     //*      PPOB: history, detail     *
     //*================================*
 
-    public Observable<ListTransactionPpobModel> getListTransactionPpob(int limit, int offset) {
+    /** The callers pass the page's start first and its size second (the list screen: 0, 20). */
+    public Observable<ListTransactionPpobModel> getListTransactionPpob(int offset, int limit) {
         return mEmoneyService.getListTransactionPpob(memberHeader(), body("limit", String.valueOf(limit),
                 "offset", String.valueOf(offset)));
     }

@@ -14,7 +14,6 @@ import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.ui.terms.TermsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 
-    @After
-    public void endProcess() {
-        Ui.endProcess();
-    }
 
     @Test
     public void readsTermsAndPrivacy() throws Exception {

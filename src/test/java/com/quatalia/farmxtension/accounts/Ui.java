@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -29,10 +30,22 @@ public final class Ui {
         type(a.getWindow().getDecorView(), id, text);
     }
 
-    /** Taps a view; ButterKnife's debouncing listener needs the looper run between two taps. */
+    /**
+     * Taps a view; ButterKnife's debouncing listener needs the looper run between two taps. Its
+     * process-wide "enabled" flag is set again first: a new process starts with it set, but when an
+     * earlier test in this JVM ended right after a tap, the message that sets it again went away
+     * with that test's looper, and every ButterKnife click after it would be dropped.
+     */
     public static void tap(View root, int id) {
         View v = root.findViewById(id);
         if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         Screens.idle();
     }
@@ -112,17 +125,75 @@ public final class Ui {
         return u;
     }
 
-    /**
-     * Ends the app's "process" after a test, as the host does between two runs: the next test's
-     * Application.onCreate installs its default EventBus again, which may be done once a process.
-     */
-    public static void endProcess() {
-        try {
-            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    /** Taps the main screen's bottom-navigation tab titled with the given string. */
+    public static void tab(Activity main, int titleRes) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.bottomNav);
+        android.view.Menu menu = nav.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (main.getString(titleRes).contentEquals(menu.getItem(i).getTitle())) {
+                nav.findViewById(menu.getItem(i).getItemId()).performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + main.getString(titleRes));
+    }
+
+    /** Clicks the row of a list (RecyclerView in a dialog or screen) that shows the given text. */
+    public static void clickRowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (allText(row).contains(text)) {
+                row.performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Thrown in place of ending the test's process (see {@link #exitStatus}). */
+    static final class ExitRequested extends SecurityException {
+        final int status;
+
+        ExitRequested(int status) {
+            super("the app ended its process with status " + status);
+            this.status = status;
         }
     }
+
+    /**
+     * Runs a user's action during which the app may end its own process (a restart), which a test
+     * JVM can't allow: the call to exit is refused and its status returned (null when none came).
+     */
+    @SuppressWarnings("removal")
+    public static Integer exitStatus(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitRequested(status);
+            }
+        });
+        try {
+            action.run();
+            return null;
+        } catch (ExitRequested e) {
+            return e.status;
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
 }

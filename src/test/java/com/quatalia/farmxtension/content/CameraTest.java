@@ -15,7 +15,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.camera.CustomCameraActivity;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import java.io.File;
 @Config(shadows = JpegCameraShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void idCardPhotoSavedAndReturned() throws Exception {

@@ -15,7 +15,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.player.YuuPlayerFullscreen;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import java.net.URL;
 /** Jobs 11 and 12: the manuals list opening a PDF, the videos list playing one full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void manualOpensItsPdf() throws Exception {
@@ -60,11 +54,12 @@ public class KnowledgeTest {
         Activity videos = Screens.next();
         ViewGroup list = videos.findViewById(R.id.list_video);
         assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 10));
-        System.out.println("XX " + ((TextView) list.getChildAt(0).findViewById(R.id.txt_video_title)).getText());
 
         list.getChildAt(0).findViewById(R.id.lay_title).performClick();
         Activity player = Screens.next();
         assertTrue(player instanceof YuuPlayerFullscreen);
-        System.out.println("XX " + player.getIntent().getStringExtra(YuuPlayerFullscreen.PARAM_VIDEO_ID));
+        // the video id taken from the YouTube address the server lists, played in landscape
+        assertEquals("farmgate0001", player.getIntent().getStringExtra(YuuPlayerFullscreen.PARAM_VIDEO_ID));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
     }
 }

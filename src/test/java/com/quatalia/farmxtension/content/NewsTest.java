@@ -13,7 +13,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.news_detail.NewsDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: the news list from the CMS and one news item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void newsListAndItemFromTheServer() throws Exception {

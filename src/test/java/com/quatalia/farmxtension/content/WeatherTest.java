@@ -17,7 +17,6 @@ import com.quatalia.farmxtension.main.FusedLocationShadow;
 import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FusedLocationShadow.class)
 public class WeatherTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void weatherCardForTheDevicePosition() throws Exception {

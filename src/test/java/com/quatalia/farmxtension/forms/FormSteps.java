@@ -153,15 +153,98 @@ final class FormSteps {
         return out;
     }
 
-    /** A finger drags down from the top of a view and lets go (a pull to refresh). */
-    static void pullDown(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int y = 20; y <= 800; y += 60) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, x, 800, 0));
+    /**
+     * The values an event list shows under this label, in list order: the report columns of a
+     * program (lines two and three of a row) follow the seed's displayInReports fields, so the
+     * column is found by its label.
+     */
+    static List<String> column(RecyclerView rv, String label) {
+        int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        if (n == 0) return new ArrayList<>();
+        rv.scrollToPosition(0);
         Screens.idle();
+        RecyclerView.ViewHolder top = rv.findViewHolderForAdapterPosition(0);
+        if (top == null) return new ArrayList<>(); // the list is being laid out anew
+        View first = top.itemView;
+        int[][] lines = {{R.id.textview_line_two_label, R.id.textview_line_two},
+                {R.id.textview_line_three_label, R.id.textview_line_three}};
+        for (int[] line : lines) {
+            TextView l = first.findViewById(line[0]);
+            if (l != null && label.contentEquals(l.getText())) return column(rv, line[1]);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * A pull to refresh let go past the trigger distance: the layout shows its spinner and calls
+     * its listener, as SwipeRefreshLayout does at the end of the gesture.
+     */
+    static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        Screens.idle();
+    }
+
+    /** The root views of every window on screen (activities, dialogs, popups), latest last. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the item showing this text in the window on top that has it (a popup menu item, say). */
+    static boolean tapInWindows(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View t = text(roots.get(i), text);
+            if (t == null) continue;
+            View v = t;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AbsListView)) v = (View) v.getParent();
+            if (v.getParent() instanceof android.widget.AbsListView) {
+                android.widget.AbsListView list = (android.widget.AbsListView) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+            } else {
+                v = t;
+                while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                if (v == null) return false;
+                v.performClick();
+            }
+            Screens.idle();
+            return true;
+        }
+        return false;
+    }
+
+    /** The row view at this list position, scrolled into view. */
+    static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        Screens.idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown texts of a screen, in drawing order. */
+    static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : all(a.getWindow().getDecorView(), TextView.class)) {
+            if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The text shown right after a label (its value), or null. */
+    static String after(Activity a, String label) {
+        List<String> t = texts(a);
+        int i = t.indexOf(label);
+        return i < 0 || i + 1 >= t.size() ? null : t.get(i + 1);
     }
 }

@@ -12,6 +12,9 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.ui.main_events.MainEventsActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 2: a new farmer registered through the questionnaire from the Farmer tile, then synced. */
+/**
+ * Job 2: a new farmer registered through the questionnaire from the Farmer tile, then synced; and
+ * job 12's sync-state log of the new farmer, from its row in the farmer list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,6 +74,16 @@ public class RegisterFarmerTest {
                 KtvDbHelper.getInstance().getValue("select action from StateFlow where eventUid = '" + memberId + "'")), 10));
         assertEquals(farmer.get("MemberDisplayID").getAsString(), KtvDbHelper.getInstance().getValue(
                 "select value from TrackedEntityDataValueFlow where event = '" + memberId + "' and dataElement = 'PlHXCnPekD0'"));
+
+        // back on the farmer list, the new farmer's sync state opens its state log
+        Activity list = Screens.start(MainEventsActivity.getStartIntent(form, "w7yJZihCl4r"));
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> FormSteps.column(rows, "Farmer name").contains("Budi Hartono"), 10));
+        int at = FormSteps.column(rows, "Farmer name").indexOf("Budi Hartono");
+        FormSteps.item(rows, at).findViewById(R.id.textview_line_status_sync).performClick();
+        assertTrue(Screens.waitFor(() -> FormSteps.dialogText().contains("Complete Survey (Mobile)"), 10));
+        String log = FormSteps.dialogText();
+        assertTrue(log, log.indexOf("Complete Survey (Mobile)") < log.indexOf("Active Survey (Mobile)"));
     }
 
     private static JsonObject farmer(String name) {

@@ -16,7 +16,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.message_detail.MessageDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 13: push messages land in the inbox tab; a row opens the message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void pushedMessagesListedNewestFirstAndOpened() throws Exception {

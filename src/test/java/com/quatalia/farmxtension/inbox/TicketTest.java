@@ -14,7 +14,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.ticket.CustomTicketActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 /** Job 15: the support ticket form, prefilled from the account, checked, confirmed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void ticketPrefilledCheckedAndConfirmed() throws Exception {
@@ -43,7 +37,7 @@ public class TicketTest {
         EditText phone = ticket.findViewById(R.id.input_phone);
         assertEquals("Budi Santoso", name.getText().toString());
         assertEquals("farmer1@farmgate.example", email.getText().toString());
-        System.out.println("XX phone " + phone.getText());
+        assertEquals("812-3456-0001", phone.getText().toString());
 
         // an e-mail address without "@" is refused, with the reason on the field
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -54,7 +48,6 @@ public class TicketTest {
 
         email.setText("farmer1@farmgate.example");
         ticket.findViewById(R.id.btn_send).performClick();
-        System.out.println("XX errors " + name.getError() + " " + phone.getError() + " " + email.getError());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();

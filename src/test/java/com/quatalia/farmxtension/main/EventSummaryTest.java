@@ -12,7 +12,6 @@ import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.ui.dashboard.DashboardActivity;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import java.util.List;
 /** Job 3: the event count per program, opened by a menu program the app routes to no other screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSummaryTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void eventCountPerProgram() throws Exception {

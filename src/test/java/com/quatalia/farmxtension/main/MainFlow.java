@@ -48,25 +48,6 @@ public final class MainFlow {
         return current;
     }
 
-    /**
-     * What the end of the app's process clears and Robolectric keeps from one test to the next in
-     * the same sandbox: the default EventBus the application installs once per process, the menu
-     * bus with the previous application's subscriber, the open database of the previous test's
-     * data folder and the sync helper bound to it.
-     */
-    public static void endProcess() throws Exception {
-        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
-        clearStatic(ktv.persistence.RxBus.class, "rxBus");
-        com.quatalia.farmxtension.data.local.KtvDbHelper.setinstancenull();
-        clearStatic(com.quatalia.farmxtension.KtvSyncEvent.class, "INSTACE");
-    }
-
-    private static void clearStatic(Class<?> owner, String field) throws Exception {
-        java.lang.reflect.Field f = owner.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** Taps the bottom-navigation tab titled with the given string. */
     public static void tab(MainActivity2 main, int titleRes) {
         com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.bottomNav);

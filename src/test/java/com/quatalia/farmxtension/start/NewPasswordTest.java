@@ -28,7 +28,6 @@ public class NewPasswordTest {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-
     private static final String NEW_PASSWORD = "Sawit#2027";
 
     @After

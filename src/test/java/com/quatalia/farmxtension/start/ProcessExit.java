@@ -25,20 +25,11 @@ final class ProcessExit {
     @SuppressWarnings("removal")
     static Integer watch(Runnable work) {
         SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new Requested(status);
-            }
-        });
+        try {
+            System.setSecurityManager(new Guard());
+        } catch (UnsupportedOperationException e) {
+            org.junit.Assume.assumeNoException("this JVM lets no test stop System.exit (Java 18+ without -Djava.security.manager=allow)", e);
+        }
         try {
             work.run();
             return null;
@@ -46,6 +37,22 @@ final class ProcessExit {
             return r.status;
         } finally {
             System.setSecurityManager(before);
+        }
+    }
+
+    @SuppressWarnings("removal")
+    private static final class Guard extends SecurityManager {
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new Requested(status);
         }
     }
 }

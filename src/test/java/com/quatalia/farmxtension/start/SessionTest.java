@@ -41,7 +41,6 @@ public class SessionTest {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-
     @Before
     public void shortTokens() {
         CognitoStandIn.setTokenLifetimeSeconds(240);

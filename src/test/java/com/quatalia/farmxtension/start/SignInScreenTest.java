@@ -57,7 +57,6 @@ public class SignInScreenTest {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-
     /**
      * Job 7: five taps on the logo open the server prompt; OK saves server, resource and mode, then
      * the app sets an alarm to reopen at the main screen and ends its process; it reads the new

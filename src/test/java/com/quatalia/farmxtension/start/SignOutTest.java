@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import local.backend.CognitoStandIn;
 
-
 /**
  * Issue 4, job 6: signing out from the Account tab, when the server refuses a sync worker (401),
  * and on a remote "global_sign_out": each time back to the sign-in screen with the user's session
@@ -55,7 +54,6 @@ public class SignOutTest {
     public void showLog() {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
-
 
     /** From the Account tab, after the confirmation. */
     @Test
@@ -73,19 +71,19 @@ public class SignOutTest {
      */
     @Test
     public void signOutWhenTheServerRefusesASyncWorker() throws Exception {
+        Activity main;
         CognitoStandIn.setTokenLifetimeSeconds(240);
         try {
             Screens.signInAndSync();
             CognitoStandIn.setTokenLifetimeSeconds(1);
             Screens.launch(); // the next start renews the session: a token that ends in a second
             assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 30));
-            Activity main = Screens.next();
+            main = Screens.next();
             assertEquals("MainActivity2", main.getClass().getSimpleName());
         } finally {
             CognitoStandIn.setTokenLifetimeSeconds(3600);
         }
-        Activity main = Screens.resumed("MainActivity2");
-        Screens.waitFor(() -> false, 2);
+        Screens.waitFor(() -> false, 2); // the token's second has passed
         tapTile(main, main.getString(R.string.batching));
         assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 10));
         Activity processing = Screens.next();
@@ -168,8 +166,10 @@ public class SignOutTest {
     static void tapTile(Activity main, String label) {
         RecyclerView menu = main.findViewById(R.id.rv_menu);
         Screens.waitFor(() -> menu.getChildCount() > 0, 10);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View tile = menu.getChildAt(i);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i); // tiles below the screen's fold are laid out once scrolled to
+            Screens.idle();
+            View tile = menu.findViewHolderForAdapterPosition(i).itemView;
             if (hasText(tile, label)) {
                 clickable(tile).performClick();
                 Screens.idle();

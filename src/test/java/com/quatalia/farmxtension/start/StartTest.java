@@ -33,7 +33,6 @@ public class StartTest {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-
     /** Job 1: no stored user: splash → the three intro slides → the sign-in screen. */
     @Test
     public void firstOpenShowsIntroSlidesThenSignIn() throws Exception {

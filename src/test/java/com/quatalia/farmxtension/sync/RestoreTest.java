@@ -18,7 +18,6 @@ import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.restore.RestoreDatabaseActivity;
 import com.quatalia.farmxtension.util.FileUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class RestoreTest {
 
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
-
     @Test
     public void backupListRestoreDelete() throws Exception {
         MainActivity2 main = MainFlow.signInAndSync();
@@ -42,14 +36,15 @@ public class RestoreTest {
         Activity restore = Screens.next();
         assertTrue(restore instanceof RestoreDatabaseActivity);
         RecyclerView list = restore.findViewById(R.id.rvRestore);
-        Screens.waitFor(() -> false, 1);
-        System.out.println("XX start " + list.getAdapter().getItemCount());
+        // no backup yet
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 0, 5));
 
         restore.findViewById(R.id.fab_create_restore_point).performClick();
         assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 1, 20));
         MainFlow.layout(list);
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.textview_restore_filename)).getText().toString();
-        System.out.println("XX " + name + " " + ((TextView) list.getChildAt(0).findViewById(R.id.textview_restore_type)).getText());
+        assertTrue(name, name.matches("farmer1-\\d{14}-backup\\.zip"));
+        assertEquals("backup", ((TextView) list.getChildAt(0).findViewById(R.id.textview_restore_type)).getText().toString());
         File backup = new File(FileUtils.getAppDir("/backup"), name);
         assertTrue(backup.length() > 0);
 
@@ -59,10 +54,12 @@ public class RestoreTest {
         MainFlow.answerDialog(DialogInterface.BUTTON_POSITIVE);
         PreferencesHelper prefs = PreferencesHelper.getInstance();
         assertTrue(Screens.waitFor(() -> prefs.getBoolean("execImportDB", false), 20));
-        System.out.println("XX path " + prefs.getString("execImportDBPath", "") + " " + new File(FileUtils.getAppDir("/backup")).list().length);
+        // unpacked beside the backups, copied over the database at the next start
+        String unpacked = prefs.getString("execImportDBPath", "");
+        assertEquals(new File(FileUtils.getAppDir("/backup")).getPath() + "/", unpacked);
+        assertTrue(new File(unpacked, "dhis.db").length() > 0);
 
         // delete the backup
-        restore.findViewById(R.id.refresh);
         list.getChildAt(0).findViewById(R.id.action_button).performClick();
         MainFlow.choosePopupItem(restore.getString(R.string.delete));
         MainFlow.answerDialog(DialogInterface.BUTTON_POSITIVE);

@@ -12,10 +12,9 @@ import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
-import com.quatalia.farmxtension.ui.sub_events.SubEventsActivity;
+import com.quatalia.farmxtension.ui.main_events.MainEventMenuActivity;
 import com.quatalia.farmxtension.ui.sync_result.SyncFailedInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncFailedTest {
-
-    @After
-    public void endProcess() throws Exception {
-        MainFlow.endProcess();
-    }
 
     @Test
     public void failedRecordListedAndOpened() throws Exception {
@@ -43,10 +37,9 @@ public class SyncFailedTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = MainFlow.rowWithText(list, "Sutrisno");
         row.findViewById(R.id.text_container).performClick();
-        // the farmer's page of its sub-program, the plantations
+        // the farmer's menu of its sub-programs (plantations, coaching)
         Intent opened = MainFlow.nextIntent();
-        assertEquals(SubEventsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("FmSutrisno1", opened.getStringExtra("arg:mainEventUid"));
-        assertEquals("e5u8kDjncav", opened.getStringExtra("arg:programUid"));
+        assertEquals(MainEventMenuActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("FmSutrisno1", opened.getStringExtra("arg:eventUid"));
     }
 }

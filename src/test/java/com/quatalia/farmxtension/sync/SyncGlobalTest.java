@@ -29,9 +29,8 @@ public class SyncGlobalTest {
     private static final String NEW_FARMER = "FmGlobal001";
 
     @After
-    public void endProcess() throws Exception {
+    public void forgetServerRecords() {
         LocalServerApp.backend.store().remove("farmers", "FarmerUID", NEW_FARMER);
-        MainFlow.endProcess();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.synchronize.SyncActivity;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,9 +40,8 @@ public class SyncWizardTest {
     private static final String NEW_FARMER = "FmWizard001";
 
     @After
-    public void endProcess() throws Exception {
+    public void forgetServerRecords() {
         LocalServerApp.backend.store().remove("farmers", "FarmerUID", NEW_FARMER);
-        MainFlow.endProcess();
     }
 
     @Test

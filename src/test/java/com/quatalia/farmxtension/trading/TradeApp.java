@@ -9,13 +9,27 @@ import com.quatalia.farmxtension.LocalServerApp;
  */
 public class TradeApp extends LocalServerApp {
 
+    /** The platform tests of other areas got (Retrofit's JVM one when one of them loaded it first). */
+    private Object previousPlatform;
+
     @Override
     public void onCreate() {
         try {
-            TradeFlow.androidRetrofit();
+            previousPlatform = TradeFlow.androidRetrofit();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** The test ends: the next tests (of other areas) get the platform they had. */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        try {
+            TradeFlow.setPlatform(previousPlatform);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

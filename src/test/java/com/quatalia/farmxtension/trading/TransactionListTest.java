@@ -36,20 +36,22 @@ public class TransactionListTest {
         seed.addProperty("TransNumber", number);
         seed.addProperty("InvoiceNumber", number.replace("TRX", "INV"));
         seed.addProperty("DateTransaction", date);
+        seed.addProperty("SupplyBatchID", 0);
         return seed;
     }
 
     @Test
     public void listSearchSortAndSync() throws Exception {
+        LocalServerApp.backend.store().upsert("transactions", "uid", serverPurchase("TrList00001", "TRX-2001-000401", "2020-01-01 08:00:00"));
         Activity main = TradeFlow.mainScreen();
         Activity list = TradeFlow.tap(main, "Menu Transaction");
         assertEquals("TransactionActivity", list.getClass().getSimpleName());
         RecyclerView rows = list.findViewById(R.id.rvTransaction);
-        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("TRX-2001-000001"), 20));
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("TRX-2001-000401"), 20));
         int before = rows.getAdapter().getItemCount();
 
         // a purchase made on another device reaches the server; a pull to refresh brings it
-        LocalServerApp.backend.store().upsert("transactions", "uid", serverPurchase("TrOther0001", "TRX-2001-000777", "2024-06-01 08:00:00"));
+        LocalServerApp.backend.store().upsert("transactions", "uid", serverPurchase("TrOther0001", "TRX-2001-000777", "2030-01-01 08:00:00"));
         TradeFlow.listener(list.findViewById(R.id.swipe_layout)).onRefresh();
         assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("TRX-2001-000777"), 30));
         assertEquals(before + 1, rows.getAdapter().getItemCount());
@@ -61,7 +63,7 @@ public class TransactionListTest {
         sort.getDialog().findViewById(R.id.radioButton2).performClick();
         Screens.idle();
         List<String> asc = TradeFlow.rows(rows);
-        assertTrue(asc.toString(), asc.get(0).contains("TRX-2001-000001"));
+        assertTrue(asc.toString(), asc.get(0).contains("TRX-2001-000401"));
         list.findViewById(R.id.id_imgSortTrans).performClick();
         Screens.idle();
         TradeFlow.shown(list, DialogSort.class).getDialog().findViewById(R.id.radioButton1).performClick();

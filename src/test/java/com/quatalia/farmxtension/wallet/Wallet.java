@@ -46,6 +46,12 @@ public final class Wallet {
      */
     public static void hostedByMainScreen() {
         kp().setClassActivityToBack(MainActivity2.class);
+        // what the dashboard and its wallet panel hand the library: the signed-in farmer's identity
+        // (object id and name of the seeded user) and the app's e-money client settings
+        kp().setpersonExtID("2001");
+        kp().setpersonExtName("Budi Santoso");
+        kp().setApplicationId("farmgate-local");
+        kp().setTraceId("farmgate-local-trace");
     }
 
     /** The backend's record of a wallet ("MEMBER"/"MERCHANT", local phone number). */

@@ -419,10 +419,10 @@ public class FarmerActivity extends BaseActivity
                     eventuidList.add(detailDb.getEventuid());
                 }
 
-                // The Gson array is flattened to a bare list, e.g. ["a","b"] becomes a,b.
+                // The Gson array is flattened to a list of SQL literals, e.g. ["a","b"] becomes 'a','b'.
                 String eventuidL = new Gson().toJson(eventuidList);
                 eventuidL=eventuidL.replaceAll("[\\[\\]\\(\\)]","");
-                eventuidL = eventuidL.replace("\"","");
+                eventuidL = eventuidL.replace("\"","'");
                 where="where eventuid in("+eventuidL+")";
                 subscription.add(mPresenter.getEvent("w7yJZihCl4r",orderDirection,where,getApplicationContext()));
 

@@ -318,7 +318,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener, D
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_account_switch_role) {
+        if (v.getId() == R.id.btn_account_switch_role || v.getId() == R.id.btn_switch_role) {
             String roles = KtvDbHelper.getKtvSetting("user_role");
             ArrayList<String> listItems = new ArrayList<String>();
             String roleStaff = KtvDbHelper.getTranslation(getActivity(), R.string.account_role_staff);

@@ -17,6 +17,8 @@ import com.quatalia.farmxtension.injection.ConfigPersistent;
 import com.quatalia.farmxtension.ui.base.BasePresenter;
 import com.quatalia.farmxtension.ui.restore.RestoreDatabaseRepository;
 import com.quatalia.farmxtension.util.AppHelper;
+import com.qiscus.sdk.chat.core.QiscusCore;
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,6 +61,20 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
             return;
         }
         String chatName = "farmX:" + mDataManager.getUserName();
+        // the chat account of the user, as the single sign-on sets it up (user name, key chatName)
+        QiscusCore.setUser(mDataManager.getUserName(), chatName)
+                .withUsername(mDataManager.getUser().name())
+                .withAvatarUrl(mDataManager.getUser().foto())
+                .save(new QiscusCore.SetUserListener() {
+                    @Override
+                    public void onSuccess(QiscusAccount qiscusAccount) {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     public void triggerMigration() {

@@ -838,6 +838,19 @@ public class FormSectionActivity extends AppCompatActivity implements
             public void call(Object rxEvent) {
                 if (rxEvent instanceof ChangeDataEvent) {
                     updateFloatButton(Event.EventStatus.ACTIVE);
+                } else if (rxEvent instanceof ktv.persistence.GeoTraceStartEvent || rxEvent instanceof ktv.persistence.PickLocationRequestEvent) {
+                    // a row's geotrace or coordinate button: the trace screen opens, as FarmerGardenActivity does
+                    boolean point = rxEvent instanceof ktv.persistence.PickLocationRequestEvent;
+                    ktv.persistence.GeoTraceStartEvent trace = point ? null : (ktv.persistence.GeoTraceStartEvent) rxEvent;
+                    ktv.persistence.PickLocationRequestEvent pick = point ? (ktv.persistence.PickLocationRequestEvent) rxEvent : null;
+                    Intent intent = new Intent(FormSectionActivity.this, com.quatalia.farmxtension.ui.geotrace.GeoTraceActivity.class);
+                    intent.putExtra("GEOTRACE_INPUT", "");
+                    intent.putExtra("GEOTRACE_LATITUDE", point ? pick.lat : trace.lat);
+                    intent.putExtra("GEOTRACE_LONGITUDE", point ? pick.lon : trace.lon);
+                    intent.putExtra("GEOTRACE_DATAELEMENT", point ? pick.dataElement : trace.dataElement);
+                    intent.putExtra("GEOTRACE_EVENT", point ? pick.eventUid : trace.event);
+                    if (point) intent.putExtra("GET_COORDINATE_ONLY", "true");
+                    startActivity(intent);
                 }
             }
         });

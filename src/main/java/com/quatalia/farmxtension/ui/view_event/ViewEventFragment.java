@@ -123,7 +123,7 @@ public class ViewEventFragment extends BaseFragment {
         KtvDbHelper helper = new KtvDbHelper();
         try {
             ArrayList<HashMap<String, String>> resultSet = helper.execSql2(query);
-            ViewEventActivity activity = ((ViewEventActivity) getActivity());
+            ViewEventMvpView activity = ((ViewEventMvpView) getActivity());
             String lastSection = "";
             for (int i = 0; i < resultSet.size(); i++) {
                 HashMap<String, String> val = resultSet.get(i);

@@ -134,6 +134,7 @@ public class FgCtSyncDataWorker extends Worker {
                             KtvDbHelper.getInstance().execSql2("update trackedentitydatavalueflow set value = '" + id + "' where event = '" + event + "' and dataElement = 'UaGtgyPm2MH'");
                             KtvDbHelper.getInstance().execSql2("update trackedentitydatavalueflow set event = '" + id + "' where event = '" + event + "'");
                             KtvDbHelper.getInstance().execSql2("update stateflow set eventUid = '" + id + "' where eventUid = '" + eventUid + "'");
+                            KtvDbHelper.getInstance().execSql2("update StateDetailFlow set eventUid = '" + id + "' where eventUid = '" + eventUid + "'");
                             KtvDbHelper.getInstance().execSql2("update eventflow set uId = '" + id + "' where uId = '" + event + "'");
                             KtvDbHelper.getInstance().execSql2("update trackedentitydatavalueflow set value = '" + id + "' where value = '" + event + "'");
 

@@ -34,6 +34,8 @@ import com.dorralin.upilipil.printH
 import com.dorralin.upilipil.replacePointCommaWithEmptyString
 import com.dorralin.upilipil.resetFormat
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.quatalia.farmxtension.BoilerplateApplication
 import com.quatalia.farmxtension.KtvSyncEvent
@@ -84,12 +86,14 @@ import com.quatalia.farmxtension.util.getIdWithUid
 import com.quatalia.farmxtension.util.getWebIDWithEvent
 import com.quatalia.farmxtension.util.splitDouble
 import com.quatalia.koltipaylib.KoltiPayApp
+import com.quatalia.koltipaylib.core.KoltipayManager
 import com.quatalia.koltipaylib.model.KpTransaksiPayment
 import com.quatalia.koltipaylib.ui.payment.KpPaymentActivity
 import com.quatalia.koltipaylib.ui.payment.KpPaymentInstructionActivity
 import com.quatalia.koltipaylib.ui.payment.KpPaymentSplitActivity
 import com.quatalia.koltipaylib.ui.payment.model.KpPayment
 import com.quatalia.koltipaylib.util.KpDialogFactory
+import com.quatalia.koltipaylib.util.KpMyGsonTypeAdapterFactory
 import io.gsonfire.builders.JsonObjectBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -3431,6 +3435,17 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
             // Status 0 opens the payment screen with the transaction value, method 99 has its own
             // routing below, and every other method opens the instructions.
             if (payment.paymentStatusID == 0) {
+                // The unpaid purchase's record is what the payment screens submit (payload), and
+                // its supplier, number and total what they show (valueTransaksi).
+                mDataManager.put(KoltipayManager.KEY_PAYLOAD_PAYMENT, getPayment)
+                val lines = JsonArray().apply {
+                    add(JsonObjectBuilder().set("key", getString(R.string.trans_number)).set("value", payment.transactionNumber).build())
+                    add(JsonObjectBuilder().set("key", getString(R.string.total_payment)).set("value", payment.totalPaid.toString()).build())
+                }
+                kpTransPayment = GsonBuilder().registerTypeAdapterFactory(KpMyGsonTypeAdapterFactory.create()).create().fromJson(
+                    JsonObjectBuilder().set("uid", payment.uid).set("farmerId", payment.supplierID).set("farmerName", payment.supplierName)
+                        .set("transaksiNumber", payment.transactionNumber).set("transaksiTotal", payment.totalPaid.toString())
+                        .set("dynamicKeyValue", lines).build(), KpTransaksiPayment::class.java)
                 activity?.let {
                     mIntent = Intent(it, KpPaymentActivity::class.java).apply {
                         putExtra("valueTransaksi", kpTransPayment)

@@ -47,15 +47,16 @@ public class KpIdCardDataFragment extends Fragment {
     String address;
     String province;
     String district;
-    String subdistrict;
+    String occupation;
     private Unbinder mUnbinder;
     /**
      * Static, so the last chosen code is shared by all instances and outlives this fragment.
      */
     static String cardTypeCode = "";
 
-    public KpIdCardDataFragment(String fullName, String birthPlace, String gender, String birthDate
-            , String address, String province, String district, String subdistrict) {
+    /** The own data in the order KpIdSelfDataFragment hands it on; the steps between pass it by position. */
+    public KpIdCardDataFragment(String fullName, String gender, String birthDate, String birthPlace
+            , String occupation, String address, String province, String district) {
         this.fullName = fullName;
         this.birthPlace = birthPlace;
         this.gender = gender;
@@ -63,7 +64,7 @@ public class KpIdCardDataFragment extends Fragment {
         this.address = address;
         this.province = province;
         this.district = district;
-        this.subdistrict = subdistrict;
+        this.occupation = occupation;
     }
 
     @Override
@@ -134,7 +135,7 @@ public class KpIdCardDataFragment extends Fragment {
             expCard = "lifetime";
         }
         FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayout, new KpDataConfirmationFragment(fullName, birthPlace, gender, birthDate, address, province, district, subdistrict, cardTypeCode, edNumberCard.getText().toString(), expCard))
+        fragmentTransaction.replace(R.id.frameLayout, new KpDataConfirmationFragment(fullName, gender, birthPlace, birthDate, address, province, district, cardTypeCode, occupation, edNumberCard.getText().toString(), expCard))
                 .addToBackStack(null);
         fragmentTransaction.commit();
     }

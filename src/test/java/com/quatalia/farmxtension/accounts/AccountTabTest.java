@@ -1,0 +1,188 @@
+package com.quatalia.farmxtension.accounts;
+
+import static com.quatalia.farmxtension.accounts.Ui.dialogText;
+import static com.quatalia.farmxtension.accounts.Ui.fragmentIs;
+import static com.quatalia.farmxtension.accounts.Ui.tap;
+import static com.quatalia.farmxtension.accounts.Ui.text;
+import static com.quatalia.farmxtension.accounts.Ui.toast;
+import static com.quatalia.farmxtension.accounts.Ui.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.main.MainFlow;
+import com.quatalia.farmxtension.ui.change_password.NewUpdatePasswordActivity;
+import com.quatalia.farmxtension.ui.change_phone_number.ChangePhoneNumberActivity;
+import com.quatalia.farmxtension.ui.change_phone_number.FragmentConfirmOtp;
+import com.quatalia.farmxtension.ui.change_phone_number.FragmentRequestOtp;
+import com.quatalia.farmxtension.ui.change_phone_number.FragmentStatusChangeNumber;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
+import com.quatalia.farmxtension.ui.preference_language.PreferenceLanguageActivity;
+import com.quatalia.farmxtension.ui.update_password.UpdatePasswordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import local.backend.Users;
+
+/** Issue 6 jobs 6, 7, 9 and 11: the signed-in farmer's account tab and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTabTest {
+
+    private static final String PHONE = "+6281234560001";
+    /**
+     * The account of the phone number the local records give first (a supplier's in the seeded
+     * data): the screens that read "the user's phone" from the local records (central password
+     * change, phone change) act on the account holding it.
+     */
+    private static final String HOLDER = "hendra.central", HOLDER_PHONE = "+6281234560021";
+
+    @After
+    public void restoreSeededAccounts() {
+        // the seeded farmer keeps the password and phone the other tests sign in with
+        Users.User farmer = LocalServerApp.backend.users().get("farmer1");
+        farmer.password = "Farmer#2026";
+        farmer.phone = PHONE;
+        farmer.attributes.put("phone_number", PHONE);
+        Users.User holder = LocalServerApp.backend.users().get(HOLDER);
+        if (holder != null) holder.phone = HOLDER_PHONE;
+    }
+
+    /** Job 11: the profile on the account tab. */
+    @Test
+    public void showsProfile() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.tab(main, R.string.navi_lbl_account);
+        assertEquals("farmer1", text(main, R.id.tv_username));
+        assertTrue(text(main, R.id.txt_version_name).contains("1.13.53"));
+    }
+
+    /** Job 11: the role switched on the account tab (Farm Gate → Farm Xtension); the app restarts in it. */
+    @Test
+    public void switchesRole() throws Exception {
+        MainActivity2 main = MainFlow.signIn();
+        Ui.tab(main, R.string.navi_lbl_account);
+        tap(main, R.id.btn_switch_role);
+        assertEquals(main.getString(R.string.account_role_buying), markedRole());
+        RecyclerView roles = Ui.dialog().findViewById(R.id.rvPayment);
+        Integer exit = Ui.exitStatus(() -> Ui.clickRowWithText(roles, main.getString(R.string.account_role_staff)));
+        assertEquals(Integer.valueOf(0), exit);
+        assertEquals("Farm Xtension", KtvDbHelper.getKtvSetting("selected_role"));
+        Intent restart = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity again = MainFlow.follow(Screens.start(restart), "MainActivity2");
+        assertTrue(again instanceof MainActivity2);
+        Ui.tab(again, R.string.navi_lbl_account);
+        tap(again, R.id.btn_switch_role);
+        assertEquals(again.getString(R.string.account_role_staff), markedRole());
+    }
+
+    /** The role the open role dialog shows as the current one (in bold). */
+    private static String markedRole() {
+        RecyclerView list = Ui.dialog().findViewById(R.id.rvPayment);
+        MainFlow.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(R.id.textview_picker_item);
+            if (name.getTypeface() != null && (name.getTypeface().getStyle() & android.graphics.Typeface.BOLD) != 0) return name.getText().toString();
+        }
+        return null;
+    }
+
+    /** Job 6: the password changed with the sign-in service (a wrong current one first), then on the central service. */
+    @Test
+    public void changesPassword() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.tab(main, R.string.navi_lbl_account);
+        tap(main, R.id.btn_account_change_pwd);
+        Activity change = Screens.next();
+        assertTrue(change instanceof UpdatePasswordActivity);
+        tap(change, R.id.btn_register);
+        assertTrue(dialogText().contains(change.getString(R.string.enter_current_password)));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(change, R.id.old_password, "Farmer#2025");
+        type(change, R.id.new_password, "Farmer#2027");
+        type(change, R.id.retype_password, "Farmer#2027");
+        tap(change, R.id.btn_register);
+        assertTrue(Screens.waitFor(() -> Ui.dialog() != null, 20));
+        assertEquals("Farmer#2026", LocalServerApp.backend.users().get("farmer1").password);
+        ShadowDialog.getLatestDialog().dismiss();
+        type(change, R.id.old_password, "Farmer#2026");
+        tap(change, R.id.btn_register);
+        assertTrue(Screens.waitFor(() -> toast().equals(change.getString(R.string.your_password_changed)), 20));
+        assertEquals("Farmer#2027", LocalServerApp.backend.users().get("farmer1").password);
+
+        // the central variant (nothing opens it: started by its intent) resets the password of the
+        // account that holds the phone number the local records give first (here a supplier's)
+        assertEquals(HOLDER_PHONE, KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where dataElement='HPWIySnKrLy'"));
+        Users.User holder = Ui.account(HOLDER, "Hendra#2026", HOLDER_PHONE, "hendra@farmgate.example");
+        Activity central = Screens.start(new android.content.Intent(main, NewUpdatePasswordActivity.class));
+        type(central, R.id.old_password, "Hendra#2026");
+        type(central, R.id.new_password, "Hendra#2027");
+        type(central, R.id.retype_password, "Hendra#2027");
+        tap(central, R.id.btn_register);
+        assertTrue(Screens.waitFor(() -> dialogText().contains("Password changed"), 20));
+        assertEquals("Hendra#2027", holder.password);
+    }
+
+    /** Job 7: a new phone number confirmed with the SMS code; the server and the local record take it. */
+    @Test
+    public void changesPhoneNumber() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.tab(main, R.string.navi_lbl_account);
+        tap(main, R.id.btn_change_phone);
+        Activity change = Screens.next();
+        assertTrue(change instanceof ChangePhoneNumberActivity);
+        String before = text(change, R.id.tvPhone);
+        assertEquals(HOLDER_PHONE, before);
+        Users.User holder = Ui.account(HOLDER, "Hendra#2026", HOLDER_PHONE, "hendra@farmgate.example");
+        tap(change, R.id.btnChangePhone);
+        assertTrue(fragmentIs(change, R.id.frameLayout, FragmentRequestOtp.class));
+        ((CountryCodePicker) change.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(change, R.id.input_phone, "81299990051");
+        tap(change, R.id.btnGetOtp);
+        assertTrue(Screens.waitFor(() -> fragmentIs(change, R.id.frameLayout, FragmentConfirmOtp.class), 20));
+        String code = LocalServerApp.backend.otp("+6281299990051");
+        assertNotNull(code);
+        type(change, R.id.edOtp, code.equals("000000") ? "999999" : "000000");
+        tap(change, R.id.btnConfirmCode);
+        assertTrue(Screens.waitFor(() -> toast().equals(change.getString(R.string.error_wrong_otp)), 20));
+        type(change, R.id.edOtp, code);
+        tap(change, R.id.btnConfirmCode);
+        assertTrue(Screens.waitFor(() -> fragmentIs(change, R.id.frameLayout, FragmentStatusChangeNumber.class), 20));
+        assertEquals("+6281299990051", holder.phone);
+        // the farmer's own record: the latest event of the farmer-profile program (the seeded
+        // farm-gate user has none, so the row is kept without an event)
+        String profile = KtvDbHelper.getInstance().getValue("select uid from EventFlow where program = 'PCJS21a5qWr' ORDER BY created DESC limit 1");
+        String stored = KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where event = '" + profile
+                + "' and dataElement = 'HPWIySnKrLy'");
+        assertTrue("profile " + profile + " holds " + stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
+    }
+
+    /** Job 9: another of the eight languages chosen: stored, and the screen closes when translations are loaded. */
+    @Test
+    public void choosesLanguage() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.tab(main, R.string.navi_lbl_setting);
+        tap(main, R.id.btn_account_setting);
+        Activity lang = Screens.next();
+        assertTrue(lang instanceof PreferenceLanguageActivity);
+        tap(lang, R.id.btn_lang_fr);
+        assertEquals("fr", KtvDbHelper.getKtvSetting("lang"));
+        assertTrue(Screens.waitFor(lang::isFinishing, 20));
+        assertEquals(Activity.RESULT_OK, shadowOf(lang).getResultCode());
+    }
+}

@@ -1,0 +1,85 @@
+package com.quatalia.farmxtension.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.main.MainFlow;
+import com.quatalia.farmxtension.ui.farmer.SearchFarmerFilterDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+/** Job 5: the farm-gate farmer list (dashboard "Menu Farmer"), filtered by work area, and a farmer's detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FarmerListTest {
+
+    @Test
+    public void listFilterByWorkAreaAndDetail() throws Exception {
+        Activity main = MainFlow.signInAndSync();
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        MainFlow.rowWithText(menu, "Menu Farmer").findViewById(R.id.dash_ripple).performClick();
+        Screens.idle();
+        Activity farmers = Screens.next();
+        assertEquals("FarmerActivity", farmers.getClass().getSimpleName());
+        RecyclerView list = farmers.findViewById(R.id.rvFarmer);
+        assertTrue(Screens.waitFor(() -> shown(list).size() == 3, 10));
+        assertTrue(shown(list).toString(), shown(list).containsAll(Arrays.asList("Sutrisno", "Siti Aminah", "Joko Susilo")));
+
+        // search → work area: Riau / Kampar / Kampar Kiri (Joko farms in Kampar Kiri Hulu)
+        shadowOf(farmers).clickMenuItem(R.id.action_search);
+        Screens.idle();
+        DialogFragment filter = (DialogFragment) ((FragmentActivity) farmers).getSupportFragmentManager()
+                .findFragmentByTag(SearchFarmerFilterDialog.TAG);
+        View panel = filter.getDialog().getWindow().getDecorView();
+        panel.findViewById(R.id.rl_workArea).performClick();
+        Screens.idle();
+        ExpandableListView areas = panel.findViewById(R.id.accordion);
+        areas.expandGroup(0);
+        MainFlow.layout(areas);
+        FormSteps.text(areas, "Kampar").performClick();
+        Screens.idle();
+        TextView subDistrict = null;
+        for (TextView t : FormSteps.all(areas, TextView.class)) if ("Kampar Kiri".contentEquals(t.getText())) subDistrict = t;
+        View sub = (View) subDistrict.getParent();
+        sub.findViewById(R.id.cb_child).performClick();
+        panel.findViewById(R.id.btnApply).performClick();
+        assertTrue(Screens.waitFor(() -> shown(list).size() == 2 && shown(list).containsAll(Arrays.asList("Sutrisno", "Siti Aminah")), 10));
+
+        // a farmer's detail
+        int at = shown(list).indexOf("Siti Aminah");
+        FormSteps.item(list, at).findViewById(R.id.layHistory).performClick();
+        Activity detail = Screens.next();
+        assertEquals("FarmerCtDetailActivity", detail.getClass().getSimpleName());
+        assertEquals("Siti Aminah", ((TextView) detail.findViewById(R.id.tv_farmer_name)).getText().toString());
+        assertEquals("Kampar Kiri", ((TextView) detail.findViewById(R.id.tv_val_4)).getText().toString());
+    }
+
+    /** The farmer each row shows (the row's columns follow the program's report fields). */
+    private static java.util.List<String> shown(RecyclerView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String texts = MainFlow.texts(FormSteps.item(list, i));
+            for (String n : new String[]{"Sutrisno", "Siti Aminah", "Joko Susilo"}) if (texts.contains(n)) names.add(n);
+        }
+        return names;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quatalia.farmxtension.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.ui.view_event.ViewEventActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 7: a synced farmer reviewed read-only (row menu "Review Event"), and viewed as tabs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReviewEventTest {
+
+    @Test
+    public void reviewAndViewSyncedFarmer() throws Exception {
+        Activity main = Screens.signInAndSync();
+        assertTrue(FormSteps.tap(main, "Farmer"));
+        Activity events = Screens.next();
+        RecyclerView list = events.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> FormSteps.column(list, "Farmer name").contains("Siti Aminah"), 10));
+        int at = FormSteps.column(list, "Farmer name").indexOf("Siti Aminah");
+        FormSteps.item(list, at).findViewById(R.id.action_button).performClick();
+        Screens.idle();
+        assertTrue(FormSteps.tapInWindows("Review Event"));
+        Activity review = Screens.next();
+        assertEquals("ReviewEventsActivity", review.getClass().getSimpleName());
+        assertTrue(Screens.waitFor(() -> "Siti Aminah".equals(FormSteps.after(review, "Farmer name")), 10));
+        assertEquals("Female", FormSteps.after(review, "Gender"));
+        assertEquals("KT Sawit Jaya", FormSteps.after(review, "Farmer group"));
+        // the child programs with the number of the farmer's events in each
+        assertEquals("1", FormSteps.texts(review).get(FormSteps.texts(review).indexOf("Plantation") - 1));
+
+        ViewEventActivity.startActivity(review, "FmSiti00002");
+        Activity view = Screens.next();
+        assertEquals("ViewEventActivity", view.getClass().getSimpleName());
+        assertTrue(Screens.waitFor(() -> "Siti Aminah".equals(FormSteps.after(view, "Farmer name")), 10));
+        assertEquals("Female", FormSteps.after(view, "Gender"));
+        assertEquals("-", FormSteps.after(view, "Plot owner"));
+
+        // the farm view: the same values on its one page
+        com.quatalia.farmxtension.ui.view_event.ViewFarmActivity.startActivity(view, "FmSiti00002");
+        Activity farm = Screens.next();
+        assertEquals("ViewFarmActivity", farm.getClass().getSimpleName());
+        assertTrue(Screens.waitFor(() -> "Siti Aminah".equals(FormSteps.after(farm, "Farmer name")), 10));
+    }
+}

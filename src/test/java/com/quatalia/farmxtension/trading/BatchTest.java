@@ -1,0 +1,100 @@
+package com.quatalia.farmxtension.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 6: purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TradeApp.class)
+public class BatchTest {
+
+    private JsonElement storage;
+
+    /** The organisation's settings on the server: it batches its purchases instead of storing them. */
+    private void batchingOrganisation() {
+        JsonObject setting = LocalServerApp.backend.store().seed("setting").getAsJsonObject();
+        storage = setting.get("IsStorage");
+        setting.addProperty("IsStorage", 0);
+    }
+
+    @After
+    public void restoreSetting() {
+        if (storage != null) LocalServerApp.backend.store().seed("setting").getAsJsonObject().add("IsStorage", storage);
+    }
+
+    @Test
+    public void batchPurchasesAndSubmit() throws Exception {
+        batchingOrganisation();
+        // a purchase of the collector not yet in any batch
+        JsonObject purchase = TransactionListTest.serverPurchase("TrBatch0001", "TRX-2001-000501", "2024-06-02 07:30:00");
+        purchase.addProperty("SupplyBatchID", 0);
+        LocalServerApp.backend.store().upsert("transactions", "uid", purchase);
+        Activity main = TradeFlow.mainScreen();
+        Activity batches = TradeFlow.tap(main, "Batch");
+        assertEquals("BatchActivity", batches.getClass().getSimpleName());
+        Screens.idle();
+        batches.findViewById(R.id.btnAddToBatch).performClick();
+        Screens.idle();
+
+        // a batch needs its date
+        EditText date = batches.findViewById(R.id.edDateBuyTransaction);
+        String today = date.getText().toString();
+        date.setText("");
+        batches.findViewById(R.id.btnSavePengelompokan).performClick();
+        assertEquals("Date not to be empty", ShadowToast.getTextOfLatestToast());
+        date.setText(today);
+
+        // pick the seed purchase into it
+        batches.findViewById(R.id.btnAddListTrans).performClick();
+        Activity pick = Screens.next();
+        assertEquals("ProcessingPickTransActivity", pick.getClass().getSimpleName());
+        // fresh fruit bunches: the TBS tab (the screen opens on loose fruit)
+        ((com.google.android.material.tabs.TabLayout) pick.findViewById(R.id.tabLayoutProcessing)).getTabAt(0).select();
+        RecyclerView purchases = pick.findViewById(R.id.rvListPickTrans);
+        assertTrue(TradeFlow.rows(purchases).toString(), Screens.waitFor(() -> TradeFlow.rows(purchases).toString().contains("TRX-2001-000501"), 10));
+        int pos = 0;
+        while (!TradeFlow.rows(purchases).get(pos).contains("TRX-2001-000501")) pos++;
+        TradeFlow.row(purchases, pos).findViewById(R.id.cbCheckBatch).performClick();
+        pick.findViewById(R.id.btnAddToBatch).performClick();
+        assertTrue(Screens.waitFor(pick::isFinishing, 10));
+        Screens.returnResult(batches, pick);
+
+        RecyclerView inBatch = batches.findViewById(R.id.rvListAddTrans);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(inBatch).toString().contains("TRX-2001-000501"), 10));
+        batches.findViewById(R.id.btnSavePengelompokan).performClick();
+
+        // the server holds the closed batch with the purchase in it
+        assertTrue(Screens.waitFor(() -> batchWith("TrBatch0001") != null, 30));
+        JsonObject batch = batchWith("TrBatch0001");
+        assertEquals("Closed", batch.get("SupplyBatchStatus").getAsString());
+        assertNotNull(batch.get("SupplyBatchNumber"));
+    }
+
+    static JsonObject batchWith(String transUid) {
+        List<JsonObject> found = LocalServerApp.backend.store().where("batches", b -> b.has("trans")
+                && b.get("trans").toString().contains(transUid) && b.has("SupplyOrgID")
+                && "2001".equals(b.get("SupplyOrgID").getAsString()));
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+}

@@ -1,0 +1,119 @@
+package com.quatalia.farmxtension.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 2: a palm-oil purchase from a farmer recorded on the form, totals computed, saved and sent to the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TradeApp.class)
+public class PurchaseTest {
+
+    static void field(RecyclerView fields, int pos, String value) {
+        ((EditText) TradeFlow.row(fields, pos).findViewById(R.id.edItemEditext)).setText(value);
+        Screens.idle();
+    }
+
+    @Test
+    public void recordFarmerPurchase() throws Exception {
+        // a farmer the server got from a device: once synced, the app gives the farmer's event its
+        // FarmerID as uid, in its plots and collecting points too (FgCtSyncDataWorker)
+        JsonObject synced = new JsonObject();
+        synced.addProperty("FarmerUID", "7001");
+        LocalServerApp.backend.store().update("farmers", "FarmerUID", "FmSutrisno1", synced);
+        LocalServerApp.backend.store().update("plantations", "uid", "PlSutrisno1", synced);
+        JsonObject cp = new JsonObject();
+        cp.addProperty("Farmers", "7001");
+        LocalServerApp.backend.store().update("collections", "uid", "CpKampBaru1", cp);
+
+        Activity main = TradeFlow.mainScreen();
+        // the seed organisation stores its purchases: the day's storage is opened first
+        StorageTest.closeStorage(main);
+        Activity list = TradeFlow.tap(main, "Menu Transaction");
+        list.findViewById(R.id.btn_add_transaction).performClick();
+        Activity form = Screens.next();
+        assertEquals("TransactionFormActivity", form.getClass().getSimpleName());
+        Screens.idle();
+
+        // saved before saying who sells: refused
+        form.findViewById(R.id.btnSaveTransaction).performClick();
+        assertEquals("Pilih tipe transaksi terlebih dahulu !", ShadowToast.getTextOfLatestToast());
+        TradeFlow.row(form.findViewById(R.id.rvListTypeBuyTransaction), 0).performClick();
+        form.findViewById(R.id.btnSaveTransaction).performClick();
+        assertEquals("Pilih Petani / Non Petani terlebih dahulu !", ShadowToast.getTextOfLatestToast());
+
+        // the farmer, picked from the farmer list
+        form.findViewById(R.id.btnChooseFarmerTransaction).performClick();
+        Activity farmers = Screens.next();
+        assertEquals("MainEventsActivity", farmers.getClass().getSimpleName());
+        RecyclerView farmerRows = farmers.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(farmerRows).toString().contains("Sutrisno"), 10));
+        TradeFlow.row(farmerRows, TradeFlow.indexOf(farmerRows, "Sutrisno")).findViewById(R.id.btnSelectFarmer).performClick();
+        Screens.returnResult(form, farmers);
+
+        // plot, collecting point, fresh fruit bunches
+        form.findViewById(R.id.edFarmsFarmerTransaction).performClick();
+        TradeFlow.pickFromList("1");
+        form.findViewById(R.id.edGatheringPlace).performClick();
+        TradeFlow.pickFromList("CP Kampung Baru");
+        form.findViewById(R.id.edChooseItemTransaction).performClick();
+        TradeFlow.pickFromList("Tbs");
+
+        // 80 bunches, 1,000 kg at 2,500 a kilo: 2,500,000 to pay
+        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
+        field(fields, 0, "80");
+        field(fields, 1, "1000");
+        field(fields, 2, "2500");
+        String toPay = ((TextView) form.findViewById(R.id.edJmlPaymentPaidTransaction)).getText().toString();
+        assertEquals("2500000", toPay.replaceAll("[^0-9]", ""));
+
+        form.findViewById(R.id.btnSaveTransaction).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
+                Screens.waitFor(() -> purchase("7001", 1000) != null, 30));
+        JsonObject sent = purchase("7001", 1000);
+        assertEquals(2500000, sent.get("TotalPayment").getAsLong());
+        assertEquals("801", sent.get("CollectpointID").getAsString());
+        // the organisation stores: the purchase went into the day's open storage batch
+        assertTrue(Screens.waitFor(() -> purchase("7001", 1000).has("SupplyBatchID")
+                && purchase("7001", 1000).get("SupplyBatchID").getAsLong() > 0, 30));
+        long batch = purchase("7001", 1000).get("SupplyBatchID").getAsLong();
+        List<JsonObject> storage = LocalServerApp.backend.store().where("batches",
+                b -> b.has("SupplyBatchID") && b.get("SupplyBatchID").getAsLong() == batch);
+        assertEquals("Open", storage.get(0).get("SupplyBatchStatus").getAsString());
+
+        // then the app offers to print the receipt
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    /** The purchase the server holds from a farmer with that net weight, made today (not the seed's). */
+    static JsonObject purchase(String farmerId, int netKg) {
+        List<JsonObject> found = LocalServerApp.backend.store().where("transactions",
+                t -> t.has("SupplyID") && t.get("SupplyID").getAsString().split("\\.")[0].equals(farmerId)
+                        && t.has("FFBNettWeight") && t.get("FFBNettWeight").getAsDouble() == netKg
+                        && !"TrSeed00001".equals(t.get("uid").getAsString()));
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+}

@@ -1,0 +1,139 @@
+package com.quatalia.farmxtension.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
+import com.quatalia.farmxtension.trading.TradeApp;
+import com.quatalia.farmxtension.trading.TradeFlow;
+import com.quatalia.koltipaylib.util.KpDialogPickPayment;
+import com.quatalia.koltipaylib.util.KpDialogPickPin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 12: farm purchases paid through the wallet library, one at a time or many at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TradeApp.class)
+public class PaymentTest {
+
+    /** A purchase of 500,000 the collector made, on the server, not yet paid. */
+    static void smallPurchase() {
+        JsonObject t = LocalServerApp.backend.store().find("transactions", "uid", "TrSeed00001").deepCopy();
+        t.addProperty("uid", "TrPay000001");
+        t.addProperty("SupplyTransID", LocalServerApp.backend.store().nextId("transactions", "SupplyTransID"));
+        t.addProperty("TransNumber", "TRX-2001-000501");
+        t.addProperty("InvoiceNumber", "INV-2001-000501");
+        t.addProperty("FFBNettWeight", 200);
+        t.addProperty("FFBTotalPayment", 500000);
+        t.addProperty("TotalPayment", 500000);
+        LocalServerApp.backend.store().upsert("transactions", "uid", t);
+    }
+
+    /** Menu Payment: the purchase with the given number picked, the whole amount, the wallet as method. */
+    static Activity payWithWallet(Activity main, String number) throws Exception {
+        Activity list = TradeFlow.tap(main, "Menu Payment");
+        assertEquals("KpPaymentListActivity", list.getClass().getSimpleName());
+        RecyclerView rows = list.findViewById(R.id.rv_pay);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains(number), 20));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, number)).findViewById(R.id.cb).performClick();
+        Screens.idle();
+        list.findViewById(R.id.btn_submit).performClick();
+        Activity confirm = Wallet.nextAfter(list, 20);
+        assertEquals("KpPaymentConfirmationActivity", confirm.getClass().getSimpleName());
+        confirm.findViewById(R.id.cd_pay_all).performClick();
+        Activity method = Screens.next();
+        assertEquals("KpPaymentMethodActivity", method.getClass().getSimpleName());
+        RecyclerView methods = method.findViewById(R.id.rv);
+        // the wallet's row (under its group's header) shows the member's balance
+        TradeFlow.row(methods, TradeFlow.indexOf(methods, "Rp. 750.000")).performClick();
+        Screens.idle();
+        return method;
+    }
+
+    @Test
+    public void payManyPurchasesAtOnce() throws Exception {
+        smallPurchase();
+        Activity main = TradeFlow.mainScreen();
+        Wallet.logIn("MEMBER");
+        Activity method = payWithWallet(main, "TRX-2001-000501");
+
+        Activity pin = Wallet.nextAfter(method, 20);
+        assertEquals("KpPaymentPinActivity", pin.getClass().getSimpleName());
+        Ui.type(pin, R.id.koltipaypin, Wallet.PIN);
+        Activity status = Wallet.nextAfter(pin, 20);
+        assertEquals("KpPaymentSuccessActivity", status.getClass().getSimpleName());
+        String shown = TradeFlow.text(status.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Payment method(KoltiPay e-money)") && shown.contains("BLK-000001"));
+
+        // the payment service records the purchase as waiting for payment
+        JsonObject t = LocalServerApp.backend.store().find("transactions", "uid", "TrPay000001");
+        assertEquals("2", t.get("PaymentStatusID").getAsString());
+    }
+
+    @Test
+    public void walletBalanceBelowThePurchaseIsRefused() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        Wallet.logIn("MEMBER");
+        // the seeded purchase (2,500,000) is more than the member's balance (750,000)
+        payWithWallet(main, "TRX-2001-000001");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(TradeFlow.text(d.getWindow().getDecorView()),
+                TradeFlow.text(d.getWindow().getDecorView()).contains("The price is not valid for KoltiPay payment"));
+    }
+
+    @Test
+    public void payOnePurchaseFromItsDetail() throws Exception {
+        smallPurchase();
+        Activity main = TradeFlow.mainScreen();
+        Wallet.logIn("MEMBER");
+        // the purchase's detail: "more", "payment"
+        Activity list = TradeFlow.tap(main, "Menu Transaction");
+        RecyclerView rows = list.findViewById(R.id.rvTransaction);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("TRX-2001-000501"), 20));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, "TRX-2001-000501")).performClick();
+        Activity detail = Screens.next();
+        Screens.idle();
+        detail.findViewById(R.id.imgMoreFormTrans).performClick();
+        TradeFlow.popupItem(1);
+        Activity pay = Wallet.nextAfter(detail, 20);
+        assertEquals("KpPaymentActivity", pay.getClass().getSimpleName());
+        String shown = TradeFlow.text(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("TRX-2001-000501"));
+
+        // the wallet as method, confirmed, then the member's PIN
+        pay.findViewById(R.id.rl_pay_method).performClick();
+        Screens.idle();
+        RecyclerView methods = TradeFlow.shown(pay, KpDialogPickPayment.class).requireView().findViewById(R.id.rvPayment);
+        TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick();
+        assertTrue(TradeFlow.text(pay.getWindow().getDecorView()) + " | " + (ShadowDialog.getLatestDialog() == null ? "" : TradeFlow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView())) + " | " + TradeFlow.rows(methods) + Wallet.kp().getSaldoKoltipay(),
+                Screens.waitFor(() -> pay.findViewById(R.id.btn_submit).isEnabled(), 20));
+        pay.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Screens.idle();
+        ((EditText) TradeFlow.shown(pay, KpDialogPickPin.class).requireView().findViewById(R.id.koltipaypin)).setText(Wallet.PIN);
+        Activity done = Wallet.nextAfter(pay, 20);
+        assertEquals("KpPaymentInstructionActivity", done.getClass().getSimpleName());
+
+        // the payment service records the purchase's payment, waiting for payment
+        JsonObject p = LocalServerApp.backend.store().find("payments", "TransactionUid", "TrPay000001");
+        assertEquals("2", p.get("PaymentStatusID").getAsString());
+        assertEquals("4", p.get("PaymentMethodID").getAsString());
+        assertEquals("2", LocalServerApp.backend.store().find("transactions", "uid", "TrPay000001").get("PaymentStatusID").getAsString());
+    }
+}

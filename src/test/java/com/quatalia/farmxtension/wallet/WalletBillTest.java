@@ -1,0 +1,98 @@
+package com.quatalia.farmxtension.wallet;
+
+import static com.quatalia.farmxtension.accounts.Ui.tap;
+import static com.quatalia.farmxtension.accounts.Ui.text;
+import static com.quatalia.farmxtension.accounts.Ui.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.koltipaylib.ui.ppob.KpMenuPpobActivity;
+import com.quatalia.koltipaylib.ui.ppob.pln.KpBuyPlnActivity;
+import com.quatalia.koltipaylib.ui.ppob.pln.KpConfirmationPaymentPlnPostpaidActivity;
+import com.quatalia.koltipaylib.ui.ppob.pln.KpConfirmationPaymentPlnPrepaidActivity;
+import com.quatalia.koltipaylib.ui.ppob.pln.KpStatusPlnActivity;
+import com.quatalia.koltipaylib.util.KpDialogFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 11 job 11, the electricity bills of the PPOB menu: a prepaid token picked from the product
+ * list for a meter, and a postpaid bill looked up by customer number; each paid with the PIN and
+ * left pending at the payment service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletBillTest {
+
+    @Test
+    public void buysElectricityToken() throws Exception {
+        Activity buy = openPln();
+        RecyclerView products = buy.findViewById(R.id.recyclerView);
+        assertTrue(Screens.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0, 20));
+
+        // a product picked before the meter number is refused
+        Wallet.rows(products).get(0).findViewById(R.id.v_pay_cardview).performClick();
+        assertEquals(buy.getString(R.string.kp_valid_meter_number),
+                String.valueOf(((EditText) buy.findViewById(R.id.edNumberTokenPln)).getError()));
+
+        type(buy, R.id.edNumberTokenPln, "32123456789");
+        Wallet.rows(products).get(0).findViewById(R.id.v_pay_cardview).performClick();
+        Activity confirm = Wallet.nextAfter(buy, 20);
+        assertTrue(confirm instanceof KpConfirmationPaymentPlnPrepaidActivity);
+        assertEquals("32123456789", text(confirm, R.id.tvNomorMeter));
+        pay(confirm);
+
+        Activity status = Wallet.nextAfter(confirm, 20);
+        assertTrue(status instanceof KpStatusPlnActivity);
+        String order = text(status, R.id.tvTransaction);
+        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", order);
+        assertEquals("PENDING", op.get("status").getAsString());
+        assertEquals("32123456789", op.get("customer_number").getAsString());
+        assertEquals("Transaction is being processed.", text(status, R.id.tvStatus));
+    }
+
+    @Test
+    public void paysElectricityBill() throws Exception {
+        Activity buy = openPln();
+        tap(buy, R.id.rbTagihan);
+        type(buy, R.id.edNumberTagihanPln, "521098765432");
+        tap(buy, R.id.checkMeter);
+        Activity confirm = Wallet.nextAfter(buy, 20);
+        assertTrue(confirm instanceof KpConfirmationPaymentPlnPostpaidActivity);
+        assertEquals("Customer 5432", text(confirm, R.id.tvName));
+        pay(confirm);
+
+        Activity status = Wallet.nextAfter(confirm, 20);
+        assertTrue(status instanceof KpStatusPlnActivity);
+        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
+        assertEquals("PENDING", op.get("status").getAsString());
+        assertEquals("521098765432", op.get("customer_number").getAsString());
+        assertTrue(op.get("amount").getAsLong() >= 50000);
+    }
+
+    private static Activity openPln() throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity menu = Wallet.open(KpMenuPpobActivity.class);
+        tap(menu, R.id.btnPln);
+        Activity buy = Screens.next();
+        assertTrue(buy instanceof KpBuyPlnActivity);
+        return buy;
+    }
+
+    /** Once the balance is read (the progress dialog closes): pay, with the PIN. */
+    private static void pay(Activity confirm) {
+        assertTrue(Screens.waitFor(() -> KpDialogFactory.progressDialog == null || !KpDialogFactory.progressDialog.isShowing(), 20));
+        tap(confirm, R.id.btnPay);
+        Wallet.enterPinOnKeypad(confirm, Wallet.PIN);
+    }
+}

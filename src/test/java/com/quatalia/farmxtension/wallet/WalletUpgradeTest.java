@@ -1,0 +1,125 @@
+package com.quatalia.farmxtension.wallet;
+
+import static com.quatalia.farmxtension.accounts.Ui.dialogText;
+import static com.quatalia.farmxtension.accounts.Ui.fragmentIs;
+import static com.quatalia.farmxtension.accounts.Ui.tap;
+import static com.quatalia.farmxtension.accounts.Ui.toast;
+import static com.quatalia.farmxtension.accounts.Ui.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+import com.quatalia.koltipaylib.ui.registration.intro.KpIntroKoltipayActivity;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpConfirmationPictureFragment;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpDataConfirmationFragment;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpIdCardDataFragment;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpIdCardPhotoGuideFragment;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpTakePictureFragment;
+import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpUpgradeMemberActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 11 job 3: the logged-in member asks for the upgrade from the wallet panel's card: own data
+ * (gender, province and district picked from the server's lists), the ID card photo from the
+ * camera, the card number; the server keeps the identity and the account waits for verification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletUpgradeTest {
+
+    @Test
+    public void upgradesMemberWithIdCard() throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity intro = Wallet.open(KpIntroKoltipayActivity.class, "TITLE", "dataValue", "ACTION", "MEMBER_UPGRADE");
+        tap(intro, R.id.btnActive);
+        Activity up = Screens.next();
+        assertTrue(up instanceof KpUpgradeMemberActivity);
+
+        // nothing typed: the first empty field is named
+        tap(up, R.id.btnNext);
+        assertEquals("Kewarganegaraan kosong", toast());
+
+        type(up, R.id.edCitizenship, "Indonesia");
+        tap(up, R.id.edGender);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        type(up, R.id.edDob, "1990-05-17");
+        type(up, R.id.edPlaceBirth, "Pekanbaru");
+        type(up, R.id.edOccupation, "Petani");
+        type(up, R.id.edAddress, "Jl. Sawit 12");
+        tap(up, R.id.edProvince);
+        pickFromList("Riau");
+        tap(up, R.id.edDistrict);
+        pickFromList("Rokan Hulu");
+        tap(up, R.id.btnNext);
+        assertTrue(fragmentIs(up, R.id.frameLayout, KpIdCardPhotoGuideFragment.class));
+
+        // the card photo from the camera
+        tap(up, R.id.btnFoto);
+        assertTrue(fragmentIs(up, R.id.frameLayout, KpTakePictureFragment.class));
+        tap(up, R.id.capturePictureSnapshot);
+        Intent camera = shadowOf(up).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(up).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Screens.idle();
+        assertTrue(fragmentIs(up, R.id.frameLayout, KpConfirmationPictureFragment.class));
+        tap(up, R.id.submit);
+        assertTrue(fragmentIs(up, R.id.frameLayout, KpIdCardDataFragment.class));
+
+        type(up, R.id.edNumberCard, "1471021705900003");
+        tap(up, R.id.btnNext);
+        assertTrue(fragmentIs(up, R.id.frameLayout, KpDataConfirmationFragment.class));
+        tap(up, R.id.btnNext);
+
+        assertTrue(Screens.waitFor(() -> dialogText().contains(up.getString(R.string.success_message_upgrade_account_member)), 20));
+        JsonObject account = Wallet.account("MEMBER", Wallet.PHONE);
+        assertEquals("WAITING_VERIFICATION", account.get("status").getAsString());
+        JsonObject id = account.getAsJsonObject("identity");
+        assertEquals("1471021705900003", id.get("id_card_number").getAsString());
+        assertEquals("male", id.get("gender").getAsString());
+        assertEquals("Pekanbaru", id.get("birth_place").getAsString());
+        assertEquals("1990-05-17", id.get("birth_date").getAsString());
+        assertEquals("Jl. Sawit 12", id.get("address").getAsString());
+        assertEquals("Petani", id.get("occupation").getAsString());
+        assertEquals("14", id.get("province_code").getAsString());
+        assertEquals("1406", id.get("regency_code").getAsString());
+        assertEquals("1", id.get("id_card_type").getAsString());
+        assertEquals("lifetime", id.get("id_card_expiry").getAsString());
+    }
+
+    /** In the list dialog: types the start of a name and picks the matching suggestion. */
+    private static void pickFromList(String name) {
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.actv) != null, 20));
+        Dialog d = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView search = d.findViewById(R.id.actv);
+        ListView shown = new ListView(d.getContext());
+        shown.setAdapter(search.getAdapter());
+        int at = -1;
+        for (int i = 0; i < search.getAdapter().getCount(); i++) {
+            if (search.getAdapter().getItem(i).toString().contains(name)) at = i;
+        }
+        assertTrue(name + " offered", at >= 0);
+        AdapterView.OnItemClickListener pick = search.getOnItemClickListener();
+        assertNotNull(pick);
+        pick.onItemClick(shown, null, at, at);
+        Screens.idle();
+    }
+}
