@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What a user of the forms area does on screen: find a labelled view, tap it, type into a row. */
-final class FormSteps {
+public final class FormSteps {
 
     private FormSteps() {
     }
 
     /** Every view of a type under root, in drawing order. */
-    static <T extends View> List<T> all(View root, Class<T> type) {
+    public static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(root, type, found);
         return found;
@@ -46,7 +46,7 @@ final class FormSteps {
     }
 
     /** Taps the view showing this text (its nearest clickable parent). */
-    static boolean tap(Activity a, String text) {
+    public static boolean tap(Activity a, String text) {
         View v = text(a.getWindow().getDecorView(), text);
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) return false;
@@ -72,7 +72,7 @@ final class FormSteps {
     }
 
     /** The questionnaire's page on screen: the row list of the section the pager shows. */
-    static RecyclerView page(Activity form) {
+    public static RecyclerView page(Activity form) {
         for (RecyclerView rv : all(form.getWindow().getDecorView(), RecyclerView.class)) {
             int[] at = new int[2];
             rv.getLocationOnScreen(at);
@@ -88,7 +88,7 @@ final class FormSteps {
     }
 
     /** The row of the shown section whose label starts with this text, scrolled into view. */
-    static View row(Activity form, String label) {
+    public static View row(Activity form, String label) {
         RecyclerView rv = page(form);
         if (rv == null) return null;
         int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -108,7 +108,7 @@ final class FormSteps {
     }
 
     /** Types into a row's text field as a user does: the field takes the focus, then the text. */
-    static void type(Activity form, String label, String text) {
+    public static void type(Activity form, String label, String text) {
         View row = row(form, label);
         if (row == null) throw new AssertionError("no row " + label);
         EditText field = row.findViewById(R.id.edittext_row_edittext);
@@ -119,7 +119,7 @@ final class FormSteps {
     }
 
     /** The texts of the dialog on top, one after another. */
-    static String dialogText() {
+    public static String dialogText() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) return "";
         StringBuilder sb = new StringBuilder();
@@ -202,7 +202,7 @@ final class FormSteps {
     }
 
     /** Taps the item showing this text in the window on top that has it (a popup menu item, say). */
-    static boolean tapInWindows(String text) {
+    public static boolean tapInWindows(String text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View t = text(roots.get(i), text);
@@ -226,7 +226,7 @@ final class FormSteps {
     }
 
     /** The row view at this list position, scrolled into view. */
-    static View item(RecyclerView rv, int position) {
+    public static View item(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         Screens.idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;

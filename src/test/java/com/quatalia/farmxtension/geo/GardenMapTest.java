@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.forms.FormSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class GardenMapTest {
     public void gardensOnTheMapAndANewGarden() throws Exception {
         Activity main = Screens.signInAndSync();
         Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
-        assertTrue(Screens.waitFor(() -> GeoSteps.tap(menu, "Plantation"), 10));
+        assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "Plantation"), 10));
         Activity plots = Screens.next();
         GeoSteps.gpsService();
         GeoSteps.fix(0.3312, 101.1215);
@@ -38,8 +39,8 @@ public class GardenMapTest {
         gardens.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
         assertEquals("FormSectionActivity", form.getClass().getSimpleName());
-        assertTrue(Screens.waitFor(() -> GeoSteps.page(form) != null, 10));
-        assertEquals("FmSutrisno1", ((android.widget.EditText) GeoSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        assertEquals("FmSutrisno1", ((android.widget.EditText) FormSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
 
         // the plantation list's menu opens the map of all events
         shadowOf(plots).clickMenuItem(R.id.action_map);

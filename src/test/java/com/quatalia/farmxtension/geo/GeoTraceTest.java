@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.forms.FormSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +30,16 @@ public class GeoTraceTest {
     public void plantationCoordinateFromTheGps() throws Exception {
         Activity main = Screens.signInAndSync();
         Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
-        assertTrue(Screens.waitFor(() -> GeoSteps.tap(menu, "Plantation"), 10));
+        assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "Plantation"), 10));
         Activity plots = Screens.next();
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
-        assertTrue(Screens.waitFor(() -> GeoSteps.page(form) != null, 10));
-        GeoSteps.type(form, "Plot number", "2");
-        GeoSteps.type(form, "Garden area", "1.5");
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        FormSteps.type(form, "Plot number", "2");
+        FormSteps.type(form, "Garden area", "1.5");
 
         GeoSteps.gpsService();
-        GeoSteps.row(form, "Coordinate").findViewById(R.id.capture_coordinate_button_picker_view).performClick();
+        FormSteps.row(form, "Coordinate").findViewById(R.id.capture_coordinate_button_picker_view).performClick();
         Activity trace = Screens.next();
         assertEquals("GeoTraceActivity", trace.getClass().getSimpleName());
         GeoSteps.fix(0.340123, 101.130456);
@@ -49,7 +50,7 @@ public class GeoTraceTest {
         trace.findViewById(R.id.btn_action).performClick();
         trace.findViewById(R.id.geotrace_save).performClick();
         assertTrue(trace.isFinishing());
-        View row = GeoSteps.row(form, "Coordinate");
+        View row = FormSteps.row(form, "Coordinate");
         assertEquals("0.340123", ((EditText) row.findViewById(R.id.coordinate_row_latitude_edittext)).getText().toString());
         assertEquals("101.130456", ((EditText) row.findViewById(R.id.coordinate_row_longitude_edittext)).getText().toString());
 
@@ -64,15 +65,15 @@ public class GeoTraceTest {
     public void plantationBoundaryByGpsWalk() throws Exception {
         Activity main = Screens.signInAndSync();
         Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
-        assertTrue(Screens.waitFor(() -> GeoSteps.tap(menu, "Plantation"), 10));
+        assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "Plantation"), 10));
         Activity plots = Screens.next();
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
-        assertTrue(Screens.waitFor(() -> GeoSteps.page(form) != null, 10));
-        GeoSteps.type(form, "Plot number", "3");
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        FormSteps.type(form, "Plot number", "3");
 
         GeoSteps.gpsService();
-        GeoSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
         Activity trace = Screens.next();
         assertEquals("GeoTraceActivity", trace.getClass().getSimpleName());
         View take = trace.findViewById(R.id.btn_action);
@@ -87,7 +88,7 @@ public class GeoTraceTest {
 
         // three points make no polygon
         trace.findViewById(R.id.geotrace_save).performClick();
-        assertTrue(GeoSteps.dialogText(), GeoSteps.dialogText().contains(trace.getString(R.string.geotrace_polygon_warning)));
+        assertTrue(FormSteps.dialogText(), FormSteps.dialogText().contains(trace.getString(R.string.geotrace_polygon_warning)));
         assertTrue(!trace.isFinishing());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
@@ -97,11 +98,11 @@ public class GeoTraceTest {
         take.performClick();
         assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'PltPolygn01'"));
         trace.findViewById(R.id.geotrace_save).performClick();
-        assertTrue(GeoSteps.dialogText(), trace.isFinishing());
+        assertTrue(FormSteps.dialogText(), trace.isFinishing());
         // about 111 m by 111 m: 1.23 ha, stored as the plantation's polygon area
         String area = db("select value from TrackedEntityDataValueFlow where dataElement = 'PltArea0001'");
         assertEquals(1.23, Double.parseDouble(area), 0.02);
-        String polygon = ((EditText) GeoSteps.row(form, "Garden polygon").findViewById(R.id.edittext_row_edittext)).getText().toString();
+        String polygon = ((EditText) FormSteps.row(form, "Garden polygon").findViewById(R.id.edittext_row_edittext)).getText().toString();
         assertTrue(polygon, polygon.startsWith("POLYGON") && polygon.contains("101.131"));
         assertEquals(polygon, db("select value from TrackedEntityDataValueFlow where dataElement = 'PltPolygn01'"));
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.forms.FormSteps;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 
 import org.junit.Test;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.List;
 
 /** Job 11: an SNA interview of a farmer, naming a farmer of the district list downloaded from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,14 @@ public class SnaTest {
     public void interviewNamesADownloadedFarmer() throws Exception {
         Activity main = Screens.signInAndSync();
         Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
-        assertTrue(Screens.waitFor(() -> GeoSteps.tap(menu, "SNA"), 10));
+        assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "SNA"), 10));
         Activity interviews = Screens.next();
         assertEquals("SubEventsActivity", interviews.getClass().getSimpleName());
 
         // the district list of the user's group access (codes 4 and 5), Kampar picked: its farmers downloaded
         shadowOf(interviews).clickMenuItem(R.id.action_download_sna_person);
         Screens.idle();
-        assertTrue(tapInWindows("Kampar"));
+        assertTrue(FormSteps.tapInWindows("Kampar"));
         // the server's SNA list of Kampar (2) and its registered farmers there (3)
         assertTrue(Screens.waitFor(() -> "5".equals(db("select count(*) from ktv_sna_lookup_farmer where DistrictName = 'Kampar'")), 20));
 
@@ -54,7 +53,7 @@ public class SnaTest {
         RecyclerView people = shown(search, R.id.rv_people);
         int row = GeoSteps.rowShowing(people, "Rahmat - 7101");
         assertTrue(row >= 0);
-        GeoSteps.item(people, row).findViewById(R.id.layParent).performClick();
+        FormSteps.item(people, row).findViewById(R.id.layParent).performClick();
         shadowOf(search).clickMenuItem(R.id.action_done);
         Screens.returnResult(form, search);
 
@@ -62,15 +61,15 @@ public class SnaTest {
         View save = shown(form, R.id.btnSaveSna);
         assertTrue(!save.isEnabled());
         RecyclerView named = shown(form, R.id.rvB2);
-        GeoSteps.item(named, 0).findViewById(R.id.layParent).performClick();
+        FormSteps.item(named, 0).findViewById(R.id.layParent).performClick();
         Activity connection = Screens.next();
         assertEquals("SetConnectionActivity", connection.getClass().getSimpleName());
         RecyclerView roles = connection.findViewById(R.id.rvX5);
-        GeoSteps.item(roles, 0).findViewById(R.id.checkbox_item).performClick();
+        FormSteps.item(roles, 0).findViewById(R.id.checkbox_item).performClick();
         View save5 = connection.findViewById(R.id.btnSaveSna);
         assertTrue(save5.isEnabled());
         // "Other" ticked needs its text before the connection can be saved
-        View other = GeoSteps.item(roles, roles.getAdapter().getItemCount() - 1).findViewById(R.id.checkbox_item);
+        View other = FormSteps.item(roles, roles.getAdapter().getItemCount() - 1).findViewById(R.id.checkbox_item);
         other.performClick();
         assertTrue(!save5.isEnabled());
         other.performClick();
@@ -82,15 +81,15 @@ public class SnaTest {
 
         // part C: Rahmat marked as an influencer; part A: the farmer group as formal source, completed
         View influencers = page(form, "SnaInfluencerFragment");
-        GeoSteps.item(influencers.findViewById(R.id.rvC2), 0).findViewById(R.id.cbInfluence).performClick();
+        FormSteps.item(influencers.findViewById(R.id.rvC2), 0).findViewById(R.id.cbInfluence).performClick();
         influencers.findViewById(R.id.btnSaveSna).performClick();
         View formal = page(form, "SnaFormalFragment");
         RecyclerView sources = formal.findViewById(R.id.rvA2);
-        assertEquals("Farmer group", ((TextView) GeoSteps.item(sources, 0).findViewById(R.id.checkbox_item)).getText().toString());
-        GeoSteps.item(sources, 0).findViewById(R.id.checkbox_item).performClick();
+        assertEquals("Farmer group", ((TextView) FormSteps.item(sources, 0).findViewById(R.id.checkbox_item)).getText().toString());
+        FormSteps.item(sources, 0).findViewById(R.id.checkbox_item).performClick();
         formal.findViewById(R.id.btnSaveSna).performClick();
         Screens.idle();
-        assertTrue(GeoSteps.dialogText(), GeoSteps.dialogText().contains(form.getString(R.string.saved_and_inprocess_sync)));
+        assertTrue(FormSteps.dialogText(), FormSteps.dialogText().contains(form.getString(R.string.saved_and_inprocess_sync)));
 
         String event = db("select uId from EventFlow where program = 'a6jAadA3yr2'");
         String informal = new String(Base64.decode(db("select value from TrackedEntityDataValueFlow where event = '" + event
@@ -120,31 +119,9 @@ public class SnaTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T shown(Activity a, int id) {
-        for (View v : GeoSteps.all(a.getWindow().getDecorView(), View.class)) {
+        for (View v : FormSteps.all(a.getWindow().getDecorView(), View.class)) {
             if (v.getId() == id && v.isShown()) return (T) v;
         }
         return null;
-    }
-
-    /** Taps the item showing this text in the topmost window that has it (a picker dialog's row). */
-    @SuppressWarnings("unchecked")
-    private static boolean tapInWindows(String text) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getDeclaredField("mViews");
-        f.setAccessible(true);
-        List<View> roots = (List<View>) f.get(instance);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            for (TextView t : GeoSteps.all(roots.get(i), TextView.class)) {
-                if (!t.isShown() || !text.contentEquals(t.getText())) continue;
-                View v = t;
-                while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-                if (v == null) return false;
-                v.performClick();
-                Screens.idle();
-                return true;
-            }
-        }
-        return false;
     }
 }

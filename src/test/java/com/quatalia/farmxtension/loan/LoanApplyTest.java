@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,9 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.trading.TradeApp;
+import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
 import org.junit.Test;
@@ -70,20 +75,37 @@ public class LoanApplyTest {
     }
 
     /**
-     * The loan wizard lists the farmers of the DHIS2 farmer-registration program (QxauNvjcpBw),
-     * which the stand-in's metadata does not serve (its farmer program is w7yJZihCl4r): one such
-     * synced registration is put in the local tables as that program's download would.
+     * The loan wizard lists the farmers of the farmer-registration program (QxauNvjcpBw), whose
+     * events the sign-in sync does not download: the sync wizard's online download of all the
+     * user's programs (settings tab) brings them in.
      */
-    static void registeredFarmer() throws Exception {
-        KtvDbHelper db = KtvDbHelper.getInstance();
-        db.execSql("insert into EventFlow (uId, created, lastUpdated, status, latitude, longitude, program, programStage, orgUnit, eventDate, createdBy, modifiedBy)"
-                + " values ('RegFarmer01', '2024-01-10', '2024-01-10 08:00:00', 'COMPLETED', '0', '0', 'QxauNvjcpBw', '', '', '2024-01-10', 'farmer1', 'farmer1')");
-        String[][] values = {{"hgRo1qiF4rQ", "Siti Aminah"}, {"WSgxCBozxdW", "2002"}, {"HPWIySnKrLy", "+6281234560002"},
-                {"HMTQaZJXSYt", "Jl. Sawit 3"}, {"x9BFASr6QF1", "2"}, {"O1UIrn5Fgnr", "1985-03-14"}};
-        for (String[] v : values) {
-            db.execSql("insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('RegFarmer01', '" + v[0] + "', 'farmer1', '" + v[1] + "')");
+    static void downloadAllData(MainActivity2 main) throws Exception {
+        MainFlow.tab(main, R.string.navi_lbl_setting);
+        main.findViewById(R.id.btn_init_metadata).performClick();
+        Activity wizard = Screens.next();
+        wizard.findViewById(R.id.rbData).performClick();
+        wizard.findViewById(R.id.btn_next).performClick();
+        Screens.idle();
+        wizard.findViewById(R.id.rbOnline).performClick();
+        wizard.findViewById(R.id.spinnerRole).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView programs = picker.findViewById(R.id.lvProgram);
+        MainFlow.layout(programs);
+        String all = wizard.getString(R.string.sync_all_data);
+        for (int i = 0; i < programs.getChildCount(); i++) {
+            if (MainFlow.hasText(programs.getChildAt(i), all)) programs.getChildAt(i).findViewById(R.id.btnProgram).performClick();
         }
-        db.execSql("insert into StateFlow (eventUid, itemtype, action) values ('RegFarmer01', 'org.hisp.dhis.client.sdk.models.event.Event', 'SYNCED')");
+        picker.findViewById(R.id.confirmButton).performClick();
+        Screens.idle();
+        for (int i = 0; i < 2; i++) {
+            wizard.findViewById(R.id.btn_next).performClick();
+            Screens.idle();
+        }
+        TextView status = wizard.findViewById(R.id.tvSyncInfo);
+        assertTrue(Screens.waitFor(() -> wizard.getString(R.string.download_data_done).contentEquals(status.getText()), 60));
+        wizard.finish();
+        Screens.idle();
+        MainFlow.tab(main, R.string.drawer_item_dashboard);
     }
 
     static String toast(Activity a, int res) {
@@ -92,8 +114,8 @@ public class LoanApplyTest {
 
     @Test
     public void applyForAFarmer() throws Exception {
-        Activity main = TradeFlow.mainScreen();
-        registeredFarmer();
+        MainActivity2 main = (MainActivity2) TradeFlow.mainScreen();
+        downloadAllData(main);
         Activity list = TradeFlow.tap(main, LoanTest.LOAN_MENU);
         RecyclerView loans = list.findViewById(R.id.lst_data);
         assertTrue(Screens.waitFor(() -> loans.getAdapter() != null, 30));

@@ -119,9 +119,8 @@ public class PaymentTest {
         pay.findViewById(R.id.rl_pay_method).performClick();
         Screens.idle();
         RecyclerView methods = TradeFlow.shown(pay, KpDialogPickPayment.class).requireView().findViewById(R.id.rvPayment);
-        TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick();
-        assertTrue(TradeFlow.text(pay.getWindow().getDecorView()) + " | " + (ShadowDialog.getLatestDialog() == null ? "" : TradeFlow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView())) + " | " + TradeFlow.rows(methods) + Wallet.kp().getSaldoKoltipay(),
-                Screens.waitFor(() -> pay.findViewById(R.id.btn_submit).isEnabled(), 20));
+        TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick(); // the wallet's row shows its balance
+        assertTrue(Screens.waitFor(() -> pay.findViewById(R.id.btn_submit).isEnabled(), 20));
         pay.findViewById(R.id.btn_submit).performClick();
         Screens.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

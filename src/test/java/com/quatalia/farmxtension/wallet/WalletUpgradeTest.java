@@ -6,17 +6,12 @@ import static com.quatalia.farmxtension.accounts.Ui.tap;
 import static com.quatalia.farmxtension.accounts.Ui.toast;
 import static com.quatalia.farmxtension.accounts.Ui.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.AdapterView;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.R;
@@ -33,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 11 job 3: the logged-in member asks for the upgrade from the wallet panel's card: own data
@@ -63,9 +57,9 @@ public class WalletUpgradeTest {
         type(up, R.id.edOccupation, "Petani");
         type(up, R.id.edAddress, "Jl. Sawit 12");
         tap(up, R.id.edProvince);
-        pickFromList("Riau");
+        WalletWithdrawalTest.pickFromList("Riau");
         tap(up, R.id.edDistrict);
-        pickFromList("Rokan Hulu");
+        WalletWithdrawalTest.pickFromList("Rokan Hulu");
         tap(up, R.id.btnNext);
         assertTrue(fragmentIs(up, R.id.frameLayout, KpIdCardPhotoGuideFragment.class));
 
@@ -101,25 +95,5 @@ public class WalletUpgradeTest {
         assertEquals("1406", id.get("regency_code").getAsString());
         assertEquals("1", id.get("id_card_type").getAsString());
         assertEquals("lifetime", id.get("id_card_expiry").getAsString());
-    }
-
-    /** In the list dialog: types the start of a name and picks the matching suggestion. */
-    private static void pickFromList(String name) {
-        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.actv) != null, 20));
-        Dialog d = ShadowDialog.getLatestDialog();
-        AutoCompleteTextView search = d.findViewById(R.id.actv);
-        ListView shown = new ListView(d.getContext());
-        shown.setAdapter(search.getAdapter());
-        int at = -1;
-        for (int i = 0; i < search.getAdapter().getCount(); i++) {
-            if (search.getAdapter().getItem(i).toString().contains(name)) at = i;
-        }
-        assertTrue(name + " offered", at >= 0);
-        AdapterView.OnItemClickListener pick = search.getOnItemClickListener();
-        assertNotNull(pick);
-        pick.onItemClick(shown, null, at, at);
-        Screens.idle();
     }
 }
