@@ -713,6 +713,13 @@ final class PaymentApi {
                         "subscriber_segmentation", "R1", "power", "1300", "power_purchase_unsold", "0", "product_id", Json.str(pr, "product_id"), "amount", String.valueOf(bill),
                         "admin_charge", String.valueOf(fee), "fee", String.valueOf(fee), "total_amount", String.valueOf(bill + fee),
                         "bill_periode", SyncApi.now().substring(0, 7), "bills", bills, "blth_summary", SyncApi.now().substring(0, 7));
+                if (op.equals("inquiryBpjs")) {
+                    // the BPJS confirmation reads the participant, virtual account, count and months flat
+                    inq.addProperty("name", "Customer " + tail(customer));
+                    inq.addProperty("no_va", customer);
+                    inq.addProperty("va_count", "1");
+                    inq.addProperty("periode", "1");
+                }
                 inq.add("data", inq.deepCopy());
                 return Resp.json(inq);
             }

@@ -16,6 +16,12 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.koltipaylib.ui.ppob.KpMenuPpobActivity;
+import com.quatalia.koltipaylib.ui.ppob.bpjs.KpConfirmationPaymentBpjsActivity;
+import com.quatalia.koltipaylib.ui.ppob.bpjs.KpPayBpjsActivity;
+import com.quatalia.koltipaylib.ui.ppob.bpjs.KpStatusBpjsActivity;
+import com.quatalia.koltipaylib.ui.ppob.mobile_postpaid.KpConfirmationPaymentMobilePostpaidActivity;
+import com.quatalia.koltipaylib.ui.ppob.mobile_postpaid.KpPayMobilePostpaidActivity;
+import com.quatalia.koltipaylib.ui.ppob.mobile_postpaid.KpStatusMobilePostpaidActivity;
 import com.quatalia.koltipaylib.ui.ppob.pln.KpBuyPlnActivity;
 import com.quatalia.koltipaylib.ui.ppob.pln.KpConfirmationPaymentPlnPostpaidActivity;
 import com.quatalia.koltipaylib.ui.ppob.pln.KpConfirmationPaymentPlnPrepaidActivity;
@@ -27,9 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11 job 11, the electricity bills of the PPOB menu: a prepaid token picked from the product
- * list for a meter, and a postpaid bill looked up by customer number; each paid with the PIN and
- * left pending at the payment service.
+ * Issue 11 job 11, the bills of the PPOB menu: an electricity token picked from the product list for
+ * a meter, and the electricity, mobile postpaid and BPJS bills looked up by customer number; each
+ * paid with the PIN and left pending at the payment service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBillTest {
@@ -78,6 +84,54 @@ public class WalletBillTest {
         assertEquals("PENDING", op.get("status").getAsString());
         assertEquals("521098765432", op.get("customer_number").getAsString());
         assertTrue(op.get("amount").getAsLong() >= 50000);
+    }
+
+    @Test
+    public void paysMobilePostpaidBill() throws Exception {
+        Activity buy = openFromMenu(R.id.btnMobilePostpaid);
+        assertTrue(buy instanceof KpPayMobilePostpaidActivity);
+        type(buy, R.id.edPhoneNumber, "081234567890");
+        // the operator is guessed from the number's prefix
+        assertTrue(Screens.waitFor(() -> "Telkomsel Halo".equals(text(buy, R.id.edOperator)), 20));
+        tap(buy, R.id.btnNext);
+        Activity confirm = Wallet.nextAfter(buy, 20);
+        assertTrue(confirm instanceof KpConfirmationPaymentMobilePostpaidActivity);
+        assertEquals("Customer 7890", text(confirm, R.id.tvName));
+        pay(confirm);
+
+        Activity status = Wallet.nextAfter(confirm, 20);
+        assertTrue(status instanceof KpStatusMobilePostpaidActivity);
+        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
+        assertEquals("PENDING", op.get("status").getAsString());
+        assertEquals("081234567890", op.get("customer_number").getAsString());
+        assertEquals("mobile_postpaid", op.get("type_ppob").getAsString());
+        assertEquals("Transaction is being processed.", text(status, R.id.tvStatus));
+    }
+
+    @Test
+    public void paysBpjs() throws Exception {
+        Activity buy = openFromMenu(R.id.btnBpjs);
+        assertTrue(buy instanceof KpPayBpjsActivity);
+        type(buy, R.id.edNumberBpjs, "0001234567890");
+        tap(buy, R.id.btnNext);
+        Activity confirm = Wallet.nextAfter(buy, 20);
+        assertTrue(confirm instanceof KpConfirmationPaymentBpjsActivity);
+        assertEquals("0001234567890", text(confirm, R.id.tvBpjsNumber));
+        pay(confirm);
+
+        Activity status = Wallet.nextAfter(confirm, 20);
+        assertTrue(status instanceof KpStatusBpjsActivity);
+        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
+        assertEquals("PENDING", op.get("status").getAsString());
+        assertEquals("0001234567890", op.get("customer_number").getAsString());
+        assertEquals("1", op.get("period").getAsString());
+    }
+
+    private static Activity openFromMenu(int button) throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity menu = Wallet.open(KpMenuPpobActivity.class);
+        tap(menu, button);
+        return Screens.next();
     }
 
     private static Activity openPln() throws Exception {
