@@ -66,9 +66,11 @@ public class LocalServerApp extends BoilerplateApplication {
     @Override
     public void onCreate() {
         try {
-            // each test is a fresh install against a fresh server (seeded anew)
+            // each test is a fresh install against a fresh server (seeded anew), at the same address:
+            // clients the previous test built keep pointing at the server
+            int port = backend == null ? 0 : backend.port();
             if (backend != null) backend.stop();
-            backend = LocalBackend.start(0);
+            backend = LocalBackend.start(port);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
