@@ -50,6 +50,8 @@ public class UploadPendingTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        // the system tells the app's network listeners (WorkManager's among them), as a device does
+        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onLost(cm.getActiveNetwork());
 
         // offline, the cloud icon says so and uploads nothing
         main.findViewById(R.id.id_circle_main).performClick();
@@ -69,6 +71,9 @@ public class UploadPendingTest {
 
         // back online: the cloud icon uploads it
         shadowOf(cm).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
+            c.onCapabilitiesChanged(cm.getActiveNetwork(), cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        }
         main.findViewById(R.id.id_circle_main).performClick();
         Screens.idle();
         assertNotNull(shownDialog(main));
