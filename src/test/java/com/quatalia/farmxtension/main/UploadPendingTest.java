@@ -21,7 +21,6 @@ import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +34,6 @@ import java.util.List;
 /** Job 4: a delivery recorded offline, uploaded later from the dashboard's cloud icon. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPendingTest {
-
-    private String uploaded;
-
-    @After
-    public void forgetServerRecords() {
-        if (uploaded != null) LocalServerApp.backend.store().remove("deliveries", "uid", uploaded);
-    }
 
     @Test
     public void offlineDeliveryUploadedFromTheCloudIcon() throws Exception {
@@ -79,7 +71,6 @@ public class UploadPendingTest {
         assertNotNull(shownDialog(main));
         assertTrue(Screens.waitFor(() -> shownDialog(main) == null, 30));
         assertEquals("Semua data sudah di sinkron.", ShadowToast.getTextOfLatestToast());
-        uploaded = uid;
         JsonObject sent = LocalServerApp.backend.store().find("deliveries", "uid", uid);
         assertNotNull(sent);
         // the number the server gave is kept, and nothing is pending any more

@@ -14,7 +14,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.synchronize_global.SyncGlobalActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SyncGlobalTest {
 
     private static final String NEW_FARMER = "FmGlobal001";
-
-    @After
-    public void forgetServerRecords() {
-        LocalServerApp.backend.store().remove("farmers", "FarmerUID", NEW_FARMER);
-    }
 
     @Test
     public void metadataAndAllEventsDownloaded() throws Exception {

@@ -22,7 +22,6 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.synchronize.SyncActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +37,6 @@ import java.net.URL;
 public class SyncWizardTest {
 
     private static final String NEW_FARMER = "FmWizard001";
-
-    @After
-    public void forgetServerRecords() {
-        LocalServerApp.backend.store().remove("farmers", "FarmerUID", NEW_FARMER);
-    }
 
     @Test
     public void dataOfOneProgramDownloadedAgain() throws Exception {
