@@ -198,6 +198,10 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
         return mPalmOilService;
     }
 
+    public CoffeeFarmGateService getFarmGateService() {
+        return mFarmGateService;
+    }
+
     public BluetoothReaderService getBtService() {
         return mBtService;
     }
@@ -2295,7 +2299,7 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
     // Receptions (ktv_ct_receipt, ktv_ct_receipt_detail, ktv_ct_receive_detail)
     // ------------------------------------------------------------------------------------------
 
-    public Observable<List<FgCtReceipt>> receiptList(String where, int limit, int offset, String orderBy, String sort) {
+    public Observable<List<FgCtReceipt>> receiptList(String where, int offset, int limit, String orderBy, String sort) {
         return mDatabaseHelper.getReceiptList(nz(where), offset, limit, nz(orderBy), nz(sort));
     }
 
@@ -2303,8 +2307,10 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
         return count("select count(*) from ktv_ct_receipt");
     }
 
+    /** Every stored receipt, with the delivery details downloaded with them. */
     public void receiptDeleteAll() {
         mDatabaseHelper.getBriteDb().delete("ktv_ct_receipt", null);
+        mDatabaseHelper.getBriteDb().delete("ktv_ct_receipt_detail", null);
     }
 
     public List<FgCtReceiptDetail> receiptDetails(String where) {

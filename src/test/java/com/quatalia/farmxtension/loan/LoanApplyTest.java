@@ -133,6 +133,7 @@ public class LoanApplyTest {
         Activity product = Screens.next();
         assertEquals("LoanProductActivity", product.getClass().getSimpleName());
         RecyclerView products = product.findViewById(R.id.lst_loan_product);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(products).toString().contains("NPK fertiliser 50 kg"), 20));
         android.view.View sack = TradeFlow.row(products, TradeFlow.indexOf(products, "NPK fertiliser 50 kg"));
         sack.findViewById(R.id.cb_product).performClick();
         sack.findViewById(R.id.ib_plus).performClick();

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
@@ -104,7 +105,9 @@ public class LoanDetailTest {
         Activity main = TradeFlow.mainScreen();
         Activity list = TradeFlow.tap(main, LoanTest.LOAN_MENU);
         RecyclerView rows = list.findViewById(R.id.lst_data);
-        assertTrue(Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 30));
+        // the rows come from the history download first; the status check that follows marks this one unverified
+        String unverified = KtvDbHelper.getTranslationLoan(list, R.string.unverified);
+        assertTrue(Screens.waitFor(() -> String.join(" / ", TradeFlow.rows(rows)).contains(unverified), 30));
         TradeFlow.row(rows, 0).performClick();
         Activity detail = Screens.next();
         assertEquals("LoanDetailActivity", detail.getClass().getSimpleName());

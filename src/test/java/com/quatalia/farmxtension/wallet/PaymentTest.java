@@ -59,6 +59,7 @@ public class PaymentTest {
         assertEquals("KpPaymentMethodActivity", method.getClass().getSimpleName());
         RecyclerView methods = method.findViewById(R.id.rv);
         // the wallet's row (under its group's header) shows the member's balance
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(methods).toString().contains("Rp. 750.000"), 20));
         TradeFlow.row(methods, TradeFlow.indexOf(methods, "Rp. 750.000")).performClick();
         Screens.idle();
         return method;
@@ -119,7 +120,8 @@ public class PaymentTest {
         pay.findViewById(R.id.rl_pay_method).performClick();
         Screens.idle();
         RecyclerView methods = TradeFlow.shown(pay, KpDialogPickPayment.class).requireView().findViewById(R.id.rvPayment);
-        TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick(); // the wallet's row shows its balance
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(methods).toString().contains("750,000"), 20)); // the wallet's row shows its balance
+        TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick();
         assertTrue(Screens.waitFor(() -> pay.findViewById(R.id.btn_submit).isEnabled(), 20));
         pay.findViewById(R.id.btn_submit).performClick();
         Screens.idle();

@@ -51,6 +51,8 @@ public class WalletTransferTest {
         Activity transfer = Wallet.nextAfter(option, 20);
         assertTrue(transfer instanceof KpTransferMerchantToMemberActivity);
         assertTrue(Screens.waitFor(() -> text(transfer, R.id.tvAccountName).equals("Budi Santoso"), 20));
+        // the amount is checked against the merchant's balance, which the screen loads first
+        assertTrue(Screens.waitFor(() -> text(transfer, R.id.tvSaldo).matches(".*\\d.*"), 20));
 
         // an amount under the minimum is refused
         type(transfer, R.id.edNominal, "5000");

@@ -62,7 +62,7 @@ public class ReceptionActivity extends BaseActivity implements ReceiptionCtMvpVi
      */
     private boolean isLoading = false;
     /**
-     * Holds the receipt count minus one, not a page count: 6 receipts give 5.
+     * Holds the receipt count, not a page count: 6 receipts give 6.
      */
     private int TOTAL_PAGES = 0;
     private int limit = 5;
@@ -101,9 +101,8 @@ public class ReceptionActivity extends BaseActivity implements ReceiptionCtMvpVi
 
     private void loadFirstData() {
         try {
-            // A count of 0 or 1 gives 0 or less, so no query runs and only the refresh spinner is
-            // stopped.
-            TOTAL_PAGES = dataManager.receiptCount() - 1;
+            // A count of 0 runs no query and only stops the refresh spinner.
+            TOTAL_PAGES = dataManager.receiptCount();
             limit = 5;
             offset = 0;
             currentSize = 0;
@@ -111,8 +110,8 @@ public class ReceptionActivity extends BaseActivity implements ReceiptionCtMvpVi
             if (adapter.getItemCount() > 0) {
                 adapter.clear();
             }
-            swipLayout.setEnabled(false);
             if (TOTAL_PAGES > 0) {
+                swipLayout.setEnabled(false);
                 progressbar.setVisibility(View.VISIBLE);
                 // The first request always reads offset 0 with limit 5.
                 presenter.getList(" ", offset, limit, "ORDER BY id", "ASC");

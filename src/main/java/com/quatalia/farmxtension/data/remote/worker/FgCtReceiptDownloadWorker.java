@@ -1,6 +1,5 @@
 package com.quatalia.farmxtension.data.remote.worker;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.util.Log;
 
@@ -16,7 +15,9 @@ import androidx.work.WorkerParameters;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.data.DataManager;
-import com.quatalia.farmxtension.data.model.receipt.FgCtReceptionResponse;
+import com.quatalia.farmxtension.data.model.receipt.FgCtReceipt;
+import com.quatalia.farmxtension.data.model.receipt.FgCtReceiptDetail;
+import com.quatalia.farmxtension.data.model.receipt.ReceiptResponseApi;
 
 import java.util.List;
 import java.util.UUID;
@@ -27,7 +28,8 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Downloads receipts into the ktv_ct_receipt table. dataManager is set only in doWork, so
+ * Downloads receipts into the ktv_ct_receipt table, one row per receipt, and their delivery
+ * details into ktv_ct_receipt_detail. dataManager is set only in doWork, so
  * setSaveLocalDb is valid only after doWork has started.
  */
 public class FgCtReceiptDownloadWorker extends Worker {
@@ -63,9 +65,16 @@ public class FgCtReceiptDownloadWorker extends Worker {
         return mRequest.getId();
     }
 
-    private void setSaveLocalDb(List<FgCtReceptionResponse.Data> data) {
-        ContentValues values = FgCtReceptionResponse.Companion.createContentValues(data);
-        dataManager.dbTransInsert(values, "ktv_ct_receipt");
+    private void setSaveLocalDb(List<FgCtReceipt> data) {
+        // The downloaded list replaces the stored one, so a repeated download does not double it.
+        dataManager.receiptDeleteAll();
+        for (FgCtReceipt receipt : data) {
+            dataManager.dbTransInsert(FgCtReceipt.toContentValues(receipt), "ktv_ct_receipt");
+            if (receipt.DeliveryDetail() == null) continue;
+            for (FgCtReceiptDetail detail : receipt.DeliveryDetail()) {
+                dataManager.dbTransInsert(FgCtReceiptDetail.toContentValues(detail, receipt.uid()), "ktv_ct_receipt_detail");
+            }
+        }
     }
 
     @NonNull
@@ -73,11 +82,11 @@ public class FgCtReceiptDownloadWorker extends Worker {
     public Result doWork() {
         dataManager = BoilerplateApplication.get(mContext).getComponent().dataManager();
         try {
-            Response<FgCtReceptionResponse> response = dataManager.getPalmOilTraceService().getFgCtReceipt(dataManager.userHeader()).execute();
+            Response<ReceiptResponseApi> response = dataManager.getFarmGateService().getFgCtReceipt(dataManager.userHeader()).execute();
 
             if (response.isSuccessful()) {
                 if (response.body() != null) {
-                    List<FgCtReceptionResponse.Data> data = response.body().getData();
+                    List<FgCtReceipt> data = response.body().getFgCtReceiptList();
                     // An empty list from the server deletes every local receipt, so the local
                     // table follows the server even when the server has none.
                     if (data.size() > 0) {

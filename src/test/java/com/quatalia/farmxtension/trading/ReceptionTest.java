@@ -1,0 +1,100 @@
+package com.quatalia.farmxtension.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quatalia.farmxtension.LocalServerApp;
+import com.quatalia.farmxtension.R;
+import com.quatalia.farmxtension.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: a delivery sent to the user's organisation received, its package weighed and graded, and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceptionTest {
+
+    @Test
+    public void receiveDeliveryAndSubmit() throws Exception {
+        // the organisation grades received goods by moisture (required) and impurities
+        JsonArray quality = JsonParser.parseString("["
+                + "{\"id\":1,\"label\":\"Moisture\",\"type\":\"numberfield\",\"unit\":\"%\",\"mandatory\":1,\"isTransaction\":1,\"isProcessing\":0,\"limitmin\":\"0\",\"limitmax\":\"30\"},"
+                + "{\"id\":2,\"label\":\"Impurities\",\"type\":\"numberfield\",\"unit\":\"%\",\"mandatory\":0,\"isTransaction\":1,\"isProcessing\":0,\"limitmin\":\"0\",\"limitmax\":\"10\"}]").getAsJsonArray();
+        LocalServerApp.backend.store().seed("setting").getAsJsonObject().add("Quality", quality);
+
+        Activity main = TradeFlow.mainScreen();
+        Activity list = TradeFlow.tap(main, "Menu Reception");
+        assertEquals("ReceptionActivity", list.getClass().getSimpleName());
+
+        // pulled down: the delivery Koperasi Tani Jaya sent to this organisation is downloaded
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
+        assertTrue(swipe.isEnabled());
+        swipe.setRefreshing(true);
+        TradeFlow.listener(swipe).onRefresh();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("DL-2002-000031"), 30));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, "DL-2002-000031")).performClick();
+        Activity detail = Screens.next();
+        assertEquals("ReceptionDetailActivity", detail.getClass().getSimpleName());
+        assertFalse(detail.findViewById(R.id.btn_submit).isEnabled());
+
+        // a received package: code, count, weight, moisture and quality
+        detail.findViewById(R.id.btn_add_receive).performClick();
+        Activity receive = Screens.next();
+        assertEquals("ReceiveDetailActivity", receive.getClass().getSimpleName());
+        receive.findViewById(R.id.btn_add_transaction).performClick();
+        Screens.idle();
+        View form = receive.findViewById(R.id.rvQualityTypeReception).getRootView();
+        ((EditText) form.findViewById(R.id.et_val_code)).setText("RC-01");
+        ((EditText) form.findViewById(R.id.et_val_package)).setText("1");
+        ((EditText) form.findViewById(R.id.et_val_moisture)).setText("12");
+        // no weight, no saving
+        ((EditText) form.findViewById(R.id.et_val_weight)).setText("");
+        assertFalse(form.findViewById(R.id.btn_submit).isEnabled());
+        ((EditText) form.findViewById(R.id.et_val_weight)).setText("2380");
+        assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
+        // the required moisture grade left out: the form says so and stores nothing
+        RecyclerView grades = form.findViewById(R.id.rvQualityTypeReception);
+        form.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        assertEquals("Moisture not be empty", ShadowToast.getTextOfLatestToast());
+        ((EditText) TradeFlow.row(grades, 0).findViewById(R.id.etQualityType)).setText("12");
+        ((EditText) TradeFlow.row(grades, 1).findViewById(R.id.etQualityType)).setText("3");
+        form.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        receive.onBackPressed();
+        Screens.idle();
+        assertTrue(receive.isFinishing());
+        TradeFlow.close(receive);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        Screens.idle();
+
+        // submitted: the server holds the reception with its package, and the delivery is received
+        assertTrue(detail.findViewById(R.id.btn_submit).isEnabled());
+        detail.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.waitFor(() -> !LocalServerApp.backend.store().where("receptions",
+                r -> "31".equals(r.get("DeliveryID").getAsString())).isEmpty(), 30));
+        JsonObject reception = LocalServerApp.backend.store().where("receptions", r -> "31".equals(r.get("DeliveryID").getAsString())).get(0);
+        JsonObject pack = reception.getAsJsonArray("ReceiveDetail").get(0).getAsJsonObject();
+        assertEquals("RC-01", pack.get("ReceiveCode").getAsString());
+        assertEquals("2380", pack.get("Weight").getAsString());
+        assertEquals("12", pack.get("Moisture").getAsString());
+        String grading = pack.get("QualityId").getAsString();
+        assertTrue(grading, grading.contains("{\"id\":1,\"value\":\"12\""));
+        assertTrue(grading, grading.contains("{\"id\":2,\"value\":\"3\""));
+        assertEquals("Received", LocalServerApp.backend.store().find("deliveries", "DeliveryID", "31").get("StatusDelivery").getAsString());
+    }
+}
