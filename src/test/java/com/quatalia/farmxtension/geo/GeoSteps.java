@@ -17,6 +17,7 @@ import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.forms.FormSteps;
 import com.quatalia.farmxtension.ui.geotrace.GpsData;
+import com.quatalia.farmxtension.ui.geotrace.LocationUpdatesService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,14 +29,17 @@ final class GeoSteps {
     }
 
     /**
-     * The device runs the app's GpsData service when a screen binds it (Robolectric starts no
-     * services by itself), with the GPS provider on.
+     * The device runs the app's GpsData and LocationUpdatesService services when a screen binds
+     * them (Robolectric starts no services by itself), with the GPS provider on.
      */
     static void gpsService() {
         Application app = RuntimeEnvironment.getApplication();
         GpsData gps = Robolectric.setupService(GpsData.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, GpsData.class),
                 new ComponentName(app, GpsData.class), gps.onBind(null));
+        LocationUpdatesService updates = Robolectric.setupService(LocationUpdatesService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LocationUpdatesService.class),
+                new ComponentName(app, LocationUpdatesService.class), updates.onBind(null));
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 

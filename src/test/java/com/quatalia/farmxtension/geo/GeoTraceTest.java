@@ -2,32 +2,46 @@ package com.quatalia.farmxtension.geo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.forms.FormSteps;
+import com.quatalia.farmxtension.main.FusedLocationShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 8: a plantation's coordinate taken from the GPS on the geotrace screen, saved and synced. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 8: a plantation's coordinate or boundary taken from the GPS on the geotrace screen, saved, backed up and restored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = FusedLocationShadow.class)
 public class GeoTraceTest {
 
-    @Test
-    public void plantationCoordinateFromTheGps() throws Exception {
+    /** A plot of about 111 m by 111 m. */
+    private static final double[][] CORNERS = {{0.3400, 101.1300}, {0.3400, 101.1310}, {0.3410, 101.1310}, {0.3410, 101.1300}};
+
+    /** From the launcher: a new plantation questionnaire of the farmer Sutrisno. */
+    static Activity newPlantationForm() throws Exception {
         Activity main = Screens.signInAndSync();
         Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
         assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "Plantation"), 10));
@@ -35,13 +49,19 @@ public class GeoTraceTest {
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
         assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        return form;
+    }
+
+    @Test
+    public void plantationCoordinateFromTheGps() throws Exception {
+        Activity form = newPlantationForm();
         FormSteps.type(form, "Plot number", "2");
         FormSteps.type(form, "Garden area", "1.5");
 
         GeoSteps.gpsService();
         FormSteps.row(form, "Coordinate").findViewById(R.id.capture_coordinate_button_picker_view).performClick();
         Activity trace = Screens.next();
-        assertEquals("GeoTraceActivity", trace.getClass().getSimpleName());
+        assertEquals("GeoTraceNewActivity", trace.getClass().getSimpleName());
         GeoSteps.fix(0.340123, 101.130456);
         TextView lat = trace.findViewById(R.id.txt_latitude);
         assertTrue(lat.getText().toString(), Screens.waitFor(() -> lat.getText().toString().endsWith("0.340123"), 10));
@@ -63,28 +83,19 @@ public class GeoTraceTest {
     /** A boundary walked point by point: refused with three points, saved with four, its area computed. */
     @Test
     public void plantationBoundaryByGpsWalk() throws Exception {
-        Activity main = Screens.signInAndSync();
-        Activity menu = GeoSteps.farmerMenu(main, "Sutrisno");
-        assertTrue(Screens.waitFor(() -> FormSteps.tap(menu, "Plantation"), 10));
-        Activity plots = Screens.next();
-        plots.findViewById(R.id.btn_add_quesioner).performClick();
-        Activity form = Screens.next();
-        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        Activity form = newPlantationForm();
         FormSteps.type(form, "Plot number", "3");
 
         GeoSteps.gpsService();
         FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
         Activity trace = Screens.next();
-        assertEquals("GeoTraceActivity", trace.getClass().getSimpleName());
+        assertEquals("GeoTraceNewActivity", trace.getClass().getSimpleName());
         View take = trace.findViewById(R.id.btn_action);
-        GeoSteps.fix(0.3400, 101.1300);
-        take.performClick();
-        double[][] corners = {{0.3400, 101.1300}, {0.3400, 101.1310}, {0.3410, 101.1310}, {0.3410, 101.1300}};
         for (int i = 0; i < 3; i++) {
-            GeoSteps.fix(corners[i][0], corners[i][1]);
+            walkTo(CORNERS[i]);
             take.performClick();
         }
-        assertEquals("3", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'PltPolygn01'"));
+        assertEquals("3", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
 
         // three points make no polygon
         trace.findViewById(R.id.geotrace_save).performClick();
@@ -92,11 +103,9 @@ public class GeoTraceTest {
         assertTrue(!trace.isFinishing());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
-        // the save stopped the recording: one tap resumes it, the next takes the fourth corner
+        walkTo(CORNERS[3]);
         take.performClick();
-        GeoSteps.fix(corners[3][0], corners[3][1]);
-        take.performClick();
-        assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'PltPolygn01'"));
+        assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
         trace.findViewById(R.id.geotrace_save).performClick();
         assertTrue(FormSteps.dialogText(), trace.isFinishing());
         // about 111 m by 111 m: 1.23 ha, stored as the plantation's polygon area
@@ -104,7 +113,62 @@ public class GeoTraceTest {
         assertEquals(1.23, Double.parseDouble(area), 0.02);
         String polygon = ((EditText) FormSteps.row(form, "Garden polygon").findViewById(R.id.edittext_row_edittext)).getText().toString();
         assertTrue(polygon, polygon.startsWith("POLYGON") && polygon.contains("101.131"));
-        assertEquals(polygon, db("select value from TrackedEntityDataValueFlow where dataElement = 'PltPolygn01'"));
+        assertEquals(polygon, db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
+    }
+
+    /**
+     * A walked polygon backed up through the screen's menu to an AESCrypt-encrypted file the user
+     * picks, then restored from that file after its preview.
+     */
+    @Test
+    public void polygonBackedUpAndRestored() throws Exception {
+        Activity form = newPlantationForm();
+        GeoSteps.gpsService();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Activity walk = Screens.next();
+        for (double[] corner : CORNERS) {
+            walkTo(corner);
+            walk.findViewById(R.id.btn_action).performClick();
+        }
+        walk.findViewById(R.id.geotrace_save).performClick();
+        assertTrue(walk.isFinishing());
+
+        // the saved polygon opens with the menu; its backup goes to the file the user creates
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Activity trace = Screens.next();
+        File file = new File(trace.getFilesDir(), "polygon-backup.json");
+        assertTrue(file.createNewFile());
+        trace.findViewById(R.id.geotrace_menu).performClick();
+        assertTrue(FormSteps.tapInWindows(trace.getString(R.string.lbl_backup_polygon)));
+        Intent create = shadowOf(trace).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        shadowOf(trace).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        String backup = new String(Files.readAllBytes(file.toPath()));
+        assertTrue(backup, backup.length() > 0 && !backup.contains("coordinates") && !backup.contains("101.13"));
+
+        // restored from that file: the preview shows its four points, the user accepts
+        trace.findViewById(R.id.geotrace_menu).performClick();
+        assertTrue(FormSteps.tapInWindows(trace.getString(R.string.lbl_restore_polygon)));
+        Intent pick = shadowOf(trace).getNextStartedActivityForResult().intent;
+        shadowOf(trace).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.idle();
+        View preview = ((FragmentActivity) trace).getSupportFragmentManager().findFragmentByTag("PREVIEWGEO").getView();
+        assertEquals("4", ((TextView) preview.findViewById(R.id.val5)).getText().toString());
+        preview.findViewById(R.id.btnRestore).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals("POLYGON((0.34 101.13,0.34 101.131,0.341 101.131,0.341 101.13))",
+                db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
+        assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
+    }
+
+    /**
+     * The user walks to this place and the GPS gets a fix there; a point taken holds the button
+     * for two seconds (the screen's own timer) first.
+     */
+    private static void walkTo(double[] place) throws InterruptedException {
+        Thread.sleep(2100);
+        GeoSteps.fix(place[0], place[1]);
     }
 
     private static String db(String sql) {

@@ -839,11 +839,11 @@ public class FormSectionActivity extends AppCompatActivity implements
                 if (rxEvent instanceof ChangeDataEvent) {
                     updateFloatButton(Event.EventStatus.ACTIVE);
                 } else if (rxEvent instanceof ktv.persistence.GeoTraceStartEvent || rxEvent instanceof ktv.persistence.PickLocationRequestEvent) {
-                    // a row's geotrace or coordinate button: the trace screen opens, as FarmerGardenActivity does
+                    // a row's geotrace or coordinate button: the trace screen opens (the fullest variant, with polygon backup/restore)
                     boolean point = rxEvent instanceof ktv.persistence.PickLocationRequestEvent;
                     ktv.persistence.GeoTraceStartEvent trace = point ? null : (ktv.persistence.GeoTraceStartEvent) rxEvent;
                     ktv.persistence.PickLocationRequestEvent pick = point ? (ktv.persistence.PickLocationRequestEvent) rxEvent : null;
-                    Intent intent = new Intent(FormSectionActivity.this, com.quatalia.farmxtension.ui.geotrace.GeoTraceActivity.class);
+                    Intent intent = new Intent(FormSectionActivity.this, com.quatalia.farmxtension.ui.geotrace.GeoTraceNewActivity.class);
                     intent.putExtra("GEOTRACE_INPUT", "");
                     intent.putExtra("GEOTRACE_LATITUDE", point ? pick.lat : trace.lat);
                     intent.putExtra("GEOTRACE_LONGITUDE", point ? pick.lon : trace.lon);
