@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
@@ -39,12 +38,7 @@ public class EditEventRulesTest {
     @Test
     public void editFarmerUnderProgramRules() throws Exception {
         Activity main = Screens.signInAndSync();
-        assertTrue(FormSteps.tap(main, "Farmer"));
-        Activity events = Screens.next();
-        RecyclerView list = events.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> FormSteps.column(list, "Farmer name").contains("Sutrisno"), 10));
-        int at = FormSteps.column(list, "Farmer name").indexOf("Sutrisno");
-        FormSteps.item(list, at).findViewById(R.id.action_button).performClick();
+        FormSteps.farmerRow(main, "Sutrisno").findViewById(R.id.action_button).performClick();
         Screens.idle();
         assertTrue(FormSteps.tapInWindows("Edit Event"));
         Activity form = Screens.next();

@@ -1,5 +1,7 @@
 package com.quatalia.farmxtension.forms;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,6 +232,14 @@ public final class FormSteps {
         rv.scrollToPosition(position);
         Screens.idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** From the main screen: the Farmer tile, then the row of this farmer in the list it opens. */
+    static View farmerRow(Activity main, String farmer) throws Exception {
+        assertTrue(tap(main, "Farmer"));
+        RecyclerView list = Screens.next().findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> column(list, "Farmer name").contains(farmer), 10));
+        return item(list, column(list, "Farmer name").indexOf(farmer));
     }
 
     /** The shown texts of a screen, in drawing order. */

@@ -30,12 +30,7 @@ public class MainEventMenuTest {
     @Test
     public void farmerMenuToPlantations() throws Exception {
         Activity main = Screens.signInAndSync();
-        assertTrue(FormSteps.tap(main, "Farmer"));
-        Activity events = Screens.next();
-        RecyclerView list = events.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> FormSteps.column(list, "Farmer name").contains("Sutrisno"), 10));
-        int at = FormSteps.column(list, "Farmer name").indexOf("Sutrisno");
-        FormSteps.item(list, at).findViewById(R.id.text_container).performClick();
+        FormSteps.farmerRow(main, "Sutrisno").findViewById(R.id.text_container).performClick();
         Activity menu = Screens.next();
         assertEquals("MainEventMenuActivity", menu.getClass().getSimpleName());
         RecyclerView programs = menu.findViewById(R.id.rvList);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
@@ -26,12 +25,7 @@ public class ReviewEventTest {
     @Test
     public void reviewAndViewSyncedFarmer() throws Exception {
         Activity main = Screens.signInAndSync();
-        assertTrue(FormSteps.tap(main, "Farmer"));
-        Activity events = Screens.next();
-        RecyclerView list = events.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> FormSteps.column(list, "Farmer name").contains("Siti Aminah"), 10));
-        int at = FormSteps.column(list, "Farmer name").indexOf("Siti Aminah");
-        FormSteps.item(list, at).findViewById(R.id.action_button).performClick();
+        FormSteps.farmerRow(main, "Siti Aminah").findViewById(R.id.action_button).performClick();
         Screens.idle();
         assertTrue(FormSteps.tapInWindows("Review Event"));
         Activity review = Screens.next();

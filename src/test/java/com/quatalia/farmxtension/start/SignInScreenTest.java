@@ -87,7 +87,7 @@ public class SignInScreenTest {
         assertEquals("devel", prefs.getString("mode", null));
 
         long now = System.currentTimeMillis();
-        Integer exit = ProcessExit.watch(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)));
+        Integer exit = com.quatalia.farmxtension.accounts.Ui.exitStatus(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)));
         assertEquals(Integer.valueOf(0), exit);
         ShadowAlarmManager.ScheduledAlarm restart = shadowOf((AlarmManager) signin.getSystemService(Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();

@@ -56,15 +56,7 @@ public class WalletBillTest {
         Activity confirm = Wallet.nextAfter(buy, 20);
         assertTrue(confirm instanceof KpConfirmationPaymentPlnPrepaidActivity);
         assertEquals("32123456789", text(confirm, R.id.tvNomorMeter));
-        pay(confirm);
-
-        Activity status = Wallet.nextAfter(confirm, 20);
-        assertTrue(status instanceof KpStatusPlnActivity);
-        String order = text(status, R.id.tvTransaction);
-        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", order);
-        assertEquals("PENDING", op.get("status").getAsString());
-        assertEquals("32123456789", op.get("customer_number").getAsString());
-        assertEquals("Transaction is being processed.", text(status, R.id.tvStatus));
+        paidAndPending(confirm, KpStatusPlnActivity.class, "32123456789");
     }
 
     @Test
@@ -76,13 +68,7 @@ public class WalletBillTest {
         Activity confirm = Wallet.nextAfter(buy, 20);
         assertTrue(confirm instanceof KpConfirmationPaymentPlnPostpaidActivity);
         assertEquals("Customer 5432", text(confirm, R.id.tvName));
-        pay(confirm);
-
-        Activity status = Wallet.nextAfter(confirm, 20);
-        assertTrue(status instanceof KpStatusPlnActivity);
-        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
-        assertEquals("PENDING", op.get("status").getAsString());
-        assertEquals("521098765432", op.get("customer_number").getAsString());
+        JsonObject op = paidAndPending(confirm, KpStatusPlnActivity.class, "521098765432");
         assertTrue(op.get("amount").getAsLong() >= 50000);
     }
 
@@ -97,15 +83,8 @@ public class WalletBillTest {
         Activity confirm = Wallet.nextAfter(buy, 20);
         assertTrue(confirm instanceof KpConfirmationPaymentMobilePostpaidActivity);
         assertEquals("Customer 7890", text(confirm, R.id.tvName));
-        pay(confirm);
-
-        Activity status = Wallet.nextAfter(confirm, 20);
-        assertTrue(status instanceof KpStatusMobilePostpaidActivity);
-        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
-        assertEquals("PENDING", op.get("status").getAsString());
-        assertEquals("081234567890", op.get("customer_number").getAsString());
+        JsonObject op = paidAndPending(confirm, KpStatusMobilePostpaidActivity.class, "081234567890");
         assertEquals("mobile_postpaid", op.get("type_ppob").getAsString());
-        assertEquals("Transaction is being processed.", text(status, R.id.tvStatus));
     }
 
     @Test
@@ -117,13 +96,7 @@ public class WalletBillTest {
         Activity confirm = Wallet.nextAfter(buy, 20);
         assertTrue(confirm instanceof KpConfirmationPaymentBpjsActivity);
         assertEquals("0001234567890", text(confirm, R.id.tvBpjsNumber));
-        pay(confirm);
-
-        Activity status = Wallet.nextAfter(confirm, 20);
-        assertTrue(status instanceof KpStatusBpjsActivity);
-        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
-        assertEquals("PENDING", op.get("status").getAsString());
-        assertEquals("0001234567890", op.get("customer_number").getAsString());
+        JsonObject op = paidAndPending(confirm, KpStatusBpjsActivity.class, "0001234567890");
         assertEquals("1", op.get("period").getAsString());
     }
 
@@ -143,10 +116,20 @@ public class WalletBillTest {
         return buy;
     }
 
-    /** Once the balance is read (the progress dialog closes): pay, with the PIN. */
-    private static void pay(Activity confirm) {
+    /**
+     * Once the balance is read (the progress dialog closes): pay, with the PIN. The status screen
+     * shows the order, which the payment service holds as pending for this customer.
+     */
+    private static JsonObject paidAndPending(Activity confirm, Class<? extends Activity> statusScreen, String customer) throws Exception {
         assertTrue(Screens.waitFor(() -> KpDialogFactory.progressDialog == null || !KpDialogFactory.progressDialog.isShowing(), 20));
         tap(confirm, R.id.btnPay);
         Wallet.enterPinOnKeypad(confirm, Wallet.PIN);
+        Activity status = Wallet.nextAfter(confirm, 20);
+        assertTrue(statusScreen.isInstance(status));
+        JsonObject op = LocalServerApp.backend.store().find("wallet_ops", "id", text(status, R.id.tvTransaction));
+        assertEquals("PENDING", op.get("status").getAsString());
+        assertEquals(customer, op.get("customer_number").getAsString());
+        assertEquals("Transaction is being processed.", text(status, R.id.tvStatus));
+        return op;
     }
 }
