@@ -108,10 +108,7 @@ public class WalletBillTest {
     }
 
     private static Activity openPln() throws Exception {
-        Wallet.logIn("MEMBER");
-        Activity menu = Wallet.open(KpMenuPpobActivity.class);
-        tap(menu, R.id.btnPln);
-        Activity buy = Screens.next();
+        Activity buy = openFromMenu(R.id.btnPln);
         assertTrue(buy instanceof KpBuyPlnActivity);
         return buy;
     }
