@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.local.PreferencesHelper;
 import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
@@ -21,8 +22,10 @@ import com.quatalia.farmxtension.util.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /** Job 8: back up the database, list the backups, restore one and delete one. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +56,13 @@ public class RestoreTest {
         MainFlow.choosePopupItem("Restore");
         MainFlow.answerDialog(DialogInterface.BUTTON_POSITIVE);
         PreferencesHelper prefs = PreferencesHelper.getInstance();
-        assertTrue(Screens.waitFor(() -> prefs.getBoolean("execImportDB", false), 20));
+        // a second later the app restarts itself to take the restored database
+        Integer exit = Ui.exitStatus(() -> {
+            Screens.waitFor(() -> prefs.getBoolean("execImportDB", false), 20);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        });
+        assertEquals(Integer.valueOf(0), exit);
+        assertTrue(prefs.getBoolean("execImportDB", false));
         // unpacked beside the backups, copied over the database at the next start
         String unpacked = prefs.getString("execImportDBPath", "");
         assertEquals(new File(FileUtils.getAppDir("/backup")).getPath() + "/", unpacked);
