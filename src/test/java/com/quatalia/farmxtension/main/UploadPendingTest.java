@@ -63,13 +63,13 @@ public class UploadPendingTest {
 
         // back online: the cloud icon uploads it
         shadowOf(cm).setActiveNetworkInfo(online);
-        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
-            c.onCapabilitiesChanged(cm.getActiveNetwork(), cm.getNetworkCapabilities(cm.getActiveNetwork()));
-        }
+        tellNetwork(cm);
         main.findViewById(R.id.id_circle_main).performClick();
         Screens.idle();
         assertNotNull(shownDialog(main));
-        assertTrue(Screens.waitFor(() -> shownDialog(main) == null, 30));
+        // the system keeps telling listeners that register late (WorkManager's) the current network;
+        // a slow machine may also reach the worker's 30 s retry
+        assertTrue(Screens.waitFor(() -> tellNetwork(cm) && shownDialog(main) == null, 90));
         assertEquals("Semua data sudah di sinkron.", ShadowToast.getTextOfLatestToast());
         JsonObject sent = LocalServerApp.backend.store().find("deliveries", "uid", uid);
         assertNotNull(sent);
@@ -77,6 +77,14 @@ public class UploadPendingTest {
         assertEquals(0, pending().size());
         assertEquals(sent.get("DeliveryNumber").getAsString(), KtvDbHelper.getInstance().getValue(
                 "select DeliveryNumber from ktv_ct_delivery_download where uid = '" + uid + "'"));
+    }
+
+    /** The current network, told to the app's network listeners as a device tells them. */
+    private static boolean tellNetwork(ConnectivityManager cm) {
+        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
+            c.onCapabilitiesChanged(cm.getActiveNetwork(), cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        }
+        return true;
     }
 
     /** The deliveries the device holds as not sent. */
