@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.sub_events.SubEventsActivityNewUI;
@@ -51,10 +51,10 @@ public class ActionPlanTest {
         Screens.idle();
         assertTrue(FormSteps.tapInWindows("Review Event"));
         Activity detail = Screens.next();
-        assertTrue(Screens.waitFor(() -> "Pruning".equals(text(detail, R.id.tv_topic_value)), 10));
-        assertEquals("High", text(detail, R.id.tv_priority_value));
-        assertEquals("Prune the old fronds", text(detail, R.id.tv_action_value));
-        assertEquals("-", text(detail, R.id.tv_comment_value));
+        assertTrue(Screens.waitFor(() -> "Pruning".equals(Ui.text(detail, R.id.tv_topic_value)), 10));
+        assertEquals("High", Ui.text(detail, R.id.tv_priority_value));
+        assertEquals("Prune the old fronds", Ui.text(detail, R.id.tv_action_value));
+        assertEquals("-", Ui.text(detail, R.id.tv_comment_value));
 
         // an interaction added from the detail belongs to the plan and is listed under it
         detail.findViewById(R.id.fab_add_quesioner).performClick();
@@ -69,9 +69,5 @@ public class ActionPlanTest {
         RecyclerView interactions = Screens.start(detail.getIntent()).findViewById(R.id.rvList);
         assertTrue(Screens.waitFor(() -> interactions.getAdapter().getItemCount() == 1, 10));
         assertTrue(MainFlow.hasText(FormSteps.item(interactions, 0), "Fronds pruned on block B"));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

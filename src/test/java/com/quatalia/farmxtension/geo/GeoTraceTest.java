@@ -48,7 +48,9 @@ public class GeoTraceTest {
         Activity plots = Screens.next();
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
-        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        // the section's rows are built in the background after the page shows
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null && FormSteps.page(form).getAdapter() != null
+                && FormSteps.page(form).getAdapter().getItemCount() > 0, 10));
         return form;
     }
 
@@ -171,7 +173,7 @@ public class GeoTraceTest {
         GeoSteps.fix(place[0], place[1]);
     }
 
-    private static String db(String sql) {
+    static String db(String sql) {
         return com.quatalia.farmxtension.data.local.KtvDbHelper.getInstance().getValue(sql);
     }
 

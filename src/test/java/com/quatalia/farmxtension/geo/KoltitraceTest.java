@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
-import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.forms.FormSteps;
 import com.quatalia.farmxtension.main.FusedLocationShadow;
 import com.quatalia.farmxtension.ui.geotrace.GeoKoltitraceActivity;
@@ -62,14 +61,10 @@ public class KoltitraceTest {
         assertTrue(FormSteps.dialogText(), trace.isFinishing());
         Screens.idle();
 
-        assertEquals("1.24", db("select value from TrackedEntityDataValueFlow where dataElement = 'PltArea0001'"));
-        assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
+        assertEquals("1.24", GeoTraceTest.db("select value from TrackedEntityDataValueFlow where dataElement = 'PltArea0001'"));
+        assertEquals("4", GeoTraceTest.db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
         String polygon = ((EditText) FormSteps.row(form, "Garden polygon").findViewById(R.id.edittext_row_edittext)).getText().toString();
         assertEquals("POLYGON((0.34 101.13, 0.34 101.131, 0.341 101.131, 0.341 101.13, 0.34 101.13))", polygon);
-        assertEquals(polygon, db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
-    }
-
-    private static String db(String sql) {
-        return KtvDbHelper.getInstance().getValue(sql);
+        assertEquals(polygon, GeoTraceTest.db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
     }
 }
