@@ -92,7 +92,8 @@ public class LocalServerApp extends BoilerplateApplication {
      * here: the default EventBus (installed once a process), the event bus with the previous
      * application's subscribers, the open database of the previous test's data folder and the
      * helpers bound to it, the wallet library's component built on the previous application, the S3 client and transfer
-     * service of the previous test's server, the
+     * service of the previous test's server, WorkManager's constraint trackers (bound to the previous
+     * application, and holding the network state that its unfinished work last saw), the
      * signed-in user and session of the previous test (the SDK keeps its tokens in memory here).
      */
     private static void freshProcess() {
@@ -106,6 +107,7 @@ public class LocalServerApp extends BoilerplateApplication {
             throw new IllegalStateException(e);
         }
         clearStatic("ktv.persistence.RxBus", "rxBus");
+        clearStatic("androidx.work.impl.constraints.trackers.Trackers", "sInstance");
         com.quatalia.farmxtension.data.local.KtvDbHelper.setinstancenull();
         clearStatic("com.quatalia.farmxtension.KtvSyncEvent", "INSTACE");
         clearStatic("com.quatalia.koltipaylib.core.KpDbHelper", "instance");

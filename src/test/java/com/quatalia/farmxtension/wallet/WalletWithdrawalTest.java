@@ -72,8 +72,11 @@ public class WalletWithdrawalTest {
         assertEquals("Milik Pribadi", bank.get("relation").getAsString());
 
         // the registered account is listed; it opens the amount form
+        // the service keeps the account before its answer reaches the form, which then gives way to the list
+        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.rvBank) instanceof RecyclerView
+                && ((RecyclerView) w.findViewById(R.id.rvBank)).getAdapter() != null
+                && ((RecyclerView) w.findViewById(R.id.rvBank)).getAdapter().getItemCount() == 1, 20));
         RecyclerView banks = w.findViewById(R.id.rvBank);
-        assertTrue(Screens.waitFor(() -> banks != null && banks.getAdapter() != null && banks.getAdapter().getItemCount() == 1, 20));
         Wallet.rows(banks).get(0).findViewById(R.id.lyRek).performClick();
         Screens.idle();
         assertTrue(fragmentIs(w, R.id.frameLayout, KpMemberWithdrawalMoneyDetailFragment.class));
