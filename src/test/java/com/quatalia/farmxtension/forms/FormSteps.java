@@ -73,12 +73,13 @@ public final class FormSteps {
         System.out.println(sb);
     }
 
-    /** The questionnaire's page on screen: the row list of the section the pager shows. */
+    /** The questionnaire's page on screen: the row list of the section the pager shows, once its rows are built. */
     public static RecyclerView page(Activity form) {
         for (RecyclerView rv : all(form.getWindow().getDecorView(), RecyclerView.class)) {
             int[] at = new int[2];
             rv.getLocationOnScreen(at);
-            if (rv.getId() == R.id.recyclerview_data_entry && rv.isShown() && at[0] == 0) return rv;
+            if (rv.getId() == R.id.recyclerview_data_entry && rv.isShown() && at[0] == 0
+                    && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) return rv;
         }
         return null;
     }

@@ -49,8 +49,7 @@ public class GeoTraceTest {
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
         // the section's rows are built in the background after the page shows
-        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null && FormSteps.page(form).getAdapter() != null
-                && FormSteps.page(form).getAdapter().getItemCount() > 0, 10));
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
         return form;
     }
 
