@@ -74,8 +74,8 @@ public class LoanTest {
         Screens.idle();
         assertTrue(rows.getAdapter().getItemCount() > 0);
         ((EditText) list.findViewById(R.id.inp_search)).setText("no such lender");
-        Screens.idle();
-        assertEquals(0, rows.getAdapter().getItemCount());
+        // the list is read again off the main thread
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 0, 10));
         ((EditText) list.findViewById(R.id.inp_search)).setText("");
         Screens.idle();
 
