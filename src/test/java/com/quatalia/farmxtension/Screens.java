@@ -79,11 +79,13 @@ public final class Screens {
 
     /**
      * Runs the main looper and waits, up to the given seconds, until the condition holds. The
-     * looper's clock moves on with the time waited, so delayed messages (WorkManager's backoff and
-     * delayed work, the app's postDelayed) fall due as they would on a device.
+     * looper's clock moves on with the time waited (all of it, on a slow machine too), so delayed
+     * messages (WorkManager's backoff and delayed work, which it counts in wall time, the app's
+     * postDelayed) fall due as they would on a device.
      */
     public static boolean waitFor(BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
+        long last = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) return true;
@@ -93,7 +95,9 @@ public final class Screens {
                 Thread.currentThread().interrupt();
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         idle();
         return condition.getAsBoolean();

@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.net.NetworkInfo;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
@@ -69,7 +71,9 @@ public class UploadPendingTest {
         assertNotNull(shownDialog(main));
         // the system keeps telling listeners that register late (WorkManager's) the current network;
         // a slow machine may also reach the worker's 30 s retry
-        assertTrue(Screens.waitFor(() -> tellNetwork(cm) && shownDialog(main) == null, 90));
+        if (!Screens.waitFor(() -> tellNetwork(cm) && shownDialog(main) == null, 90)) {
+            fail("still syncing: " + WorkManager.getInstance(main).getWorkInfosByTag("DELIVERYSUBMIT").get());
+        }
         assertEquals("Semua data sudah di sinkron.", ShadowToast.getTextOfLatestToast());
         JsonObject sent = LocalServerApp.backend.store().find("deliveries", "uid", uid);
         assertNotNull(sent);
