@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +62,9 @@ public class UploadPendingTest {
         Screens.idle();
         Activity add = Screens.next();
         add.findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_save).performClick();
-        assertTrue(Screens.waitFor(() -> pending().size() == 1, 10));
+        // the save is over (its progress closed, or its screen) while still offline: else it would send the delivery itself
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.waitFor(() -> pending().size() == 1 && (add.isFinishing() || !saving.isShowing()), 10));
         String uid = pending().get(0).get("uid");
 
         // back online: the cloud icon uploads it
