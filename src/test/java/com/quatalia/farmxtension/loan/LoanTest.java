@@ -16,6 +16,7 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.forms.FormSteps;
 import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.farmxtension.ui.loan.bill_history.BillHistoryActivity;
@@ -67,7 +68,8 @@ public class LoanTest {
         String row = TradeFlow.text(TradeFlow.row(rows, 0));
         assertTrue(row, row.contains("9001") && row.contains("Koperasi Kredit Sejahtera"));
 
-        // filter by the institution chip, then search for a name no loan has
+        // once the first download is over (its reloads of the list done), filter by the institution chip, then search for a name no loan has
+        assertTrue(Screens.waitFor(() -> FormSteps.dialogText().contains("Unduh Data Selesai"), 30));
         RecyclerView chips = list.findViewById(R.id.lst_filter);
         Screens.waitFor(() -> chips.getAdapter().getItemCount() > 0, 10);
         TradeFlow.row(chips, 0).findViewById(R.id.act_filter).performClick();
