@@ -78,6 +78,7 @@ public class LocalServerApp extends BoilerplateApplication {
         getSharedPreferences("com.quatalia.palmoiltraceabilityx", Context.MODE_PRIVATE).edit()
                 .putString("server", server).commit();
         freshProcess();
+        deviceRetrofit();
         hostProcessAndNetwork();
         ProxySelector.setDefault(OUTSIDE_GUARD);
         startWorkManager();
@@ -158,6 +159,24 @@ public class LocalServerApp extends BoilerplateApplication {
         shadowCaps.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowCaps.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(cm).setNetworkCapabilities(active, caps);
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name, when its class is first loaded: on a
+     * device ("Dalvik") it answers enqueue() callbacks on the main thread, as the screens expect (they
+     * update views and show dialogs from them); on the JVM it would answer on OkHttp's threads. The
+     * first app of a test run loads it as on a device, and all later tests keep it.
+     */
+    private static void deviceRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, LocalServerApp.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The previous test's process ends: its workers stop, so none writes into this test's app. */

@@ -23,14 +23,12 @@ import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.main.MainFlow;
-import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +41,6 @@ import java.io.ByteArrayOutputStream;
  * method, documents (kept as a draft and reopened from the list), summary and submission.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the document photos are decoded from their files, as on a device
 public class LoanApplyTest {
 

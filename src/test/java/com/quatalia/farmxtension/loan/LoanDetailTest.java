@@ -19,13 +19,11 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
-import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +34,6 @@ import java.net.URL;
 
 /** Issue 10 job 2: a loan's detail with its status timeline; a document re-captured and resubmitted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the document photos are decoded from their files, as on a device
 public class LoanDetailTest {
 

@@ -17,18 +17,15 @@ import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.forms.FormSteps;
-import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.farmxtension.ui.loan.bill_history.BillHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 10: farmer loans, reached from the dashboard's "Menu Loan" entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class LoanTest {
 
     static final String LOAN_MENU = "LoanMnu0001";

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
-import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.farmxtension.util.DialogBottomDelivery;
 
@@ -25,11 +24,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 9: a delivery made from the dashboard's Delivery tile, a batch picked, sent, confirmed, printed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class DeliveryTest {
 
     private JsonElement storage;

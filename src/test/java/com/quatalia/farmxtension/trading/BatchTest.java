@@ -19,14 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Job 6: purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class BatchTest {
 
     private JsonElement storage;

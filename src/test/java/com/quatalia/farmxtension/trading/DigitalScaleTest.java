@@ -26,7 +26,6 @@ import com.quatalia.farmxtension.util.bluetooth_le.BluetoothLE;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.nio.charset.StandardCharsets;
@@ -39,7 +38,6 @@ import java.util.UUID;
  * Bluetooth shadows are the scale.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class DigitalScaleTest {
 
     @Test

@@ -17,7 +17,6 @@ import com.quatalia.farmxtension.ui.generate_report.GenerateReportActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.HashMap;
@@ -25,7 +24,6 @@ import java.util.List;
 
 /** Job 12: a report database file picked, opened and remembered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class GenerateReportTest {
 
     @Test

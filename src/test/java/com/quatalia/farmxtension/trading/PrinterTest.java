@@ -24,7 +24,6 @@ import com.quatalia.farmxtension.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +34,6 @@ import java.util.Collections;
 
 /** Job 4: a Bluetooth receipt printer chosen and test-printed; Robolectric's Bluetooth shadows are the device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrinterTest {
 

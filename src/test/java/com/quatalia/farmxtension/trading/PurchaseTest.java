@@ -19,7 +19,6 @@ import com.quatalia.farmxtension.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,6 @@ import java.util.List;
 
 /** Job 2: a palm-oil purchase from a farmer recorded on the form, totals computed, saved and sent to the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class PurchaseTest {
 
     static void field(RecyclerView fields, int pos, String value) {

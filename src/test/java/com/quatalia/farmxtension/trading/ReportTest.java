@@ -16,7 +16,6 @@ import com.quatalia.farmxtension.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,7 +26,6 @@ import java.util.zip.ZipInputStream;
 
 /** Job 11: the sales report for a date range downloaded, saved and opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class ReportTest {
 
     static void pickDate(Activity screen, int field, int year, int month, int day) {

@@ -16,14 +16,12 @@ import com.quatalia.farmxtension.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** Job 7: the day's storage closed into a batch from the dashboard's Storage tile (the seed org stores). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class StorageTest {
 
     /** Storage tile → "close storage" → "yes"; returns when the screen has closed itself. */

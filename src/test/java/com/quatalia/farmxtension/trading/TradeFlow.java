@@ -29,43 +29,6 @@ public final class TradeFlow {
         return Screens.signInAndSync();
     }
 
-    /**
-     * Retrofit picks its platform once, from the VM's name: on a device ("Dalvik") it answers
-     * enqueue() callbacks on the main thread; on the JVM on its own OkHttp threads.
-     */
-    static Object androidRetrofit() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class<?> platform = Class.forName("retrofit2.Platform", true, TradeFlow.class.getClassLoader());
-            Field f = platform.getDeclaredField("PLATFORM");
-            f.setAccessible(true);
-            Object previous = f.get(null);
-            // a test of another area built a Retrofit client first, on the JVM's platform: put the device's in
-            if (!previous.getClass().getSimpleName().equals("Android")) {
-                java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android", true,
-                        TradeFlow.class.getClassLoader()).getDeclaredConstructor();
-                android.setAccessible(true);
-                setPlatform(android.newInstance());
-            }
-            return previous;
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    /** Retrofit's platform (a static final field) set to the given one. */
-    static void setPlatform(Object value) throws Exception {
-        Field f = Class.forName("retrofit2.Platform", true, TradeFlow.class.getClassLoader()).getDeclaredField("PLATFORM");
-        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-        Field u = unsafeClass.getDeclaredField("theUnsafe");
-        u.setAccessible(true);
-        Object unsafe = u.get(null);
-        Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, f);
-        long offset = (Long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, f);
-        unsafeClass.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(unsafe, base, offset, value);
-    }
-
     /** The dashboard's menu entries (their keys), as DashboardFragment built them. */
     @SuppressWarnings("unchecked")
     public static List<DashMenu> menu(Activity main) throws Exception {

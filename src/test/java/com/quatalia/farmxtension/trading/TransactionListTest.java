@@ -19,13 +19,11 @@ import com.quatalia.farmxtension.ui.dialog.DialogSort;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job 1: the purchase list, searched, sorted and synced from the dashboard's Transaction tile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class TransactionListTest {
 
     /** A purchase another agent device of the same collector sent to the server. */

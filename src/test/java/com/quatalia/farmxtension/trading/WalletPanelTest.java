@@ -12,11 +12,9 @@ import com.quatalia.farmxtension.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 13: the wallet panel on the dashboard, before the collector has logged in to a wallet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class WalletPanelTest {
 
     @Test

@@ -14,7 +14,6 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.accounts.Ui;
-import com.quatalia.farmxtension.trading.TradeApp;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.koltipaylib.util.KpDialogPickPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
@@ -22,12 +21,10 @@ import com.quatalia.koltipaylib.util.KpDialogPickPin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 12: farm purchases paid through the wallet library, one at a time or many at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TradeApp.class)
 public class PaymentTest {
 
     /** A purchase of 500,000 the collector made, on the server, not yet paid. */
