@@ -60,7 +60,7 @@ public class SignInScreenTest {
     /**
      * Job 7: five taps on the logo open the server prompt; OK saves server, resource and mode, then
      * the app sets an alarm to reopen at the main screen and ends its process; it reads the new
-     * server from then on.
+     * server from then on, and the main screen, with nobody signed in, opens the sign-in screen.
      */
     @Test
     public void chooseServerSavesItAndRestartsTheApp() throws Exception {
@@ -97,6 +97,10 @@ public class SignInScreenTest {
         Intent reopen = shadowOf(restart.operation).getSavedIntent();
         assertEquals("com.quatalia.farmxtension.ui.main.MainActivity2", reopen.getComponent().getClassName());
         assertTrue(KtvSettingModule.getServerUrl().startsWith(other + "/"));
+        // nobody is signed in: the restarted main screen hands over to the sign-in screen
+        Activity reopened = Screens.start(reopen);
+        assertTrue(reopened.isFinishing());
+        assertEquals("SigninActivity", Screens.next().getClass().getSimpleName());
     }
 
     /** Job 8: the language picked on the sign-in screen is stored and the screen comes back in it. */

@@ -41,6 +41,7 @@ import com.quatalia.farmxtension.ui.message.MessageFragment;
 import com.quatalia.farmxtension.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmxtension.ui.printer.PrinterSettingActivity;
 import com.quatalia.farmxtension.ui.restore.RestoreDatabaseActivity;
+import com.quatalia.farmxtension.ui.signin.SigninActivity;
 import com.quatalia.farmxtension.ui.synchronize.SyncActivity;
 import com.quatalia.farmxtension.ui.terms.TermsActivity;
 import com.quatalia.farmxtension.ui.ticket.CustomTicketActivity;
@@ -109,6 +110,14 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityComponent().inject(this);
+        // Started with nobody signed in (the server prompt's restart): the sign-in screen, as the
+        // launcher opens it.
+        if (currentUser() == null) {
+            startActivity(SigninActivity.getStartIntent(this)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+            finish();
+            return;
+        }
 
         // Fragments the system restores (after rotation) lose their click listener; set it again
         // before their views are made.
