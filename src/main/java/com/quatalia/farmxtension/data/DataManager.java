@@ -1015,12 +1015,13 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
         return centralGet("master/commodity");
     }
 
-    /** Keeps the downloaded metadata and the commodity it belongs to. */
+    /** Keeps the downloaded metadata and the commodity it belongs to; then the view goes on. */
     @Override
     public void setMetaData(JsonObject metaDataResponse, NewSigninMvpView view, String commodityId) {
         if (metaDataResponse == null) return;
         mPreferencesHelper.put("metadata", metaDataResponse.toString());
         if (!TextUtils.isEmpty(commodityId)) mPreferencesHelper.put("commodity_id", commodityId);
+        if (view != null) view.showRequestSuccess("");
     }
 
     @Override

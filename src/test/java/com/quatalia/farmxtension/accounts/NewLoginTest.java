@@ -7,9 +7,11 @@ import static com.quatalia.farmxtension.accounts.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.hbb20.CountryCodePicker;
@@ -18,6 +20,7 @@ import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmxtension.ui.newsignin.LoginActivity;
+import com.quatalia.farmxtension.ui.synchronize.SyncActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6 job 3: sign in on the newer login screen by phone, by username and by e-mail. */
+/**
+ * Issue 6 job 3: sign in on the newer login screen by phone, by username and by e-mail; each leads
+ * on to the metadata download.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginTest {
 
@@ -54,23 +60,30 @@ public class NewLoginTest {
 
         type(login, R.id.input_password1, "Farmer#2026");
         tap(login, R.id.btnLogin);
-        assertTrue(Screens.waitFor(() -> prefs.contains("metadata"), 20));
-        assertEquals("farmer1", prefs.getString("user_login", ""));
+        assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 20));
         assertEquals(prefs.getString("IdToken", "-"), KtvDbHelper.getKtvSetting("jwtToken"));
+        leadsOn(login, prefs);
 
-        // by username, then by e-mail, on the second tab
-        tap(login, R.id.tv2);
-        prefs.edit().remove("metadata").remove("user_login").commit();
-        type(login, R.id.edUsername, "farmer1");
-        type(login, R.id.input_password2, "Farmer#2026");
-        tap(login, R.id.btnLogin);
-        assertTrue(Screens.waitFor(() -> prefs.contains("metadata"), 20));
-        assertEquals("farmer1", prefs.getString("user_login", ""));
+        // by username, then by e-mail, on the second tab of the login opened again
+        for (String id : new String[]{"farmer1", "farmer1@farmgate.example"}) {
+            prefs.edit().remove("metadata").remove("user_login").commit();
+            tap(landing, R.id.btnLogin);
+            login = Screens.next();
+            tap(login, R.id.tv2);
+            type(login, R.id.edUsername, id);
+            type(login, R.id.input_password2, "Farmer#2026");
+            tap(login, R.id.btnLogin);
+            assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 20));
+            leadsOn(login, prefs);
+        }
+    }
 
-        prefs.edit().remove("metadata").remove("user_login").commit();
-        type(login, R.id.edUsername, "farmer1@farmgate.example");
-        tap(login, R.id.btnLogin);
-        assertTrue(Screens.waitFor(() -> prefs.contains("metadata"), 20));
+    /** Signed in: user and metadata stored, the metadata download opens and the form closes. */
+    private static void leadsOn(Activity login, SharedPreferences prefs) {
         assertEquals("farmer1", prefs.getString("user_login", ""));
+        assertTrue(prefs.contains("metadata"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SyncActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
     }
 }
