@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,7 +80,8 @@ public class SessionTest {
     /**
      * Job 5: the session can't be renewed (signed out everywhere); the notification that asks the
      * user to sign in again (as RefreshTokenWorker posts it) opens the re-authentication screen,
-     * which asks for the password and gets a new session.
+     * which asks for the password (a wrong one gets the sign-in form's message) and gets a new
+     * session.
      */
     @Test
     public void expiredSessionNotificationOpensReauthenticationThatGetsANewSession() throws Exception {
@@ -100,6 +102,14 @@ public class SessionTest {
 
         reauth.findViewById(R.id.btn_register).performClick();
         assertEquals(reauth.getString(R.string.enter_password_hint),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+
+        // a wrong password: the sign-in form's message, not the pool's code
+        ((EditText) reauth.findViewById(R.id.new_password)).setText("Wrong#2026");
+        reauth.findViewById(R.id.btn_register).performClick();
+        View button = reauth.findViewById(R.id.btn_register);
+        assertTrue(Screens.waitFor(() -> button.getVisibility() == View.VISIBLE, 30));
+        assertEquals(reauth.getString(R.string.signin_wrong_user_password),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
 
         ((EditText) reauth.findViewById(R.id.new_password)).setText(Screens.PASSWORD);

@@ -146,6 +146,9 @@ public class AuthDetailActivity extends BaseActivity implements SigninMvpView, V
         mLoader.setVisibility(View.GONE);
         mBtnRegister.setVisibility(View.VISIBLE);
 
+        // A wrong password comes as a code; show it as the sign-in form does.
+        if (SigninPresenter.ERR_NOT_REGISTERED.equalsIgnoreCase(pMessage))
+            pMessage = getString(R.string.signin_wrong_user_password);
         Dialog dlg = DialogFactory.createGenericErrorDialog(this, pMessage);
         // The dialog is shown only when the factory returned one.
         if (dlg != null) dlg.show();
