@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.ui.digitalscale.SettingDigitalScaleActivity;
 import com.quatalia.farmxtension.util.bluetooth_le.BluetoothLE;
 
@@ -33,9 +34,8 @@ import java.time.Duration;
 import java.util.UUID;
 
 /**
- * Job 5: weights read from a BLE digital scale and summed on screen. Nothing in the app starts the
- * screen, so it is started through its own getStartIntent, as the host would; Robolectric's
- * Bluetooth shadows are the scale.
+ * Job 5: weights read from a BLE digital scale and summed on screen, opened from the Settings tab's
+ * digital scale row; Robolectric's Bluetooth shadows are the scale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalScaleTest {
@@ -51,7 +51,10 @@ public class DigitalScaleTest {
         shadowOf(scale).setName("FarmScale");
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(scale, null, -60, 0L));
 
-        Activity screen = Screens.start(SettingDigitalScaleActivity.getStartIntent(main));
+        Ui.tab(main, R.string.navi_lbl_setting);
+        main.findViewById(R.id.btn_digitalscale).performClick();
+        Activity screen = Screens.next();
+        assertTrue(screen instanceof SettingDigitalScaleActivity);
         screen.findViewById(R.id.scanBle).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         ListView devices = screen.findViewById(R.id.listBle);

@@ -37,6 +37,7 @@ import com.quatalia.farmxtension.ui.barcode.BarcodeActivity;
 import com.quatalia.farmxtension.ui.base.BaseActivity;
 import com.quatalia.farmxtension.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmxtension.ui.common.TrackingPresenter;
+import com.quatalia.farmxtension.ui.digitalscale.SettingDigitalScaleActivity;
 import com.quatalia.farmxtension.ui.message.MessageFragment;
 import com.quatalia.farmxtension.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmxtension.ui.printer.PrinterSettingActivity;
@@ -291,6 +292,8 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
             sendLogReport();
         } else if (id == R.id.btn_restore_db) {
             startActivity(RestoreDatabaseActivity.getStartIntent(this));
+        } else if (id == R.id.btn_digitalscale) {
+            startActivity(SettingDigitalScaleActivity.getStartIntent(this));
         }
     }
 

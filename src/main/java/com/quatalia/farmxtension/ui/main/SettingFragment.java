@@ -54,12 +54,15 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.btn_restore_db)
     LinearLayout mRestoreDb;
 
+    @BindView(R.id.btn_digitalscale)
+    LinearLayout mDigitalScale;
+
 
     private View.OnClickListener mClickListener;
 
     /**
-     * Reassigns the row listeners each time a child fragment attaches. The restore row is not
-     * included here; onCreateView wires it.
+     * Reassigns the row listeners each time a child fragment attaches. The restore and digital
+     * scale rows are not included here; onCreateView wires them.
      */
     @Override
     public void onAttachFragment(@NonNull Fragment childFragment) {
@@ -102,6 +105,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         mSendLog.setOnClickListener(this);
         mRestoreDb.setOnClickListener(this);
         mPrinterSetting.setOnClickListener(this);
+        mDigitalScale.setOnClickListener(this);
 
         return rootView;
     }

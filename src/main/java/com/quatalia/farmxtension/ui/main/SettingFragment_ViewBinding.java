@@ -34,6 +34,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.mSendLog = Utils.findRequiredViewAsType(source, R.id.btn_send_log_report, "field 'mSendLog'", LinearLayout.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, com.quatalia.palmoiltraceabilityx.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mRestoreDb = Utils.findRequiredViewAsType(source, R.id.btn_restore_db, "field 'mRestoreDb'", LinearLayout.class);
+    target.mDigitalScale = Utils.findRequiredViewAsType(source, R.id.btn_digitalscale, "field 'mDigitalScale'", LinearLayout.class);
   }
 
   @Override
@@ -55,5 +56,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.mSendLog = null;
     target.mToolbar = null;
     target.mRestoreDb = null;
+    target.mDigitalScale = null;
   }
 }
