@@ -7,6 +7,7 @@ import static com.quatalia.farmxtension.accounts.Ui.text;
 import static com.quatalia.farmxtension.accounts.Ui.toast;
 import static com.quatalia.farmxtension.accounts.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,9 @@ public class AccountTabTest {
         Ui.tab(main, R.string.navi_lbl_account);
         assertEquals("farmer1", text(main, R.id.tv_username));
         assertTrue(text(main, R.id.txt_version_name).contains("1.13.53"));
+        // the impressum row stays hidden with the container the tab hides
+        assertTrue(main.findViewById(R.id.tv_username).isShown());
+        assertFalse(main.findViewById(R.id.btn_account_impressum).isShown());
     }
 
     /** Job 11: the role switched on the account tab (Farm Gate → Farm Xtension); the app restarts in it. */

@@ -130,6 +130,16 @@ public class SignInScreenTest {
         assertTrue(shown, shown.endsWith("App version 1.13.53"));
     }
 
+    /** Issue 22: the password typed on the sign-in form shows masked. */
+    @Test
+    public void passwordIsMasked() throws Exception {
+        Activity form = Screens.openSignIn();
+        EditText password = form.findViewById(R.id.edittext_password);
+        password.setText("Farmer#2026");
+        assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
+                String.valueOf(password.getTransformationMethod().getTransformation(password.getText(), password)));
+    }
+
     /**
      * Job 10: scanning a farmer card's QR code with the camera opens the farmer's certificate page;
      * a code without a farmer id is passed over and scanning goes on.

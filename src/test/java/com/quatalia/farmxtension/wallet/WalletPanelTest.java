@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.wallet;
 import static com.quatalia.farmxtension.accounts.Ui.tap;
 import static com.quatalia.farmxtension.accounts.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,6 +37,9 @@ public class WalletPanelTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.koltipay_frame).getVisibility());
         assertTrue(main.findViewById(R.id.btnLoginKoltipay).isShown());
         assertTrue(main.findViewById(R.id.btnActivePay).isShown());
+        // logged out, neither wallet's entries show
+        assertFalse(main.findViewById(R.id.lyMemberTopup).isShown());
+        assertFalse(main.findViewById(R.id.lyMyWallet).isShown());
 
         // member login from the panel: password and SMS code; the main screen comes back with the balance
         tap(main, R.id.btnLoginKoltipay);
@@ -46,6 +50,8 @@ public class WalletPanelTest {
         assertTrue(Screens.waitFor(() -> main2.findViewById(R.id.txtReadyBalance) != null
                 && text(main2, R.id.txtReadyBalance).contains("750.000"), 20));
         assertTrue(main2.findViewById(R.id.lySuccessMember).isShown());
+        assertTrue(main2.findViewById(R.id.lyMemberTopup).isShown());
+        assertFalse(main2.findViewById(R.id.lyMyWallet).isShown());
 
         // the chooser offers the merchant wallet's login; after it, the chooser switches to the merchant
         tap(main2, R.id.lyChangeWallet);
