@@ -430,7 +430,7 @@ final class PaymentApi {
                     long n = store.nextId("wallet_accounts", "seq");
                     JsonObject a = Json.obj("type", t, "phone", phone, "name", r.p("name"), "koltipay_id", r.p("koltipay_id"),
                             "password", r.p("password"), "pin", r.p("pin"), "account_number", (t.equals("MEMBER") ? "88" : "77") + Users.localPhone(phone),
-                            "balance", 0, "limit_balance", t.equals("MEMBER") ? 2000000 : 20000000, "status", "UNVERIFIED", "seq", n,
+                            "balance", 0, "limit_balance", t.equals("MEMBER") ? 2000000 : 20000000, "status", "UNREGISTERED", "seq", n,
                             "merchant_type", r.p("merchant_type"), "banks", new JsonArray(), "history", new JsonArray());
                     a.addProperty("key", key(t, phone));
                     save(a);
@@ -513,7 +513,7 @@ final class PaymentApi {
                 id.remove("token");
                 id.remove("id_card_image");
                 a.add("identity", id);
-                if (op.equals("upgradeAccount")) a.addProperty("status", "WAITING_VERIFICATION");
+                if (op.equals("upgradeAccount")) a.addProperty("status", "UPGRADE PENDING");
                 save(a);
                 // the identity update answers like the bank list calls (RegisteredBankModel: data is the account's banks)
                 if (op.equals("updateIdentity")) return kp(a.getAsJsonArray("banks"));

@@ -28,7 +28,7 @@ public final class Wallet {
     public static final String PHONE = "81234560001";
     public static final String PASSWORD = "Farmer#2026";
     public static final String PIN = "123456";
-    /** The second seeded member (no merchant wallet): the one whose password and PIN tests change and restore. */
+    /** The second seeded member (unregistered, no merchant wallet): the one whose password and PIN tests change and restore. */
     public static final String PHONE2 = "81234560011";
     public static final String PASSWORD2 = "Petani#2026";
     public static final String PIN2 = "654321";

@@ -4,6 +4,7 @@ import static com.quatalia.farmxtension.accounts.Ui.tap;
 import static com.quatalia.farmxtension.accounts.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
+import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 11 job 1: the dashboard's wallet panel. Logged out it offers login and activation; after
  * the member and the merchant wallet log in it shows the member's balance, and the wallet chooser
- * switches to the merchant's ready and pending balances.
+ * switches to the merchant's ready and pending balances. The registered member's menu offers the
+ * withdrawal, not the upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPanelTest {
@@ -46,6 +49,13 @@ public class WalletPanelTest {
         assertTrue(Screens.waitFor(() -> main2.findViewById(R.id.txtReadyBalance) != null
                 && text(main2, R.id.txtReadyBalance).contains("750.000"), 20));
         assertTrue(main2.findViewById(R.id.lySuccessMember).isShown());
+        // a registered member: no upgrade offered, and the full menu has the withdrawal
+        assertEquals(View.GONE, main2.findViewById(R.id.cdPremiumMember).getVisibility());
+        tap(main2, R.id.lyAllMenuMember);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.lyMemberWithdrawal).getVisibility());
+        menu.findViewById(R.id.lyMemberWithdrawal).performClick();
+        assertEquals(KpMemberWithdrawalActivity.class.getName(), shadowOf(main2).getNextStartedActivity().getComponent().getClassName());
 
         // the chooser offers the merchant wallet's login; after it, the chooser switches to the merchant
         tap(main2, R.id.lyChangeWallet);

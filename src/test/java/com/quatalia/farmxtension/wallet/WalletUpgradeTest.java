@@ -39,7 +39,8 @@ public class WalletUpgradeTest {
 
     @Test
     public void upgradesMemberWithIdCard() throws Exception {
-        Wallet.logIn("MEMBER");
+        // the seed's unregistered member
+        Wallet.logIn("MEMBER", Wallet.PHONE2, Wallet.PASSWORD2);
         Activity intro = Wallet.open(KpIntroKoltipayActivity.class, "TITLE", "dataValue", "ACTION", "MEMBER_UPGRADE");
         tap(intro, R.id.btnActive);
         Activity up = Screens.next();
@@ -82,8 +83,8 @@ public class WalletUpgradeTest {
         tap(up, R.id.btnNext);
 
         assertTrue(Screens.waitFor(() -> dialogText().contains(up.getString(R.string.success_message_upgrade_account_member)), 20));
-        JsonObject account = Wallet.account("MEMBER", Wallet.PHONE);
-        assertEquals("WAITING_VERIFICATION", account.get("status").getAsString());
+        JsonObject account = Wallet.account("MEMBER", Wallet.PHONE2);
+        assertEquals("UPGRADE PENDING", account.get("status").getAsString());
         JsonObject id = account.getAsJsonObject("identity");
         assertEquals("1471021705900003", id.get("id_card_number").getAsString());
         assertEquals("male", id.get("gender").getAsString());
