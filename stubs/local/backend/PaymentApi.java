@@ -257,12 +257,31 @@ final class PaymentApi {
                 "TotalPaid", total, "TotalPaidWithServiceCharge", total + fee);
     }
 
-    /** One purchase paid on its own: recorded as waiting for payment. */
+    /** A part paid from the wallet (method 4) needs the PIN of its token's account; the refusal, or null. */
+    private String walletRefusal(JsonObject part) {
+        if (!"4".equals(Json.str(part, "PaymentMethodID"))) return null;
+        String k = tokens.get(Json.str(part, "EmoneyToken").trim());
+        JsonObject a = k == null ? null : store.find("wallet_accounts", "key", k);
+        if (a == null) return "Session expired, please log in again.";
+        return Json.str(a, "pin").equals(Json.str(part, "PIN")) ? null : "Wrong PIN.";
+    }
+
+    /**
+     * One purchase paid on its own: recorded as waiting for payment. A refused wallet part (wrong
+     * PIN) is answered as a failed payment (status 99) and nothing is recorded.
+     */
     private Resp submitPayment(JsonObject d) {
         String uid = Json.str(d, "uid");
         if (uid.isEmpty()) uid = UUID.randomUUID().toString();
         JsonObject pay = d.deepCopy();
         pay.addProperty("uid", uid);
+        for (JsonElement e : GatewayApi.arrayOf(d, "PaymentDetail")) {
+            String refusal = walletRefusal(e.getAsJsonObject());
+            if (refusal == null) continue;
+            pay.addProperty("PaymentStatusID", 99);
+            pay.addProperty("PaymentStatusName", statusName(store, "99"));
+            return Resp.json(Json.obj("success", true, "errorMessage", refusal, "data", pay));
+        }
         String transUid = Json.str(d, "TransactionUid");
         if (transUid.isEmpty()) transUid = uid.replaceAll("_[ab]$", "");
         pay.addProperty("TransactionUid", transUid);
@@ -286,6 +305,8 @@ final class PaymentApi {
 
     /** Several purchases paid together: a bulky record waiting for payment, with instructions. */
     private Resp submitBulky(JsonObject d) {
+        String refusal = walletRefusal(d);
+        if (refusal != null) return Resp.json(Json.obj("success", false, "ErrorMessage", refusal, "data", null));
         String uid = Json.str(d, "uid");
         if (uid.isEmpty()) uid = UUID.randomUUID().toString();
         String method = Json.str(d, "PaymentMethodID");

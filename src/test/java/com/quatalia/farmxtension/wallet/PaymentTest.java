@@ -1,6 +1,7 @@
 package com.quatalia.farmxtension.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +63,15 @@ public class PaymentTest {
         return method;
     }
 
+    /** The payment screen's submit, confirmed, then the member's PIN. */
+    private static void submitWithPin(Activity pay, String pin) {
+        pay.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Screens.idle();
+        ((EditText) TradeFlow.shown(pay, KpDialogPickPin.class).requireView().findViewById(R.id.koltipaypin)).setText(pin);
+    }
+
     @Test
     public void payManyPurchasesAtOnce() throws Exception {
         smallPurchase();
@@ -71,6 +81,12 @@ public class PaymentTest {
 
         Activity pin = Wallet.nextAfter(method, 20);
         assertEquals("KpPaymentPinActivity", pin.getClass().getSimpleName());
+        // a wrong PIN is refused: the refusal shows, no success screen, the purchase stays unpaid
+        Ui.type(pin, R.id.koltipaypin, "111111");
+        assertTrue(Screens.waitFor(() -> Ui.dialogText().contains("Wrong PIN."), 20));
+        assertNull(Screens.peekNext());
+        assertEquals("0", LocalServerApp.backend.store().find("transactions", "uid", "TrPay000001").get("PaymentStatusID").getAsString());
+        Ui.dialog().dismiss();
         Ui.type(pin, R.id.koltipaypin, Wallet.PIN);
         Activity status = Wallet.nextAfter(pin, 20);
         assertEquals("KpPaymentSuccessActivity", status.getClass().getSimpleName());
@@ -120,11 +136,13 @@ public class PaymentTest {
         assertTrue(Screens.waitFor(() -> TradeFlow.rows(methods).toString().contains("750,000"), 20)); // the wallet's row shows its balance
         TradeFlow.row(methods, TradeFlow.indexOf(methods, "750,000")).performClick();
         assertTrue(Screens.waitFor(() -> pay.findViewById(R.id.btn_submit).isEnabled(), 20));
-        pay.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Screens.idle();
-        ((EditText) TradeFlow.shown(pay, KpDialogPickPin.class).requireView().findViewById(R.id.koltipaypin)).setText(Wallet.PIN);
+        // a wrong PIN is refused: the refusal shows and nothing is recorded
+        submitWithPin(pay, "111111");
+        assertTrue(Screens.waitFor(() -> Ui.dialogText().contains("Wrong PIN."), 20));
+        assertNull(Screens.peekNext());
+        assertNull(LocalServerApp.backend.store().find("payments", "TransactionUid", "TrPay000001"));
+        Ui.dialog().dismiss();
+        submitWithPin(pay, Wallet.PIN);
         Activity done = Wallet.nextAfter(pay, 20);
         assertEquals("KpPaymentInstructionActivity", done.getClass().getSimpleName());
 
