@@ -257,12 +257,31 @@ final class PaymentApi {
                 "TotalPaid", total, "TotalPaidWithServiceCharge", total + fee);
     }
 
-    /** One purchase paid on its own: recorded as waiting for payment. */
+    /** A part paid from the wallet (method 4) needs the PIN of its token's account; the refusal, or null. */
+    private String walletRefusal(JsonObject part) {
+        if (!"4".equals(Json.str(part, "PaymentMethodID"))) return null;
+        String k = tokens.get(Json.str(part, "EmoneyToken").trim());
+        JsonObject a = k == null ? null : store.find("wallet_accounts", "key", k);
+        if (a == null) return "Session expired, please log in again.";
+        return Json.str(a, "pin").equals(Json.str(part, "PIN")) ? null : "Wrong PIN.";
+    }
+
+    /**
+     * One purchase paid on its own: recorded as waiting for payment. A refused wallet part (wrong
+     * PIN) is answered as a failed payment (status 99) and nothing is recorded.
+     */
     private Resp submitPayment(JsonObject d) {
         String uid = Json.str(d, "uid");
         if (uid.isEmpty()) uid = UUID.randomUUID().toString();
         JsonObject pay = d.deepCopy();
         pay.addProperty("uid", uid);
+        for (JsonElement e : GatewayApi.arrayOf(d, "PaymentDetail")) {
+            String refusal = walletRefusal(e.getAsJsonObject());
+            if (refusal == null) continue;
+            pay.addProperty("PaymentStatusID", 99);
+            pay.addProperty("PaymentStatusName", statusName(store, "99"));
+            return Resp.json(Json.obj("success", true, "errorMessage", refusal, "data", pay));
+        }
         String transUid = Json.str(d, "TransactionUid");
         if (transUid.isEmpty()) transUid = uid.replaceAll("_[ab]$", "");
         pay.addProperty("TransactionUid", transUid);
@@ -286,6 +305,8 @@ final class PaymentApi {
 
     /** Several purchases paid together: a bulky record waiting for payment, with instructions. */
     private Resp submitBulky(JsonObject d) {
+        String refusal = walletRefusal(d);
+        if (refusal != null) return Resp.json(Json.obj("success", false, "ErrorMessage", refusal, "data", null));
         String uid = Json.str(d, "uid");
         if (uid.isEmpty()) uid = UUID.randomUUID().toString();
         String method = Json.str(d, "PaymentMethodID");
@@ -430,7 +451,7 @@ final class PaymentApi {
                     long n = store.nextId("wallet_accounts", "seq");
                     JsonObject a = Json.obj("type", t, "phone", phone, "name", r.p("name"), "koltipay_id", r.p("koltipay_id"),
                             "password", r.p("password"), "pin", r.p("pin"), "account_number", (t.equals("MEMBER") ? "88" : "77") + Users.localPhone(phone),
-                            "balance", 0, "limit_balance", t.equals("MEMBER") ? 2000000 : 20000000, "status", "UNVERIFIED", "seq", n,
+                            "balance", 0, "limit_balance", t.equals("MEMBER") ? 2000000 : 20000000, "status", "UNREGISTERED", "seq", n,
                             "merchant_type", r.p("merchant_type"), "banks", new JsonArray(), "history", new JsonArray());
                     a.addProperty("key", key(t, phone));
                     save(a);
@@ -513,7 +534,7 @@ final class PaymentApi {
                 id.remove("token");
                 id.remove("id_card_image");
                 a.add("identity", id);
-                if (op.equals("upgradeAccount")) a.addProperty("status", "WAITING_VERIFICATION");
+                if (op.equals("upgradeAccount")) a.addProperty("status", "UPGRADE PENDING");
                 save(a);
                 // the identity update answers like the bank list calls (RegisteredBankModel: data is the account's banks)
                 if (op.equals("updateIdentity")) return kp(a.getAsJsonArray("banks"));
