@@ -166,6 +166,7 @@ public class LocalBackend {
         if (p.equals("/api/traceabilityx/get-payment-method") || p.equals("/api/traceabilityx/get-bank-account")) return payments::handle;
         if (p.startsWith("/api/traceabilityx/") || p.equals("/api/generate-token")) return gateway::handle;
         if (p.startsWith("/v1/public/")) return gateway::supply;
+        if (p.startsWith("/api/common/supplychain/ApplicationFormID/")) return gateway::certificate;
         if (p.startsWith("/api/payment/") || p.startsWith("/coffee/user/") || p.startsWith("/Mynt") || p.startsWith("/ppob")
                 || p.startsWith("/trxMerchantToMember/") || p.startsWith("/farm-cloud/")) return payments::handle;
         if (p.startsWith("/api/index.php/services/") || p.startsWith("/services/") || p.startsWith("/api/index.php/farmer-apps/")

@@ -44,12 +44,8 @@ import local.backend.Users;
 public class AccountTabTest {
 
     private static final String PHONE = "+6281234560001";
-    /**
-     * The account of the phone number the local records give first (a supplier's in the seeded
-     * data): the screens that read "the user's phone" from the local records (central password
-     * change, phone change) act on the account holding it.
-     */
-    private static final String HOLDER = "hendra.central", HOLDER_PHONE = "+6281234560021";
+    /** The signed-in user's own profile, whose phone the central password and phone changes read. */
+    private static final String PROFILE = "User profile";
 
     @After
     public void restoreSeededAccounts() {
@@ -58,8 +54,6 @@ public class AccountTabTest {
         farmer.password = "Farmer#2026";
         farmer.phone = PHONE;
         farmer.attributes.put("phone_number", PHONE);
-        Users.User holder = LocalServerApp.backend.users().get(HOLDER);
-        if (holder != null) holder.phone = HOLDER_PHONE;
     }
 
     /** Job 11: the profile on the account tab. */
@@ -126,29 +120,27 @@ public class AccountTabTest {
         assertEquals("Farmer#2027", LocalServerApp.backend.users().get("farmer1").password);
 
         // the central variant (nothing opens it: started by its intent) resets the password of the
-        // account that holds the phone number the local records give first (here a supplier's)
-        assertEquals(HOLDER_PHONE, KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where dataElement='HPWIySnKrLy'"));
-        Users.User holder = Ui.account(HOLDER, "Hendra#2026", HOLDER_PHONE, "hendra@farmgate.example");
+        // account holding the phone of the user's own profile
+        Ui.downloadProgram(main, PROFILE);
         Activity central = Screens.start(new android.content.Intent(main, NewUpdatePasswordActivity.class));
-        type(central, R.id.old_password, "Hendra#2026");
-        type(central, R.id.new_password, "Hendra#2027");
-        type(central, R.id.retype_password, "Hendra#2027");
+        type(central, R.id.old_password, "Farmer#2027");
+        type(central, R.id.new_password, "Farmer#2028");
+        type(central, R.id.retype_password, "Farmer#2028");
         tap(central, R.id.btn_register);
         assertTrue(Screens.waitFor(() -> dialogText().contains("Password changed"), 20));
-        assertEquals("Hendra#2027", holder.password);
+        assertEquals("Farmer#2028", LocalServerApp.backend.users().get("farmer1").password);
     }
 
     /** Job 7: a new phone number confirmed with the SMS code; the server and the local record take it. */
     @Test
     public void changesPhoneNumber() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.downloadProgram(main, PROFILE);
         Ui.tab(main, R.string.navi_lbl_account);
         tap(main, R.id.btn_change_phone);
         Activity change = Screens.next();
         assertTrue(change instanceof ChangePhoneNumberActivity);
-        String before = text(change, R.id.tvPhone);
-        assertEquals(HOLDER_PHONE, before);
-        Users.User holder = Ui.account(HOLDER, "Hendra#2026", HOLDER_PHONE, "hendra@farmgate.example");
+        assertEquals(PHONE, text(change, R.id.tvPhone));
         tap(change, R.id.btnChangePhone);
         assertTrue(fragmentIs(change, R.id.frameLayout, FragmentRequestOtp.class));
         ((CountryCodePicker) change.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
@@ -163,13 +155,10 @@ public class AccountTabTest {
         type(change, R.id.edOtp, code);
         tap(change, R.id.btnConfirmCode);
         assertTrue(Screens.waitFor(() -> fragmentIs(change, R.id.frameLayout, FragmentStatusChangeNumber.class), 20));
-        assertEquals("+6281299990051", holder.phone);
-        // the farmer's own record: the latest event of the farmer-profile program (the seeded
-        // farm-gate user has none, so the row is kept without an event)
-        String profile = KtvDbHelper.getInstance().getValue("select uid from EventFlow where program = 'PCJS21a5qWr' ORDER BY created DESC limit 1");
-        String stored = KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where event = '" + profile
-                + "' and dataElement = 'HPWIySnKrLy'");
-        assertTrue("profile " + profile + " holds " + stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
+        assertEquals("+6281299990051", LocalServerApp.backend.users().get("farmer1").phone);
+        // the user's own profile event keeps the new number
+        String stored = KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where event = 'PrfFarmer01' and dataElement = 'HPWIySnKrLy'");
+        assertTrue(stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
     }
 
     /** Job 9: another of the eight languages chosen: stored, and the screen closes when translations are loaded. */

@@ -139,6 +139,34 @@ public final class Ui {
         throw new AssertionError("no tab " + main.getString(titleRes));
     }
 
+    /**
+     * The sync wizard (Settings tab), data online, one program: the user downloads that program's
+     * records from the server; returns when the wizard says the download is done.
+     */
+    public static void downloadProgram(Activity main, String program) throws Exception {
+        tab(main, R.string.navi_lbl_setting);
+        tap(main, R.id.btn_init_metadata);
+        Activity wizard = Screens.next();
+        tap(wizard, R.id.rbData);
+        tap(wizard, R.id.btn_next);
+        tap(wizard, R.id.rbOnline);
+        tap(wizard, R.id.spinnerRole);
+        Dialog picker = dialog();
+        android.widget.ListView programs = picker.findViewById(R.id.lvProgram);
+        com.quatalia.farmxtension.main.MainFlow.layout(programs);
+        for (int i = 0; i < programs.getChildCount(); i++) {
+            if (com.quatalia.farmxtension.main.MainFlow.hasText(programs.getChildAt(i), program)) {
+                programs.getChildAt(i).findViewById(R.id.btnProgram).performClick();
+            }
+        }
+        tap(picker.getWindow().getDecorView(), R.id.confirmButton);
+        tap(wizard, R.id.btn_next);
+        tap(wizard, R.id.btn_next);
+        if (!Screens.waitFor(() -> wizard.getString(R.string.download_data_done).contentEquals(((TextView) wizard.findViewById(R.id.tvSyncInfo)).getText()), 30)) {
+            throw new AssertionError("no download of " + program);
+        }
+    }
+
     /** Clicks the row of a list (RecyclerView in a dialog or screen) that shows the given text. */
     public static void clickRowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

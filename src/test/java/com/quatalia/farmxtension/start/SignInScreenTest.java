@@ -165,8 +165,15 @@ public class SignInScreenTest {
         Activity page = Screens.next();
         assertEquals("WebViewActivity", page.getClass().getSimpleName());
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
-        assertEquals("https://certificates.example/api/common/supplychain/ApplicationFormID/7001/Language/EN",
-                shadowOf(web).getLastLoadedUrl());
+        // on the app's server, which answers with the seeded farmer's certificate (an unknown one: 404)
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(LocalServerApp.backend.baseUrl() + "api/common/supplychain/ApplicationFormID/7001/Language/EN", url);
+        String shown = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(shown, shown.contains("Sutrisno") && shown.contains("7001") && shown.contains("Gapoktan Maju Bersama"));
+        assertEquals(404, ((java.net.HttpURLConnection) new java.net.URL(url.replace("/7001/", "/7999/")).openConnection()).getResponseCode());
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(R.id.toolbar);
+        assertTrue(bar.isShown());
+        assertEquals("Detail Certified", bar.getTitle().toString());
     }
 
     /** Launcher → greeting (skipped) → the sign-in screen. */

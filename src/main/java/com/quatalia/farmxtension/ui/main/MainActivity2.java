@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -291,7 +290,7 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
         if (requestCode == REQUEST_SCAN_CERTIFICATE && resultCode == RESULT_OK && data != null) {
             String farmerId = data.getStringExtra("FarmerId");
             if (!TextUtils.isEmpty(farmerId)) {
-                WebViewActivity.startActivity(this, "Detail Certified", certificateUrl(farmerId));
+                WebViewActivity.startActivity(this, "Detail Certified", certificateUrl(this, farmerId));
             }
         } else if (requestCode == REQUEST_IMPORT_DB && resultCode == RESULT_OK && data != null && data.getData() != null) {
             importDatabase(data.getData());
@@ -306,19 +305,17 @@ public class MainActivity2 extends BaseActivity implements MainMvpView, View.OnC
         }
     }
 
-    private SharedPreferences settings() {
-        return getSharedPreferences(PreferencesHelper.PREF_FILE_NAME, Context.MODE_PRIVATE);
-    }
-
     /**
-     * The farmer's certificate page on the app's server (pref "server").
+     * The farmer's certificate page on the app's server (pref "server"), for every QR scan of a
+     * farmer card (account tab and sign-in screen).
      */
-    private String certificateUrl(String farmerId) {
-        String server = settings().getString("server", DataManager.API_SERVER_RETAIL);
+    public static String certificateUrl(Context context, String farmerId) {
+        String server = context.getSharedPreferences(PreferencesHelper.PREF_FILE_NAME, Context.MODE_PRIVATE)
+                .getString("server", DataManager.API_SERVER_RETAIL);
         if (TextUtils.isEmpty(server)) server = DataManager.API_SERVER_RETAIL;
         while (server.endsWith("/")) server = server.substring(0, server.length() - 1);
         return server + "/api/common/supplychain/ApplicationFormID/" + Uri.encode(farmerId)
-                + "/Language/" + LocaleHelper.getLanguage(this).toUpperCase(Locale.ROOT);
+                + "/Language/" + LocaleHelper.getLanguage(context).toUpperCase(Locale.ROOT);
     }
 
     /**

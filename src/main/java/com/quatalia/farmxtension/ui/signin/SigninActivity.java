@@ -187,7 +187,7 @@ public class SigninActivity extends BaseActivity implements SigninMvpView, View.
                 continueWithFirstTimeSignIn();
             }
         } else if(requestCode == 999 && resultCode == RESULT_OK && data != null) {
-            WebViewActivity.startActivity(this, "Detail Certified", "https://certificates.example/api/common/supplychain/ApplicationFormID/" + data.getStringExtra("FarmerId") + "/Language/" + LocaleHelper.getLanguage(this).toUpperCase());
+            WebViewActivity.startActivity(this, "Detail Certified", MainActivity2.certificateUrl(this, data.getStringExtra("FarmerId")));
         }
     }
 
