@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -118,10 +119,18 @@ public class SignInScreenTest {
                 ((TextView) again.findViewById(R.id.tv_lang)).getText().toString());
     }
 
-    /** Job 9: login help sends a "cannot log in" message to support and shows the conversation. */
+    /**
+     * Job 9: login help (its image shown on the form, as is the logo) sends a "cannot log in" message
+     * to support and shows the conversation.
+     */
     @Test
     public void loginHelpSendsAMessageToSupport() throws Exception {
         Activity form = Screens.openSignIn();
+        for (int id : new int[] {R.id.img_help, R.id.img}) {
+            ImageView image = form.findViewById(id);
+            assertTrue(image.isShown());
+            assertNotNull(image.getDrawable());
+        }
         form.findViewById(R.id.rl_help).performClick();
         Dialog conversation = ShadowDialog.getLatestDialog();
         assertTrue(conversation.isShowing());
