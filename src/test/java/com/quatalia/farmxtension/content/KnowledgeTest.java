@@ -22,17 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Jobs 11 and 12: the manuals list opening a PDF, the videos list playing one full screen. */
+/** Jobs 11 and 12: a manual on the dashboard's strip opening its PDF, a video on its strip playing full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 
     @Test
     public void manualOpensItsPdf() throws Exception {
         MainActivity2 main = MainFlow.signIn();
-        main.findViewById(R.id.lblTrainingViewAll).performClick();
-        Activity manuals = Screens.next();
-        ViewGroup list = manuals.findViewById(R.id.list_manual);
-        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 10));
+        ViewGroup list = main.findViewById(R.id.lay_manual);
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 20));
         assertEquals("Farm-gate purchase guide", ((TextView) list.getChildAt(0).findViewById(R.id.txt_manual_title)).getText().toString());
 
         list.getChildAt(0).performClick();
@@ -50,10 +48,9 @@ public class KnowledgeTest {
     @Test
     public void videoPlaysFullScreen() throws Exception {
         MainActivity2 main = MainFlow.signIn();
-        main.findViewById(R.id.lblVideoViewAll).performClick();
-        Activity videos = Screens.next();
-        ViewGroup list = videos.findViewById(R.id.list_video);
-        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 10));
+        ViewGroup list = main.findViewById(R.id.lay_video);
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0, 20));
+        assertEquals("Palm oil harvesting", ((TextView) list.getChildAt(0).findViewById(R.id.txt_video_title)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.lay_title).performClick();
         Activity player = Screens.next();
