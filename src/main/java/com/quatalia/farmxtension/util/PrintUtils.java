@@ -17,7 +17,7 @@ public final class PrintUtils {
     private static final byte LF = 0x0A;
 
     /** Print head width of a 58 mm printer in dots; wider bitmaps are scaled down to it. */
-    private static final int MAX_WIDTH_DOTS = 384;
+    public static final int MAX_WIDTH_DOTS = 384;
 
     /**
      * Print modes sent with ESC ! n.
@@ -63,12 +63,14 @@ public final class PrintUtils {
     }
 
     /**
-     * Prints the bitmap centred, scaled to width dots (keeping its aspect ratio, at most the print
-     * head width). A pixel prints black when it is mostly opaque and darker than mid grey.
+     * Prints the bitmap centred at its own width, scaled down (keeping its aspect ratio) only when
+     * it is wider than the print head; width does not rescale it, so a receipt laid out at the
+     * paper width prints dot for dot. A pixel prints black when it is mostly opaque and darker
+     * than mid grey.
      */
     public static void printfgPhoto(OutputStream outputStream, Bitmap bitmap, int width) throws IOException {
         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) return;
-        int targetWidth = Math.max(1, Math.min(width, MAX_WIDTH_DOTS));
+        int targetWidth = Math.max(1, Math.min(bitmap.getWidth(), MAX_WIDTH_DOTS));
         int targetHeight = Math.max(1, Math.round(bitmap.getHeight() * (targetWidth / (float) bitmap.getWidth())));
         Bitmap scaled = (targetWidth == bitmap.getWidth() && targetHeight == bitmap.getHeight())
                 ? bitmap

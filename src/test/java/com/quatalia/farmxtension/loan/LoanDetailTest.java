@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Issue 10 job 2: a loan's detail with its status timeline; a document re-captured and resubmitted. */
+/** Issue 10 job 2: a loan's detail (its kiosk without coordinates) with its status timeline; a document re-captured and resubmitted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the document photos are decoded from their files, as on a device
 public class LoanDetailTest {
@@ -59,8 +59,9 @@ public class LoanDetailTest {
         kiosk.addProperty("district", "Kampar");
         kiosk.addProperty("province", "Riau");
         kiosk.addProperty("phoneNumber", "+6281234560077");
-        kiosk.addProperty("latitude", "0.3350");
-        kiosk.addProperty("longitude", "101.1250");
+        // a kiosk with no coordinates: the detail measures its distance from 0,0
+        kiosk.addProperty("latitude", "");
+        kiosk.addProperty("longitude", "");
         l.add("kiosDetail", kiosk);
         JsonObject doc = new JsonObject();
         doc.addProperty("documentType", 1);
@@ -109,6 +110,8 @@ public class LoanDetailTest {
         Activity detail = Screens.next();
         assertEquals("LoanDetailActivity", detail.getClass().getSimpleName());
         assertEquals("9002", ((TextView) detail.findViewById(R.id.txt_loan_application_id)).getText().toString());
+        String distance = ((TextView) detail.findViewById(R.id.txt_distance)).getText().toString();
+        assertTrue(distance, distance.matches("[0-9.,]+ Km"));
 
         // the status comes from the server; a tap shows its timeline
         TextView status = detail.findViewById(R.id.txt_loan_status);

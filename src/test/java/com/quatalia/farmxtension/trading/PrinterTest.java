@@ -123,6 +123,9 @@ public class PrinterTest {
         int widthBytes = (receipt[7] & 0xFF) | ((receipt[8] & 0xFF) << 8);
         int height = (receipt[9] & 0xFF) | ((receipt[10] & 0xFF) << 8);
         assertTrue(receipt.length >= 11 + widthBytes * height);
+        // the receipt as laid out on 58 mm paper (384 dots), dot for dot, a few hundred dots long
+        assertEquals(384, widthBytes * 8);
+        assertTrue("receipt height " + height, height > 200 && height < 1000);
         int dots = 0;
         for (int i = 11; i < 11 + widthBytes * height; i++) dots += Integer.bitCount(receipt[i] & 0xFF);
         assertTrue("the receipt's text prints dark dots", dots > 100);

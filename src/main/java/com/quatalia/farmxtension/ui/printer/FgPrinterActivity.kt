@@ -200,15 +200,15 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
 
     /**
      * inflatedFramePrint is inflated without a parent and never attached to the window. It is
-     * measured and laid out by hand here so the drawing cache has content to print. Called from
-     * startConnect's background thread.
+     * measured at the printer's paper width, as tall as its content, and laid out by hand here so
+     * the drawing cache has content to print. Called from startConnect's background thread.
      */
     private fun getBitmapBody():Bitmap {
         val frame = inflatedFramePrint.findViewById(R.id.screen_custom) as FrameLayout
         frame.isDrawingCacheEnabled = true
         val heightOfFrameLayout = inflatedFramePrint.height
         val heightSpec = View.MeasureSpec.makeMeasureSpec(heightOfFrameLayout, View.MeasureSpec.getSize(20))
-        val widthSpec = View.MeasureSpec.makeMeasureSpec(heightOfFrameLayout, View.MeasureSpec.getSize(20))
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(PrintUtils.MAX_WIDTH_DOTS, View.MeasureSpec.EXACTLY)
         frame.measure(widthSpec, heightSpec)
         frame.layout(0, 0, frame.measuredWidth, frame.measuredHeight)
         frame.buildDrawingCache(true)

@@ -597,8 +597,8 @@ public class LoanDetailActivity extends BaseActivity implements LoanMvpView, Doc
                 }
                 // Missing coordinates become 0,0, and distance is measured from there. Meters
                 // times 0.001 gives km with up to two decimals, so 12345.6 m shows as "12.35 Km".
-                double lat = Double.parseDouble(jsonObject.getString("latitude").equals("null") ? "0" : jsonObject.getString("latitude"));
-                double lon = Double.parseDouble(jsonObject.getString("longitude").equals("null") ? "0" : jsonObject.getString("longitude"));
+                double lat = Double.parseDouble(jsonObject.getString("latitude").equals("null") || jsonObject.getString("latitude").isEmpty() ? "0" : jsonObject.getString("latitude"));
+                double lon = Double.parseDouble(jsonObject.getString("longitude").equals("null") || jsonObject.getString("longitude").isEmpty() ? "0" : jsonObject.getString("longitude"));
                 Location locationA = new Location("locationA");
                 locationA.setLatitude(lat);
                 locationA.setLongitude(lon);
