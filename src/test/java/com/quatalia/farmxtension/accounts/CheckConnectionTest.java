@@ -39,12 +39,12 @@ public class CheckConnectionTest {
     @Test
     public void opensFarmerMenuAndChats() throws Exception {
         Activity main = Screens.signInAndSync();
-        Activity menu = Screens.start(CheckConnectionActivity.getStartIntent(main, "FmSutrisno1"));
+        Activity menu = Screens.start(CheckConnectionActivity.getStartIntent(main, "7001"));
         RecyclerView programs = menu.findViewById(R.id.rvList);
         assertTrue(Screens.waitFor(() -> names(programs).contains("Plantation"), 10));
         assertEquals(List.of("Plantation", "Coaching", "SNA"), names(programs));
         // the header shows the farmer's own record (the fields its program shows in reports)
-        JsonObject farmer = LocalServerApp.backend.store().where("farmers", f -> "FmSutrisno1".equals(f.get("FarmerUID").getAsString())).get(0);
+        JsonObject farmer = LocalServerApp.backend.store().where("farmers", f -> "7001".equals(f.get("FarmerUID").getAsString())).get(0);
         for (int id : new int[]{R.id.textview_line_one_label, R.id.textview_line_two, R.id.textview_line_three}) {
             String shown = text(menu, id);
             assertTrue(shown, farmer.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals(shown)));

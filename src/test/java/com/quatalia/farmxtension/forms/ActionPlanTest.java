@@ -35,7 +35,7 @@ public class ActionPlanTest {
     @Test
     public void actionPlanDetailTakesAnInteraction() throws Exception {
         Activity main = Screens.signInAndSync();
-        Intent plans = SubEventsActivityNewUI.getStartIntent(main, "FmJoko00003", "fcZn70WQSqh");
+        Intent plans = SubEventsActivityNewUI.getStartIntent(main, "7003", "fcZn70WQSqh");
         Screens.start(plans).findViewById(R.id.fab_add_quesioner).performClick();
         Activity form = Screens.next();
         assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));

@@ -79,6 +79,6 @@ public class EditEventRulesTest {
     }
 
     private static JsonObject sutrisno() {
-        return LocalServerApp.backend.store().find("farmers", "FarmerUID", "FmSutrisno1");
+        return LocalServerApp.backend.store().find("farmers", "FarmerUID", "7001");
     }
 }

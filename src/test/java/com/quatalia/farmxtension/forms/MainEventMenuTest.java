@@ -45,7 +45,7 @@ public class MainEventMenuTest {
         plots.findViewById(R.id.btn_add_quesioner).performClick();
         Activity form = Screens.next();
         assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
-        assertEquals("FmSutrisno1", ((EditText) FormSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
+        assertEquals("7001", ((EditText) FormSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
         FormSteps.type(form, "Plot number", "2");
         FormSteps.type(form, "Plot size", "1.5");
         form.findViewById(R.id.fab_complete_event).performClick();
@@ -54,13 +54,13 @@ public class MainEventMenuTest {
         assertEquals("1.5", plot("2").get("GardenAreaHa").getAsString());
 
         // back on the farmer's menu, the plantation tile counts two
-        Activity again = Screens.start(MainEventMenuActivity.getStartIntent(form, "FmSutrisno1"));
+        Activity again = Screens.start(MainEventMenuActivity.getStartIntent(form, "7001"));
         RecyclerView programs2 = again.findViewById(R.id.rvList);
         assertTrue(Screens.waitFor(() -> FormSteps.column(programs2, R.id.textview_line_one_label).contains("(2)"), 10));
     }
 
     private static JsonObject plot(String nr) {
-        for (JsonObject p : LocalServerApp.backend.store().where("plantations", o -> "FmSutrisno1".equals(o.get("FarmerUID").getAsString())
+        for (JsonObject p : LocalServerApp.backend.store().where("plantations", o -> "7001".equals(o.get("FarmerUID").getAsString())
                 && nr.equals(o.get("PlantationNr").getAsString()))) return p;
         return null;
     }

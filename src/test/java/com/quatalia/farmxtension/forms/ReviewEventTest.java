@@ -36,7 +36,7 @@ public class ReviewEventTest {
         // the child programs with the number of the farmer's events in each
         assertEquals("1", FormSteps.texts(review).get(FormSteps.texts(review).indexOf("Plantation") - 1));
 
-        ViewEventActivity.startActivity(review, "FmSiti00002");
+        ViewEventActivity.startActivity(review, "7002");
         Activity view = Screens.next();
         assertEquals("ViewEventActivity", view.getClass().getSimpleName());
         assertTrue(Screens.waitFor(() -> "Siti Aminah".equals(FormSteps.after(view, "Farmer name")), 10));
@@ -44,7 +44,7 @@ public class ReviewEventTest {
         assertEquals("-", FormSteps.after(view, "Plot owner"));
 
         // the farm view: the same values on its one page
-        com.quatalia.farmxtension.ui.view_event.ViewFarmActivity.startActivity(view, "FmSiti00002");
+        com.quatalia.farmxtension.ui.view_event.ViewFarmActivity.startActivity(view, "7002");
         Activity farm = Screens.next();
         assertEquals("ViewFarmActivity", farm.getClass().getSimpleName());
         assertTrue(Screens.waitFor(() -> "Siti Aminah".equals(FormSteps.after(farm, "Farmer name")), 10));

@@ -59,8 +59,8 @@ public class SearchEventTest {
         java.util.List<String> picked = Arrays.asList(value("kLszLajlQgy").split("\\$"));
         assertEquals(picked.toString(), 3, new HashSet<>(picked).size());
         assertEquals(before, picked.get(0));
-        assertTrue(picked.toString(), picked.contains("FmSiti00002") || picked.contains("7002"));
-        assertTrue(picked.toString(), picked.contains("FmJoko00003") || picked.contains("7003"));
+        assertTrue(picked.toString(), picked.contains("7002"));
+        assertTrue(picked.toString(), picked.contains("7003"));
 
         // one farmer: no check boxes, the row's own select button picks it
         FormSteps.row(form, "Lead farmer").findViewById(R.id.btn_search_event).performClick();
@@ -70,7 +70,7 @@ public class SearchEventTest {
         assertEquals(View.GONE, single.findViewById(R.id.btn_select).getVisibility());
         farmer(farmers2, "Siti Aminah").findViewById(R.id.action_select).performClick();
         Screens.returnResult(form, single);
-        assertTrue(value("CpLeadFrm01"), Arrays.asList("FmSiti00002", "7002").contains(value("CpLeadFrm01")));
+        assertEquals("7002", value("CpLeadFrm01"));
     }
 
     /** The search list's row of the farmer with this name. */

@@ -40,7 +40,7 @@ public class GardenMapTest {
         Activity form = Screens.next();
         assertEquals("FormSectionActivity", form.getClass().getSimpleName());
         assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
-        assertEquals("FmSutrisno1", ((android.widget.EditText) FormSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
+        assertEquals("7001", ((android.widget.EditText) FormSteps.row(form, "Farmer UID").findViewById(R.id.edittext_row_edittext)).getText().toString());
 
         // the plantation list's menu opens the map of all events
         shadowOf(plots).clickMenuItem(R.id.action_map);

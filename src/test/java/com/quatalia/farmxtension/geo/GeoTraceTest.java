@@ -177,7 +177,7 @@ public class GeoTraceTest {
     }
 
     private static JsonObject plot(String nr) {
-        for (JsonObject p : LocalServerApp.backend.store().where("plantations", o -> "FmSutrisno1".equals(o.get("FarmerUID").getAsString())
+        for (JsonObject p : LocalServerApp.backend.store().where("plantations", o -> "7001".equals(o.get("FarmerUID").getAsString())
                 && nr.equals(o.get("PlantationNr").getAsString()))) return p;
         return null;
     }

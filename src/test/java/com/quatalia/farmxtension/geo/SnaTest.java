@@ -101,7 +101,7 @@ public class SnaTest {
         assertTrue(formalValue, formalValue.contains("\"sources\":[1]"));
         assertEquals("COMPLETED", db("select status from EventFlow where uId = '" + event + "'"));
         // the interview belongs to the farmer it was opened from
-        assertEquals("FmSutrisno1", db("select value from TrackedEntityDataValueFlow where event = '" + event
+        assertEquals("7001", db("select value from TrackedEntityDataValueFlow where event = '" + event
                 + "' and dataElement = 'UaGtgyPm2MH'"));
     }
 

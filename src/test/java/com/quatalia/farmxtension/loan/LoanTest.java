@@ -46,7 +46,7 @@ public class LoanTest {
         l.addProperty("loanStatus", "new");
         l.addProperty("isSynchro", 1);
         l.addProperty("dataName", "Siti Aminah");
-        l.addProperty("entityFarmerUid", "FmSiti00002");
+        l.addProperty("entityFarmerUid", "7002");
         l.addProperty("cashAmount", "500000");
         l.addProperty("totalAmount", 500000);
         l.add("packagedetails", new JsonArray());

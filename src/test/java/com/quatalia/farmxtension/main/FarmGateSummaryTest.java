@@ -1,16 +1,21 @@
 package com.quatalia.farmxtension.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatalia.farmxtension.BoilerplateApplication;
+import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.ui.dashboard.CtDashboardActivity;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 
@@ -18,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the farm-gate summary's totals over the downloaded farmers, plantations and purchases. */
+/** Job 2: the farm-gate summary's totals over the downloaded farmers, plantations and purchases; its refresh icon sends what is unsent. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmGateSummaryTest {
 
@@ -46,6 +51,17 @@ public class FarmGateSummaryTest {
         assertEquals("IDR 2500000", text(buying, R.id.tv_val_total).replaceAll("[.,]", ""));
         assertEquals("1", text(buying, R.id.tv_val_trans));
         assertEquals("1,020", text(buying, R.id.tv_val_weight));
+
+        // a purchase changed on the device and not yet sent: the refresh icon sends it
+        ContentValues edit = new ContentValues();
+        edit.put("Notes", "weighed again");
+        edit.put("Sync", "0");
+        BoilerplateApplication.get(summary).getComponent().dataManager().updateTrans("TrSeed00001", edit);
+        summary.findViewById(R.id.imgRefreshSync).performClick();
+        assertTrue(Screens.waitFor(() -> "weighed again".equals(LocalServerApp.backend.store()
+                .find("transactions", "uid", "TrSeed00001").get("Notes").getAsString()), 30));
+        assertTrue(Screens.waitFor(() -> "1".equals(KtvDbHelper.getInstance()
+                .getValue("select Sync from ktv_ct_trans_download where uid = 'TrSeed00001'")), 30));
     }
 
     private static String text(Activity a, int id) {

@@ -70,7 +70,7 @@ public class StartTest {
         assertEquals("Farmer", db.getValue("select name from ProgramFlow where uId = 'w7yJZihCl4r'"));
         int farmers = LocalServerApp.backend.store().all("farmers").size();
         assertEquals(String.valueOf(farmers), db.getValue("select count(*) from EventFlow where program = 'w7yJZihCl4r'"));
-        assertEquals("Sutrisno", db.getValue("select value from TrackedEntityDataValueFlow where event = 'FmSutrisno1'"
+        assertEquals("Sutrisno", db.getValue("select value from TrackedEntityDataValueFlow where event = '7001'"
                 + " and dataElement = 'hgRo1qiF4rQ'"));
         assertEquals("2001", db.getValue("select SupplychainID from ktv_ct_setting"));
         assertTrue(LocalServerApp.outsideHosts.toString(), LocalServerApp.outsideHosts.isEmpty());

@@ -29,7 +29,7 @@ public class SyncFailedTest {
     @Test
     public void failedRecordListedAndOpened() throws Exception {
         MainActivity2 main = MainFlow.signInAndSync();
-        Intent tap = new Intent(main, SyncFailedInfoActivity.class).putExtra("extra_values", "FmSutrisno1,NoSuchEvnt1");
+        Intent tap = new Intent(main, SyncFailedInfoActivity.class).putExtra("extra_values", "7001,NoSuchEvnt1");
         Activity failed = Screens.start(tap);
         RecyclerView list = failed.findViewById(R.id.rvList);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -40,6 +40,6 @@ public class SyncFailedTest {
         // the farmer's menu of its sub-programs (plantations, coaching)
         Intent opened = MainFlow.nextIntent();
         assertEquals(MainEventMenuActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("FmSutrisno1", opened.getStringExtra("arg:eventUid"));
+        assertEquals("7001", opened.getStringExtra("arg:eventUid"));
     }
 }

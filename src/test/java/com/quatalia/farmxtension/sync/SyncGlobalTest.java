@@ -30,7 +30,7 @@ public class SyncGlobalTest {
     @Test
     public void metadataAndAllEventsDownloaded() throws Exception {
         MainActivity2 main = MainFlow.signInAndSync();
-        JsonObject farmer = LocalServerApp.backend.store().find("farmers", "FarmerUID", "FmSutrisno1");
+        JsonObject farmer = LocalServerApp.backend.store().find("farmers", "FarmerUID", "7001");
         farmer.addProperty("FarmerUID", NEW_FARMER);
         farmer.addProperty("MemberID", "7010");
         farmer.addProperty("MemberName", "Supriadi");

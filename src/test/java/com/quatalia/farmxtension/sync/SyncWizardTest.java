@@ -50,7 +50,7 @@ public class SyncWizardTest {
     public void dataOfOneProgramDownloadedAgain() throws Exception {
         MainActivity2 main = MainFlow.signInAndSync();
         // a farmer registered on another device after this one's first sync
-        JsonObject farmer = LocalServerApp.backend.store().find("farmers", "FarmerUID", "FmSutrisno1");
+        JsonObject farmer = LocalServerApp.backend.store().find("farmers", "FarmerUID", "7001");
         farmer.addProperty("FarmerUID", NEW_FARMER);
         farmer.addProperty("MemberID", "7009");
         farmer.addProperty("MemberName", "Wahyudi");

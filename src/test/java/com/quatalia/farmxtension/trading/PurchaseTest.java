@@ -35,16 +35,6 @@ public class PurchaseTest {
 
     @Test
     public void recordFarmerPurchase() throws Exception {
-        // a farmer the server got from a device: once synced, the app gives the farmer's event its
-        // FarmerID as uid, in its plots and collecting points too (FgCtSyncDataWorker)
-        JsonObject synced = new JsonObject();
-        synced.addProperty("FarmerUID", "7001");
-        LocalServerApp.backend.store().update("farmers", "FarmerUID", "FmSutrisno1", synced);
-        LocalServerApp.backend.store().update("plantations", "uid", "PlSutrisno1", synced);
-        JsonObject cp = new JsonObject();
-        cp.addProperty("Farmers", "7001");
-        LocalServerApp.backend.store().update("collections", "uid", "CpKampBaru1", cp);
-
         Activity main = TradeFlow.mainScreen();
         // the seed organisation stores its purchases: the day's storage is opened first
         StorageTest.closeStorage(main);
@@ -104,6 +94,34 @@ public class PurchaseTest {
         assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    @Test
+    public void directBatchingFromAMill() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        StorageTest.closeStorage(main);
+        Activity list = TradeFlow.tap(main, "Menu Transaction");
+        list.findViewById(R.id.btn_add_transaction).performClick();
+        Activity form = Screens.next();
+        Screens.idle();
+
+        // direct batching, from the mill the organisation is joined to in its settings
+        TradeFlow.row(form.findViewById(R.id.rvListTypeBuyTransaction), 2).performClick();
+        form.findViewById(R.id.edJenisBuyerTransaction).performClick();
+        TradeFlow.pickFromList("External State");
+        form.findViewById(R.id.edPabrikTransaction).performClick();
+        TradeFlow.pickFromList("PKS Sungai Rokan");
+        form.findViewById(R.id.edChooseItemTransaction).performClick();
+        TradeFlow.pickFromList("Tbs");
+        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
+        field(fields, 0, "40");
+        field(fields, 1, "600");
+        field(fields, 2, "2400");
+
+        form.findViewById(R.id.btnSaveTransaction).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
+                Screens.waitFor(() -> purchase("0", 600) != null, 30));
+        assertEquals(3001, purchase("0", 600).get("MillID").getAsInt());
     }
 
     /** The purchase the server holds from a farmer with that net weight, made today (not the seed's). */

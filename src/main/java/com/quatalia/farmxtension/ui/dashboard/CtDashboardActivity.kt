@@ -118,6 +118,7 @@ class CtDashboardActivity : BaseActivity() {
 
         imgReloadUsimm.setOnClickListener {
             printH("ON CLICK TOOLBAR REFRESH DASHBOARD")
+            checkSyncAll()
         }
 
     }

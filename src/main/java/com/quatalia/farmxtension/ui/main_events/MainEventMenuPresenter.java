@@ -90,7 +90,7 @@ public class MainEventMenuPresenter extends BasePresenter<MainEventMenuMvpView> 
                     program.setName(KtvDbHelper.getUidtoName(child.getId()));
                     String description = "";
                     if (withCount) {
-                        String count = KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow\n" +
+                        String count = KtvDbHelper.getInstance().getValue("select count(distinct TrackedEntityDataValueFlow.event) from TrackedEntityDataValueFlow\n" +
                                 "left join eventflow on eventflow.uid = TrackedEntityDataValueFlow.event\n" +
                                 "where TrackedEntityDataValueFlow.value = '" + escapeSql(mainEventUid) + "' and program = '" + escapeSql(child.getId()) + "'");
                         description = TextUtils.isEmpty(count) || "0".equals(count) ? "" : "(" + count + ")";

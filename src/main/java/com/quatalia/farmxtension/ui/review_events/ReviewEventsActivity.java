@@ -1148,7 +1148,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                 final String programUid = keys1;
 
                 // number of events of the child program that point to this event
-                String count = KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow tedvf \n" +
+                String count = KtvDbHelper.getInstance().getValue("select count(distinct tedvf.event) from TrackedEntityDataValueFlow tedvf \n" +
                         "left join EventFlow ef on ef.uid = tedvf.event and ef.program = '" + keys1 + "'\n" +
                         "left join StateFlow sf on sf.eventUid = ef.uid\n" +
                         "where tedvf.value = '" + getArgEventUid() + "' and sf.action <> 'TO_DELETE'");
