@@ -35,14 +35,8 @@ public class PurchaseTest {
 
     @Test
     public void recordFarmerPurchase() throws Exception {
-        Activity main = TradeFlow.mainScreen();
-        // the seed organisation stores its purchases: the day's storage is opened first
-        StorageTest.closeStorage(main);
-        Activity list = TradeFlow.tap(main, "Menu Transaction");
-        list.findViewById(R.id.btn_add_transaction).performClick();
-        Activity form = Screens.next();
+        Activity form = purchaseForm();
         assertEquals("TransactionFormActivity", form.getClass().getSimpleName());
-        Screens.idle();
 
         // saved before saying who sells: refused
         form.findViewById(R.id.btnSaveTransaction).performClick();
@@ -98,12 +92,7 @@ public class PurchaseTest {
 
     @Test
     public void directBatchingFromAMill() throws Exception {
-        Activity main = TradeFlow.mainScreen();
-        StorageTest.closeStorage(main);
-        Activity list = TradeFlow.tap(main, "Menu Transaction");
-        list.findViewById(R.id.btn_add_transaction).performClick();
-        Activity form = Screens.next();
-        Screens.idle();
+        Activity form = purchaseForm();
 
         // direct batching, from the mill the organisation is joined to in its settings
         TradeFlow.row(form.findViewById(R.id.rvListTypeBuyTransaction), 2).performClick();
@@ -122,6 +111,18 @@ public class PurchaseTest {
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
                 Screens.waitFor(() -> purchase("0", 600) != null, 30));
         assertEquals(3001, purchase("0", 600).get("MillID").getAsInt());
+    }
+
+    /** The purchase form, opened from the transaction list of the main screen. */
+    private static Activity purchaseForm() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        // the seed organisation stores its purchases: the day's storage is opened first
+        StorageTest.closeStorage(main);
+        Activity list = TradeFlow.tap(main, "Menu Transaction");
+        list.findViewById(R.id.btn_add_transaction).performClick();
+        Activity form = Screens.next();
+        Screens.idle();
+        return form;
     }
 
     /** The purchase the server holds from a farmer with that net weight, made today (not the seed's). */
