@@ -68,51 +68,51 @@ public class KtvCustomModule implements KtvModuleInterface {
         // tables were emptied.
         try {
             KtvDbHelper.getInstance().execMultiSql("delete from ktv_ct_user_detail;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_user_detail;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_user_detail';\n" +
                     "delete from ktv_ct_setting;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_setting;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_setting';\n" +
                     "delete from ktv_ct_setting_org;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_setting_org;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_setting_org';\n" +
                     "delete from ktv_ct_setting_org_rel;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_setting_org_rel;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_setting_org_rel';\n" +
                     "delete from ktv_ct_batch_trans;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_batch_trans;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_batch_trans';\n" +
                     "delete from ktv_ct_batch_pick_trans;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_batch_pick_trans;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_batch_pick_trans';\n" +
                     "delete from ktv_ct_trans_download;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_trans_download;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_trans_download';\n" +
                     "delete from ktv_ct_batch_download;\n" +
-                    "delete from sqlite_sequence where name =  ktv_ct_batch_download;\n" +
+                    "delete from sqlite_sequence where name =  'ktv_ct_batch_download';\n" +
                     "delete from ktv_ct_setting_relation;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_setting_relation;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_setting_relation';\n" +
                     "delete from ktv_ct_batch_process;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_batch_process;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_batch_process';\n" +
                     "delete from ktv_ct_trans_download;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_trans_download;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_trans_download';\n" +
                     "delete from ktv_ct_trans_detail;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_trans_detail;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_trans_detail';\n" +
                     "delete from ktv_ct_trans_payment;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_trans_payment;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_trans_payment';\n" +
                     "delete from ktv_ct_delivery_download;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_delivery_download;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_delivery_download';\n" +
                     "delete from ktv_ct_delivery_detail;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_delivery_detail;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_delivery_detail';\n" +
                     "delete from ktv_ct_receipt;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_receipt;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_receipt';\n" +
                     "delete from ktv_ct_receive_detail;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_receive_detail;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_receive_detail';\n" +
                     "delete from ktv_ct_receipt_detail;\n" +
-                    "delete from sqlite_sequence where name = ktv_ct_receipt_detail;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_ct_receipt_detail';\n" +
                     "delete from ktv_lib_payment;\n" +
-                    "delete from sqlite_sequence where name = ktv_lib_payment;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_lib_payment';\n" +
                     "delete from ktv_lib_payment_instruction;\n" +
-                    "delete from sqlite_sequence where name = ktv_lib_payment_instruction;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_lib_payment_instruction';\n" +
                     "delete from ktv_lib_payment_bulky;\n" +
-                    "delete from sqlite_sequence where name = ktv_lib_payment_bulky;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_lib_payment_bulky';\n" +
                     "delete from ktv_lib_payment_reference;\n" +
-                    "delete from sqlite_sequence where name = ktv_lib_payment_reference;\n" +
+                    "delete from sqlite_sequence where name = 'ktv_lib_payment_reference';\n" +
                     "delete from ktv_lib_payment_info;\n" +
-                    "delete from sqlite_sequence where name = ktv_lib_payment_info;\n");
+                    "delete from sqlite_sequence where name = 'ktv_lib_payment_info';\n");
 
         } catch (Exception e) {
             System.out.println(e);
