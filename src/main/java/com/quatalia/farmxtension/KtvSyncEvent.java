@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
+import org.json.JSONObject;
 
 public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
 
@@ -32,6 +33,13 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
     // doubles single quotes so a value can sit inside a SQL string literal
     private static String escapeSql(String value) {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    // escapes a value so it can sit inside a JSON string literal
+    private static String escapeJson(String value) {
+        if (value == null) return null;
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
     }
 
 
@@ -136,31 +144,31 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
 
                         sb.setLength(0);
                         sb.append("{\n")
-                                .append("\"MemberID\": \"" + MemberID + "\",\n")
-                                .append("\t\"MemberUID\": \"" + MemberUID + "\",\n")
-                                .append("\t\"SPB\": \"" + SPB + "\",\n")
+                                .append("\"MemberID\": \"" + escapeJson(MemberID) + "\",\n")
+                                .append("\t\"MemberUID\": \"" + escapeJson(MemberUID) + "\",\n")
+                                .append("\t\"SPB\": \"" + escapeJson(SPB) + "\",\n")
                                 .append("\"MemberDisplayID\": " + "\"\",\n")
-                                .append("\"MemberName\": \"" + MemberName + "\",\n")
-                                .append("\t\"DealerType\": \"" + DealerType + "\",\n")
-                                .append("\"DateOfBirth\": \"" + DateOfBirth + "\",\n")
-                                .append("\"Gender\": \"" + Gender + "\",\n")
-                                .append("\"VillageID\": \"" + VillageID + "\",\n")
-                                .append("\"Address\": \"" + Address + "\",\n")
-                                .append("\"Handphone\": \"" + Handphone + "\",\n")
-                                .append("\"Nin\": \"" + Nin + "\",\n")
-                                .append("\"Email\": \"" + Email + "\",\n")
-                                .append("\"Latitude\": \"" + Latitude + "\",\n")
-                                .append("\"Longitude\": \"" + Longitude + "\",\n")
-                                .append("\"Education\": \"" + Education + "\",\n")
-                                .append("\"DateCreated\": \"" + createAt + "\",\n")
-                                .append("\"userid\": \"" + userid+ "\",\n")
-                                .append("\t\"agLegalStatusCompany\": \"" + agLegalStatusCompany + "\",\n")
-                                .append("\t\"agCompanyName\": \"" + agCompanyName + "\",\n")
+                                .append("\"MemberName\": \"" + escapeJson(MemberName) + "\",\n")
+                                .append("\t\"DealerType\": \"" + escapeJson(DealerType) + "\",\n")
+                                .append("\"DateOfBirth\": \"" + escapeJson(DateOfBirth) + "\",\n")
+                                .append("\"Gender\": \"" + escapeJson(Gender) + "\",\n")
+                                .append("\"VillageID\": \"" + escapeJson(VillageID) + "\",\n")
+                                .append("\"Address\": \"" + escapeJson(Address) + "\",\n")
+                                .append("\"Handphone\": \"" + escapeJson(Handphone) + "\",\n")
+                                .append("\"Nin\": \"" + escapeJson(Nin) + "\",\n")
+                                .append("\"Email\": \"" + escapeJson(Email) + "\",\n")
+                                .append("\"Latitude\": \"" + escapeJson(Latitude) + "\",\n")
+                                .append("\"Longitude\": \"" + escapeJson(Longitude) + "\",\n")
+                                .append("\"Education\": \"" + escapeJson(Education) + "\",\n")
+                                .append("\"DateCreated\": \"" + escapeJson(createAt) + "\",\n")
+                                .append("\"userid\": \"" + escapeJson(userid)+ "\",\n")
+                                .append("\t\"agLegalStatusCompany\": \"" + escapeJson(agLegalStatusCompany) + "\",\n")
+                                .append("\t\"agCompanyName\": \"" + escapeJson(agCompanyName) + "\",\n")
                                 .append("\t\"CreatedBy\": \"admin\",\n")
-                                .append("\t\"agYearEstablished\": \"" + agYearEstablished + "\",\n")
+                                .append("\t\"agYearEstablished\": \"" + escapeJson(agYearEstablished) + "\",\n")
                                 .append("\t\"DateUpdated\": \"\",\n")
                                 .append("\t\"LastModifiedBy\": \"\",\n")
-                                .append("\"uid\": \"" + uid+ "\"")
+                                .append("\"uid\": \"" + escapeJson(uid)+ "\"")
                                 .append("}");
                         return sb.toString();
                     }
@@ -245,18 +253,18 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
                                 .append("\t\"CollectedPlace\": \"" + CollectedPlace + "\",\n")
                                 .append("\t\"CollectingPoint\": \"" + CollectingPoint + "\",\n")
                                 .append("\t\"MemberID\": \"" + MemberID + "\",\n")
-                                .append("\t\"MemberName\": \"" + MemberName + "\",\n")
+                                .append("\t\"MemberName\": \"" + escapeJson(MemberName) + "\",\n")
                                 .append("\t\"Nin\": \"" + Nin + "\",\n")
                                 .append("\t\"DateOfBirth\": \"" + DateOfBirth + "\",\n")
                                 .append("\t\"Gender\": \"" + Gender + "\",\n")
                                 .append("\t\"Photo\": \"" + Photo + "\",\n")
-                                .append("\t\"Address\": \"" + Address + "\",\n")
+                                .append("\t\"Address\": \"" + escapeJson(Address) + "\",\n")
                                 .append("\t\"MemberDisplayID\": \"" + MemberDisplayID + "\",\n")
                                 .append("\t\"Handphone\": \"" + Handphone + "\",\n")
-                                .append("\t\"GapoktanName\": \"" + GapoktanName + "\",\n")
-                                .append("\t\"groupName\": \"" + groupName + "\",\n")
+                                .append("\t\"GapoktanName\": \"" + escapeJson(GapoktanName) + "\",\n")
+                                .append("\t\"groupName\": \"" + escapeJson(groupName) + "\",\n")
                                 .append("\t\"VillageID\": \"" + VillageID + "\",\n")
-                                .append("\t\"PlotOwner\": \"" + PlotOwner + "\",\n")
+                                .append("\t\"PlotOwner\": \"" + escapeJson(PlotOwner) + "\",\n")
                                 .append("\"DateCreated\": \"" + createAt + "\",\n")
                                 .append("\"DateUpdated\": \"" + updateAt + "\",\n")
                                 .append("\"LastModifiedBy\": \"admin\",\n")
@@ -322,8 +330,8 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
                                 .append("\"CollectionType\": \"" + CollectionType + "\",\n")
                                 .append("\"OrgType\": " + "\"\",\n")
                                 .append("\"CollectpointID\": \"" + CollectingID + "\",\n")
-                                .append("\"CollectpointName\": \"" + CollectpointName + "\",\n")
-                                .append("\"CollectpointAddress\": \"" + CollectpointAddress + "\",\n")
+                                .append("\"CollectpointName\": \"" + escapeJson(CollectpointName) + "\",\n")
+                                .append("\"CollectpointAddress\": \"" + escapeJson(CollectpointAddress) + "\",\n")
                                 .append("\"VillageID\": \"" + VillageID + "\",\n")
                                 .append("\"Latitude\": \"" + Latitude + "\",\n")
                                 .append("\"Longitude\": \"" + Longitude + "\",\n")
@@ -429,7 +437,9 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
                                     VillageID = dataValue;
                                     break;
                                 case "UaGtgyPm2MH":
-                                    MemberID = KtvDbHelper.getInstance().getValue("select value from trackedentitydatavalue where dataelement='WSgxCBozxdW' and event=''");
+                                    String farmerMemberId = KtvDbHelper.getInstance().getValue("select value from TrackedEntityDataValueFlow where dataelement='WSgxCBozxdW' and event='" + escapeSql(dataValue) + "'");
+                                    if (farmerMemberId != null && !farmerMemberId.isEmpty())
+                                        MemberID = farmerMemberId;
                                     FarmerUID = dataValue;
                                     break;
                             }
@@ -477,8 +487,8 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
                                 .append("\t\"FarmerUID\": \"" + FarmerUID + "\",\n")
                                 .append("    \"UseAsCollectingPoint\": \"" + UseAsCollectingPoint + "\",\n")
                                 .append("    \"PlotSize\": \"" + PlotSize + "\",\n")
-                                .append("    \"OwnerOfGarden\": \"" + OwnerOfGarden + "\",\n")
-                                .append("    \"PlotManager\": \"" + PlotManager + "\",\n")
+                                .append("    \"OwnerOfGarden\": \"" + escapeJson(OwnerOfGarden) + "\",\n")
+                                .append("    \"PlotManager\": \"" + escapeJson(PlotManager) + "\",\n")
                                 .append("    \"TahunTanam\": \"" + TahunTanam + "\",\n")
                                 .append("    \"TM\": \"" + TM + "\",\n")
                                 .append("    \"TBM\": \"" + TBM + "\",\n")
@@ -492,7 +502,7 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
                                 .append("    \"Production\": \"" + Production + "\",\n")
                                 .append("    \"SoilType\": \"" + SoilType + "\",\n")
                                 .append("    \"RecipientDealer\": \"" + RecipientDealer + "\",\n")
-                                .append("    \"Address\": \"" + Address + "\",\n")
+                                .append("    \"Address\": \"" + escapeJson(Address) + "\",\n")
                                 .append("    \"VillageID\": \"" + VillageID + "\",\n")
                                 .append("    \"DateCreated\": \"" + createAt + "\",\n")
                                 .append("    \"DateUpdated\": \"" + updateAt + "\",\n")
