@@ -325,7 +325,7 @@ public class DatabaseHelper {
           }
         }, 0);
 
-    Observable<Integer> reg = mDb.createQuery("customer", "SELECT COUNT(farmer_id) jumlah\nFROM customer \nWHERE IFNULL(farmer_id, 0) <= 0 AND stored_by = ?", createdByUid)
+    Observable<Integer> reg = mDb.createQuery("customer", "SELECT COUNT(*) jumlah\nFROM customer \nWHERE IFNULL(farmer_id, 0) <= 0 AND stored_by = ?", createdByUid)
         .mapToOneOrDefault(new Function<Cursor, Integer>() {
           @Override
           public Integer apply(@NonNull Cursor cursor) throws Exception {
@@ -333,7 +333,7 @@ public class DatabaseHelper {
           }
         }, 0);
 
-    Observable<Integer> all = mDb.createQuery("customer","SELECT COUNT(farmer_id) jumlah\nFROM customer \nWHERE stored_by = ?", createdByUid)
+    Observable<Integer> all = mDb.createQuery("customer","SELECT COUNT(*) jumlah\nFROM customer \nWHERE stored_by = ?", createdByUid)
             .mapToOneOrDefault(new Function<Cursor, Integer>() {
               @Override
               public Integer apply(@NonNull Cursor cursor) throws Exception {
@@ -1069,7 +1069,7 @@ public class DatabaseHelper {
         + " LEFT JOIN customer AS f"
         + " ON ao.farmer_id = f.farmer_id"
         + " WHERE ifnull(f.farmer_id, '') != '' and "
-        + "uid=? AND stored_by=?", id, storedBy
+        + "ao.uid=? AND ao.stored_by=?", id, storedBy
     )
         .mapToOneOrDefault(new Function<Cursor, Ao>() {
           @Override public Ao apply(@NonNull Cursor cursor) throws Exception {
@@ -1643,14 +1643,14 @@ public class DatabaseHelper {
                   valueBuilder.append(",");
                 }
               }
-              items[j] = dataElementUid + "|" + valueBuilder + "|" + fields[2];
+              items[j] = dataElementUid + "|" + valueBuilder + "|" + fields[2] + "|" + (fields.length > 3 ? fields[3] : "");
             }
           } else if (!TextUtils.isEmpty(customOptionset) && !TextUtils.isEmpty(fields[1])) {
             Iterator iterator = KtvDbHelper.getInstance().execSql2(customOptionset.replace(" | ", ",")).iterator();
             while (iterator.hasNext()) {
               HashMap option = (HashMap) iterator.next();
               if (((String) option.get("opt_uid")).equals(fields[1])) {
-                items[j] = dataElementUid + "|" + (String) option.get("opt_display") + "|" + fields[2];
+                items[j] = dataElementUid + "|" + (String) option.get("opt_display") + "|" + fields[2] + "|" + (fields.length > 3 ? fields[3] : "");
                 break;
               }
             }
@@ -1790,7 +1790,7 @@ public class DatabaseHelper {
 
     if (isNew) {
       builder.reffKodeTransaksi(reffKodeTransaksi);
-      builder.kodeTransaksi(KodeTransaksi);
+      builder.kodeTransaksi(KodeTransaksi != null ? KodeTransaksi : _kodeTransaksi);
     } else {
       builder.reffKodeTransaksi(sale.reffKodeTransaksi());
       builder.kodeTransaksi(_kodeTransaksi);
@@ -1971,7 +1971,7 @@ public class DatabaseHelper {
       builder.jumlah(quantity).total(subTotal);
     } else if(!resetValue) {
       jumlah = quantity + saleDetail.jumlah();
-      subTotal = saleDetail.total() + (quantity * product.hargaDiskon());
+      subTotal = saleDetail.total() + (quantity * hpp);
     }
     builder.id(saleDetail.id()).jumlah(jumlah).total(subTotal);
 
@@ -3556,7 +3556,7 @@ public class DatabaseHelper {
             + " LEFT JOIN product p ON p.uid = sd.product_uid";
 
     if(TextUtils.isEmpty(kodeTransaksi)) {
-      return mDb.createQuery("", sql)
+      return mDb.createQuery("sale_detail", sql)
               .mapToList(new Function<Cursor, SaleDetail>() {
                 @Override public SaleDetail apply(@NonNull Cursor cursor) throws Exception {
                   return SaleDetailTable.parseCursor(cursor);
@@ -3564,7 +3564,7 @@ public class DatabaseHelper {
               });
     }
 
-    return mDb.createQuery("",sql + " WHERE kode_transaksi = ?", kodeTransaksi)
+    return mDb.createQuery("sale_detail",sql + " WHERE kode_transaksi = ?", kodeTransaksi)
             .mapToList(new Function<Cursor, SaleDetail>() {
               @Override public SaleDetail apply(@NonNull Cursor cursor) throws Exception {
                 return SaleDetailTable.parseCursor(cursor);
@@ -3582,7 +3582,7 @@ public class DatabaseHelper {
         try {
           long result = mDb.delete("sale_detail", "kode_transaksi = ? AND product_uid = ?",
               saleDetail.kodeTransaksi(), saleDetail.produkUid());
-          if (result > -1) {
+          if (result > 0) {
             mDb.executeAndTrigger("sale",
                 "UPDATE sale SET total_produk = total_produk - ?, total_harga = total_harga - ?,total_bayar = total_bayar - ? WHERE kode_transaksi = ?",
                 String.valueOf(saleDetail.jumlah()), String.valueOf(saleDetail.total()),
@@ -3817,7 +3817,7 @@ public class DatabaseHelper {
               "                    )\n" +
               "                    END AS concat1\n" +
               "                    from OptionFlow as f where optionSet in ('HSG4EWo7p3R') \n" +
-              "                    )\t'"+where+"'\n" +
+              "                    )\t"+where+"\n" +
               "                    \t GROUP BY code \n" +
               "                    order by name ASC";
       output = KtvDbHelper.getInstance().execSql2(query);
