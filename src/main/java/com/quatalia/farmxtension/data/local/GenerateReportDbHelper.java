@@ -46,7 +46,7 @@ public class GenerateReportDbHelper {
           for (int i = 0; i < c.getColumnNames().length; i++) {
             switch (c.getType(i)) {
               case Cursor.FIELD_TYPE_INTEGER:
-                val.put(c.getColumnName(i), String.valueOf(c.getInt(i)));
+                val.put(c.getColumnName(i), String.valueOf(c.getLong(i)));
                 break;
               case Cursor.FIELD_TYPE_FLOAT:
                 val.put(c.getColumnName(i), String.valueOf(c.getFloat(i)));
