@@ -350,6 +350,7 @@ public class KtvDbHelper {
             return;
         }
 
+        value = value.replace(";", "&#59");
         String cntsql = "select count(*) total from trackedentitydatavalueflow where event='" + eventUid + "' and dataelement='" + dataelement + "' ";
 
         String sqlInsert = "insert into trackedentitydatavalueflow(event,dataelement,storedby,value) values('" + eventUid + "','" + dataelement + "','" + storedBy + "','" + value.replace("'", "''") + "');";
@@ -401,6 +402,7 @@ public class KtvDbHelper {
     }
 
     public void updateTrackedEntitiyDataValue(String value, String eventUid, String dataelement, String storedBy, boolean isNotify) {
+        value = value.replace(";", "&#59");
 
         if (TextUtils.isEmpty(value)) {
             System.out.println(value);
@@ -451,6 +453,7 @@ public class KtvDbHelper {
     }
 
     public void updateTrackedEntitiyDataValueToNullified(String value, String eventUid, String dataelement, String storedBy, boolean isState) {
+        value = value.replace(";", "&#59");
 
         String cntsql = "select count(*) total from trackedentitydatavalueflow where event='" + eventUid + "' and dataelement='" + dataelement + "' ";
 
