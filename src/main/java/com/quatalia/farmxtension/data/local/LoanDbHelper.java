@@ -331,6 +331,9 @@ public class LoanDbHelper {
                 }
             }
         }
+        if (sqlQuery.endsWith(",\n")) {
+            sqlQuery = sqlQuery.substring(0, sqlQuery.length() - 2) + ";\n";
+        }
         try {
             KtvDbHelper.getInstance().execSql(sqlQuery);
         } catch (Exception e) {
