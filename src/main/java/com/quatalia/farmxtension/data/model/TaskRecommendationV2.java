@@ -68,6 +68,10 @@ public abstract class TaskRecommendationV2 implements Parcelable {
                 .faseTanaman(faseTanaman)
                 .taskRecommendation(taskRecommendation)
                 .taskGroup(taskGroup)
+                .persenBobot("")
+                .type("")
+                .poin("")
+                .description("")
                 .build();
     }
 
@@ -137,12 +141,17 @@ public abstract class TaskRecommendationV2 implements Parcelable {
         builder.faseTanaman(cursor.getString(cursor.getColumnIndexOrThrow(COL_FASE_TANAMAN)));
         builder.taskRecommendation(cursor.getString(cursor.getColumnIndexOrThrow(COL_TASK_RECOMMENDATION)));
         builder.taskGroup(cursor.getString(cursor.getColumnIndexOrThrow(COL_TASK_GROUP)));
-        builder.persenBobot(cursor.getString(cursor.getColumnIndexOrThrow(COL_PERSEN_BOBOT)));
-        builder.type(cursor.getString(cursor.getColumnIndexOrThrow(COL_TYPE)));
-        builder.poin(cursor.getString(cursor.getColumnIndexOrThrow(COL_POIN)));
-        builder.description(cursor.getString(cursor.getColumnIndexOrThrow(COL_DESCRIPTION)));
+        builder.persenBobot(stringOrEmpty(cursor, COL_PERSEN_BOBOT));
+        builder.type(stringOrEmpty(cursor, COL_TYPE));
+        builder.poin(stringOrEmpty(cursor, COL_POIN));
+        builder.description(stringOrEmpty(cursor, COL_DESCRIPTION));
 
         return builder.build();
+    }
+
+    private static String stringOrEmpty(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? "" : cursor.getString(index);
     }
 
     /**
