@@ -488,9 +488,9 @@ data class FgCtBatchNewResponse(
 
         /**
          * Every field of FgCtBatchRequest is passed by position, so the order must follow its
-         * constructor exactly. The remaining weights go through toString().toInt(), which throws
-         * NumberFormatException on a null ("null"), on decimal text such as "120.5", and on a Gson
-         * Double rendered as "120.0". getSupplyChainId must also be plain integer text.
+         * constructor exactly. The remaining weights are read as decimal text and truncated to
+         * Int, so "120.5" and a Gson Double rendered as "120.0" both give 120, and null or
+         * non-numeric text gives 0. getSupplyChainId must be plain integer text.
          */
         fun submitBatchRequestSynced(it: Data, getSupplyChainId: String, transList: List<FgCtTransResponse.DataTrans>): FgCtBatchRequest {
             // This is taken once per call, so the request's update time is the moment the request
@@ -513,9 +513,9 @@ data class FgCtBatchNewResponse(
                 0,
                 "",
                 "",
-                it.remainingFFBWeight.toString().toInt(),
-                it.remainingBrondolanWeight.toString().toInt(),
-                it.remainingWeight.toString().toInt(),
+                it.remainingFFBWeight.toString().toDoubleOrNull()?.toInt() ?: 0,
+                it.remainingBrondolanWeight.toString().toDoubleOrNull()?.toInt() ?: 0,
+                it.remainingWeight.toString().toDoubleOrNull()?.toInt() ?: 0,
                 "",
                 it.supplyBatchCategory,
                 it.dateCreated,
