@@ -218,7 +218,7 @@ public abstract class FgCtBatchProcess implements Parcelable {
    */
   public static FgCtBatchProcess parseCursor(Cursor cursor) {
     Builder builder = FgCtBatchProcess.builder();
-    // Weights are read with getInt and turned back into text, e.g. a stored 250 becomes "250".
+    // Weights are read back as text, e.g. a stored 250 becomes "250"; a NULL stays null.
     // processingStepName stays null.
     builder.processingStepID(cursor.getInt(cursor.getColumnIndexOrThrow(COL_PROCESSING_STEP_ID)))
         .processorID(cursor.getInt(cursor.getColumnIndexOrThrow(COL_PROCESSOR_ID)))
@@ -231,8 +231,8 @@ public abstract class FgCtBatchProcess implements Parcelable {
         .uid(cursor.getString(cursor.getColumnIndexOrThrow(COL_UID)))
         .processEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COL_PROCESSING_END_DATE)))
         .weightBefore(
-            String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow(COL_WEIGHT_BEFORE))))
-        .weightAfter(String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow(COL_WEIGHT_AFTER))))
+            cursor.getString(cursor.getColumnIndexOrThrow(COL_WEIGHT_BEFORE)))
+        .weightAfter(cursor.getString(cursor.getColumnIndexOrThrow(COL_WEIGHT_AFTER)))
         .supplyBatchProcessingID(
             cursor.getInt(cursor.getColumnIndexOrThrow(COL_SUPPLY_BATCH_PROCESSING_ID)))
         .supplyBatchID(cursor.getInt(cursor.getColumnIndexOrThrow(COL_SUPPLY_BATCH_ID)))

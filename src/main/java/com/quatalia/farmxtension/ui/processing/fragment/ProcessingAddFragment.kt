@@ -657,13 +657,9 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
          // The loop overwrites the same two views each time, so only the last entry's weights are
          // shown.
          for (process in body) {
-             // Dots and commas are stripped before parsing, e.g. "1.250" becomes 1250 and "12,5"
-             // becomes 125. Any other non-digit character makes toInt throw.
-             val weightBefore = process.weightBefore()?.replace(".","")?.replace(",","")?.toInt()
-             val weightAfter = process.weightAfter()?.replace(".","")?.replace(",","")?.toInt()
-
-             tvWeightBefore.text = weightBefore.toString()
-             tvWeightAfter.text = weightAfter.toString()
+             // The weights are shown as stored, e.g. "12.5".
+             tvWeightBefore.text = process.weightBefore()
+             tvWeightAfter.text = process.weightAfter()
          }
      }
 
