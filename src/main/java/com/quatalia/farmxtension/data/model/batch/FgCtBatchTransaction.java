@@ -244,13 +244,12 @@ public abstract class FgCtBatchTransaction {
             FgCtBatchUnit fgCtBatchUnit = FgCtBatchUnit.create(
                     FgCtUtils.checkJo(transDetail.get(COL_UNIT_ID), "INT").getAsInt(),
                     FgCtUtils.checkJo(transDetail.get(COL_UNIT_TOTAL), "STRING").getAsString());
-            // The PackageWeight column feeds both the package and the weight objects; WeightPack
-            // is not read on this path.
+            // The weight object reads its package weight from the WeightPack column.
             FgCtBatchWeight fgCtBatchWeight = FgCtBatchWeight.create(
                     new BigDecimal(FgCtUtils.checkJo(transDetail.get(COL_WEIGHT_GROSS), "STRING").getAsString()),
 
                     BigDecimal.ZERO,
-                    new BigDecimal(FgCtUtils.checkJo(transDetail.get(COL_PACKAGE_WEIGHT), "STRING").getAsString()),
+                    new BigDecimal(FgCtUtils.checkJo(transDetail.get(COL_WEIGHT_PACK), "STRING").getAsString()),
                     new BigDecimal(FgCtUtils.checkJo(transDetail.get(COL_WEIGHT_NET), "STRING").getAsString())
             );
 
@@ -268,6 +267,8 @@ public abstract class FgCtBatchTransaction {
                     .remainingAdd(FgCtUtils.checkJo(transDetail.get(COL_REMAINING), "DOUBLE").getAsDouble())
                     .purchaseSelect(FgCtUtils.checkJo(transDetail.get(COL_PURCHASE_SELECT), "STRING").getAsString())
                     .seaweedTypeID(FgCtUtils.checkJo(transDetail.get(COL_SEAWEED_TYPE), "INT").getAsInt())
+                    .QualityID(new Gson().fromJson(FgCtUtils.checkJo(transDetail.get(COL_QUALITY_ID), "STRING").getAsString(),
+                            new TypeToken<ArrayList<AddQualityItem>>() {}.getType()))
                     .pricePerKg(FgCtUtils.checkJo(transDetail.get(COL_PRICE_PERKG), "STRING").getAsString())
                     .transDetailID(FgCtUtils.checkJo(transDetail.get(COL_TRANS_DETAIL_ID), "INT").getAsInt())
                     .totalPayment(FgCtUtils.checkJo(transDetail.get(COL_TOTAL_PAYMENT), "STRING").getAsString())
@@ -312,9 +313,9 @@ public abstract class FgCtBatchTransaction {
         builder.uidBatch(c.getString(c.getColumnIndexOrThrow(COL_UID_BATCH)));
         builder.supplyTransID(c.getInt(c.getColumnIndexOrThrow(COL_SUPPLY_TRANS_ID)));
         builder.supplyBatchID(c.getInt(c.getColumnIndexOrThrow(COL_SUPPLY_BATCH_ID)));
-        // Reads the remainingAdd column, which toContentValues always writes as 0. The model's
-        // remainingAdd value sits in the remaining column instead.
-        builder.remainingAdd(c.getDouble(c.getColumnIndexOrThrow(COL_REMAINING_ADD)));
+        // Reads the remaining column, which is where toContentValues stores the model's
+        // remainingAdd value.
+        builder.remainingAdd(c.getDouble(c.getColumnIndexOrThrow(COL_REMAINING)));
         builder.purchaseSelect(c.getString(c.getColumnIndexOrThrow(COL_PURCHASE_SELECT)));
         builder.seaweedTypeID(c.getInt(c.getColumnIndexOrThrow(COL_SEAWEED_TYPE)));
 
@@ -405,7 +406,7 @@ public abstract class FgCtBatchTransaction {
             // is left out.
             values.put(COL_PACKAGE_ID, data.batchPackage().packageID().toString());
             values.put(COL_PACKAGE_WEIGHT, data.batchPackage().packageWeight().toString());
-            values.put(COL_CUTTING_WEIGHT, data.batchWeight().cuttingWeight().toString());
+            values.put(COL_CUTTING_WEIGHT, data.batchPackage().cuttingWeight().toString());
             values.put(COL_PACKAGE_TOTAL, data.batchPackage().packageTotal());
             values.put(COL_UNIT_ID, data.batchUnit().unitID());
             values.put(COL_UNIT_TOTAL, data.batchUnit().unitTotal());
