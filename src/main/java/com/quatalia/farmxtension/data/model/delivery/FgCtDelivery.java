@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -1281,8 +1282,8 @@ public abstract class FgCtDelivery implements Parcelable {
             // With no entries nothing is executed, and the tables stay as cleared above.
             if (sql.size() > 0) {
 
-                // Joins all statements into one script, replacing the list brackets and separators with tabs
-                String xx = Arrays.toString(sql.toArray(new String[sql.size()])).replaceAll("\\[|\\]|[,][ ]", "\t");
+                // Joins all statements into one script, separated by tabs
+                String xx = TextUtils.join("\t", sql);
 
                 Log.d(" LIST DELIVERY  "," QUERY : " +  xx);
 
