@@ -124,6 +124,8 @@ public abstract class FgCtDeliveryDetail implements Parcelable {
 
         builder.Weight(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT), "STRING").getAsString());
 
+        builder.FFBWeight(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_FFB), "STRING").getAsString());
+
         builder.BrondolanWeight(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_BRONDOLAN), "STRING").getAsString());
 
         builder.StatusCode(FgCtUtils.checkJo(jsonObject.get(COL_STATUS_CODE), "STRING").getAsString());
@@ -209,6 +211,8 @@ public abstract class FgCtDeliveryDetail implements Parcelable {
         builder.SupplyBatchID(FgCtUtils.emptyStringIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_SUPPLY_BATCH_ID))));
 
         builder.Weight(FgCtUtils.emptyStringNolIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_WEIGHT))));
+
+        builder.FFBWeight(FgCtUtils.emptyStringNolIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_WEIGHT_FFB))));
 
         builder.BrondolanWeight(FgCtUtils.emptyStringNolIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_WEIGHT_BRONDOLAN))));
 
@@ -299,7 +303,7 @@ public abstract class FgCtDeliveryDetail implements Parcelable {
         val.put(COL_STATUS_CODE, obj.StatusCode());
         val.put(COL_CREATED_DATE, obj.DateCreated());
         val.put(COL_CREATED_BY, obj.CreatedBy());
-        val.put(COL_UID_BATCH, obj.uid());
+        val.put(COL_UID_BATCH, uidBatch);
 
         return val;
     }
