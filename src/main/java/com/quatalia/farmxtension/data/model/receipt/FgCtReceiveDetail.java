@@ -237,11 +237,13 @@ public abstract class FgCtReceiveDetail {
 
     /**
      * Removes every backslash before parsing. A value holding [{\"k\":1}] with literal backslashes
-     * becomes [{"k":1}], and backslashes inside item values are removed as well. The key must be
-     * present and non-null: a missing key makes get return null and the call throws
-     * NullPointerException, and a JSON null makes getAsString throw.
+     * becomes [{"k":1}], and backslashes inside item values are removed as well. A missing key or
+     * a JSON null gives a null list.
      */
     private static List<AddQualityItem> validateQuality(JsonObject jo) {
+        if (!jo.has(COL_QUALITY_ID) || jo.get(COL_QUALITY_ID).isJsonNull()) {
+            return null;
+        }
         String jolist = jo.get(COL_QUALITY_ID).getAsString()
                 .replace("\\", "");
         Gson gson = new Gson();
