@@ -208,12 +208,13 @@ import kotlinx.android.parcel.RawValue
                 "$COL_VILLAGE_ID text);"
 
         /**
-         * Builds one ktv_ct_setting_relation row from a relation element. It has no Alias entry,
-         * so that column stays NULL for rows inserted from it.
+         * Builds one ktv_ct_setting_relation row from a relation element. Alias is copied like
+         * the other text columns.
          */
         fun createContentValuesRelation(jsonObject: JsonObject) : ContentValues{
             val values = ContentValues()
             values.put(COL_ADDRESS, checkNullObjectString(jsonObject,COL_ADDRESS))
+            values.put(COL_ALIAS, checkNullObjectString(jsonObject,COL_ALIAS))
             values.put(COL_DISPLAY_ID, checkNullObjectString(jsonObject,COL_DISPLAY_ID))
             values.put(COL_LATITUDE, checkNullObjectString(jsonObject,COL_LATITUDE))
             values.put(COL_LONGITUDE, checkNullObjectString(jsonObject,COL_LONGITUDE))
