@@ -107,14 +107,12 @@ public abstract class FgCtSettingTransaction {
                 .Hightide(json.getInt("Hightide"))
                 .AllowReception(json.getInt("AllowReception"));
         } catch (JSONException e) {
-            // The failure is only printed, so the caller gets no signal unless build() below
-            // throws.
+            // The failure is printed and then rethrown as IllegalStateException, so the caller
+            // never receives a partly read object.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // Unset Integer properties build as null. If the chain stopped at or before
-        // AllowProcessing, some required property is still unset, so this throws
-        // IllegalStateException, which escapes the method. For example, with only AllowDelivery
-        // missing, the result has AllowDelivery through AllowReception null.
+        // Reaching this point means every key was read, so every required property is set.
         return builder.build();
     }
 
