@@ -101,7 +101,7 @@ data class FgCtSmeResponses(
         @SerializedName("DealerType")
         val dealerType: Int?,
         @SerializedName("Plantation")
-        val plantation: List<FgCtSmePlantationResponses?>
+        val plantation: List<FgCtSmePlantationResponses?>?
 
     ) : Parcelable
 }
