@@ -371,7 +371,7 @@ public abstract class FgCtTransDownloadTable implements Parcelable {
                     .UnitID(FgCtUtils.checkJo(jsonObject.get(COL_UNIT_ID), "INT").getAsInt())
                     .UnitTotal(FgCtUtils.checkJo(jsonObject.get(COL_UNIT_TOTAL), "STRING").getAsString())
                     .WeightGross(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_GROSS), "INT").getAsInt())
-                    .WeightPackage(FgCtUtils.checkJo(jsonObject.get(COL_PACKAGE_WEIGHT), "INT").getAsInt())
+                    .WeightPackage(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_PACK), "INT").getAsInt())
                     .WeightCutting(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_CUTTING), "INT").getAsInt())
                     .WeightNett(FgCtUtils.checkJo(jsonObject.get(COL_WEIGHT_NET), "INT").getAsInt())
                     .InvoiceNumber(FgCtUtils.checkJo(jsonObject.get(COL_INVOICE_NUMBER), "STRING").getAsString())
