@@ -174,7 +174,7 @@ public abstract class FgCtTransPayment implements Parcelable {
             values.put(FgCtTransPayment.COL_INVOICE_NUMBER, transPayment.invoiceNumber());
             values.put(FgCtTransPayment.COL_PRICE_NET, transPayment.netPrice());
             values.put(FgCtTransPayment.COL_PRICE, transPayment.price());
-            values.put(FgCtTransPayment.COL_PRICE_PERKG, transPayment.price());
+            values.put(FgCtTransPayment.COL_PRICE_PERKG, transPayment.pricePerKg());
             values.put(FgCtTransPayment.COL_PAYMENT_BY, transPayment.paymentBy());
             values.put(FgCtTransPayment.COL_PAYMENT_DATE, transPayment.paymentTime());
             values.put(FgCtTransPayment.COL_TOTAL_PAYMENT, transPayment.totalPayment());
