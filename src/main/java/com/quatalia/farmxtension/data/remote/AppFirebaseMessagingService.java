@@ -171,13 +171,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, activityClass);
         intent.putExtra("page", page);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With request code 0 and the same activity, every call matches the same PendingIntent
-        // identity, because extras are not part of that match. FLAG_IMMUTABLE exists only from API
-        // 23, hence the version check.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // The notification id doubles as the request code, so each notification gets its own
+        // PendingIntent identity, because extras are not part of that match. FLAG_IMMUTABLE exists
+        // only from API 23, hence the version check.
+        int notificationId = new SecureRandom().nextInt(1000);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT
-                        : PendingIntent.FLAG_ONE_SHOT);
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -206,7 +207,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             // A random id below 1000 keeps most notifications from replacing each other. Two
             // messages can still draw the same id, and then the later one replaces the earlier.
-            notificationManager.notify(new SecureRandom().nextInt(1000), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
 
