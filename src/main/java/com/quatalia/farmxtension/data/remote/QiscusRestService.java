@@ -69,7 +69,7 @@ public interface QiscusRestService {
             if (!baseUrl.endsWith("/")) baseUrl += "/";
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(HttpLoggingInterceptor.class.getSimpleName(), message));
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(logging)
                     .connectTimeout(10L, TimeUnit.SECONDS)
