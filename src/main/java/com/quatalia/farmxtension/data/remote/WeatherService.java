@@ -94,7 +94,7 @@ public interface WeatherService {
 // set your desired log level
       logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-      String server = "http://api.openweathermap.org/data/2.5/";
+      String server = "https://api.openweathermap.org/data/2.5/";
       if (server.toLowerCase().startsWith("https")) {
         try {
           okClient = new OkHttpClient().newBuilder()
