@@ -91,9 +91,8 @@ public class FgCtBatchDeleteWorker extends Worker {
     }
 
     public static UUID submitWorker(String dataSubmit) {
-        // Cancels any pending or running work tagged "DELETE", so only the latest submission is
-        // sent.
-        WorkManager.getInstance(BoilerplateApplication.mContext).cancelAllWorkByTag("DELETE");
+        // Cancels any pending or running work for this same submission, so it is sent only once.
+        WorkManager.getInstance(BoilerplateApplication.mContext).cancelAllWorkByTag("DELETE" + dataSubmit);
         // Create a Constraints object that defines when the task should run
         final Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -106,6 +105,7 @@ public class FgCtBatchDeleteWorker extends Worker {
         // Build the request.
         OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(FgCtBatchDeleteWorker.class)
                 .addTag("DELETE")
+                .addTag("DELETE" + dataSubmit)
                 .setConstraints(constraints)
                 .setInputData(builder.build())
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 35, TimeUnit.SECONDS)
