@@ -61,9 +61,10 @@ class FgCtBatchSubmitWorker(
 
     override fun doWork(): Result {
         val dataManager = BoilerplateApplication.get(mContext).getComponent().dataManager()
-        // Reading the payload removes its map entry, so a rerun of this work sees an empty payload
-        // and returns failure.
-        val payload = takePayloadBatch(inputData.getString(KEY_PAYLOAD) ?: "")
+        // The payload's map entry is kept until the work succeeds or ends on a 401, so a rerun of
+        // this work still finds it.
+        val payloadKey = inputData.getString(KEY_PAYLOAD) ?: ""
+        val payload = PAYLOAD_BATCH_PALM[payloadKey] ?: ""
         if (payload.length > 0) {
             val jsonObject = JSONObject(payload)
             val jsonData = jsonObject.getJSONObject("data")
@@ -80,6 +81,7 @@ class FgCtBatchSubmitWorker(
                     updateDataDbWorker(response, dataManager, uid, "1")
                     setProgressAsync(outData)
                     SystemClock.sleep(100L)
+                    takePayloadBatch(payloadKey)
                     return Result.success(outData)
                 }else {
                     val error = response.errorBody()!!.string()
@@ -89,15 +91,19 @@ class FgCtBatchSubmitWorker(
                     // A 401 ends the work. Any other HTTP error asks for a retry under the
                     // 30-second exponential backoff.
                     return when (response.code()) {
-                        401 -> Result.failure()
+                        401 -> {
+                            takePayloadBatch(payloadKey)
+                            Result.failure()
+                        }
                         else -> Result.retry()
                     }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return Result.retry()
             }
         }
-        // Reached when the payload is empty or the call threw IOException.
+        // Reached when the payload is empty.
         return Result.failure()
     }
 
