@@ -61,7 +61,7 @@ class FgCtBatchWorker @Inject constructor(
 
     /**
      * One try wraps the whole loop, so a bad item, such as non-integer text reaching toInt(),
-     * stops parsing there. The caller still gets the earlier items, never an exception.
+     * stops parsing there. The exception is then rethrown to the caller.
      */
     private fun jsonArrayToResponseBatch(jsonArray: JsonArray?): List<FgCtBatchNewResponse.Data> {
         var dataBatch: MutableList<FgCtBatchNewResponse.Data> = mutableListOf()
@@ -108,7 +108,7 @@ class FgCtBatchWorker @Inject constructor(
                 val supplyDestType = item.jsonH("SupplyDestType")
                 val supplyOrgID = item.jsonH("SupplyOrgID", true).toInt()
                 // Every batch must carry a "trans" array. If it is absent, the size check throws,
-                // and the catch below ends parsing with only the batches read so far.
+                // and the catch below ends parsing and rethrows the exception.
                 val tcSupplychainTransaction = item.getAsJsonArray("trans")
                 val viewTcSupplychainOrg = item.jsonH("view_tc_supplychain_org")
                 val volumeBruto = item.jsonH("VolumeBruto")
@@ -321,6 +321,7 @@ class FgCtBatchWorker @Inject constructor(
             e.printStackTrace()
             printH("Batch Response Error : ${Unit}")
             e.printStackTrace()
+            throw e
         }
         return dataBatch
     }
@@ -423,7 +424,7 @@ class FgCtBatchWorker @Inject constructor(
                             dataManager?.saveDataBuildeBatch(fgCtBatchRequest, "1", numberBatch, idBatch)
                             println("respon List download ")
                         }
-                        else -> throw IllegalArgumentException("else throw")
+                        else -> Log.e(TAG, "Batch submit ended as $state")
                     }
                 }
             } }) }
@@ -450,8 +451,8 @@ class FgCtBatchWorker @Inject constructor(
                         }
                     }
 
-                    // Success is returned even when parsing or the database insert failed, because
-                    // both catch their own exceptions.
+                    // Success is returned even when the database insert failed, because it
+                    // catches its own exceptions.
                     Result.success()
                 } else {
                     Log.e(TAG, "FAILURE")
