@@ -137,9 +137,8 @@ class FgCtCollectionWorker  (val context: Context, val workerParameters: WorkerP
             try {
                 val stage = KtvDbHelper.getInstance().getValue("select uId from ProgramStageFlow psf where psf.program = \'" + "A6mQfuKq1Ni" + "\'")
 
-                // A null collectpointID becomes the text "null", which is not empty, so the uid
-                // fallback applies only when the ID is an empty string.
-                var collectionGenerateUid = result[j]?.collectpointID.toString()
+                // A null or empty collectpointID falls back to the uid.
+                var collectionGenerateUid = result[j]?.collectpointID?.toString() ?: ""
                 if(collectionGenerateUid.isEmpty()){
                     collectionGenerateUid = result[j]?.uid.toString()
                 }
