@@ -30,14 +30,16 @@ class FgCtDeliverySubmitWorker(mContext: Context, workerParams: WorkerParameters
     companion object {
         var TAG = FgCtDeliverySubmitWorker::class.java.simpleName
         fun submitWorkerDelivery(dataDelivery: String?, act: Boolean): UUID {
-            // Cancelling all DELIVERYSUBMIT work first leaves only this request pending, so an
-            // earlier delivery still queued is dropped, not sent.
-            WorkManager.getInstance(BoilerplateApplication.mContext!!).cancelAllWorkByTag("DELIVERYSUBMIT")
+            // Cancelling the work tagged with this delivery's uid first leaves only this request
+            // pending for that delivery; other deliveries still queued are kept and sent.
+            val uidTag = "DELIVERYSUBMIT_" + (runCatching { JSONObject(dataDelivery.toString()).optString("uid") }.getOrNull() ?: "")
+            WorkManager.getInstance(BoilerplateApplication.mContext!!).cancelAllWorkByTag(uidTag)
             val constraints =
                 Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
             val submitInput = Data.Builder().putString("DATASUBMIT", dataDelivery).build()
             val oneTimeWorkRequest = OneTimeWorkRequest.Builder(FgCtDeliverySubmitWorker::class.java)
                 .addTag("DELIVERYSUBMIT")
+                .addTag(uidTag)
                 .setConstraints(constraints)
                 .setInputData(submitInput)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
