@@ -64,6 +64,8 @@ class FgCtPlantationWorker(
         }
     }
 
+    private fun sqlText(value: Any?): String = value.toString().replace("'", "''")
+
     private fun setSaveLocalDb(result: List<FgCtPlantationResponses.Data?>) {
         val mDataManager = BoilerplateApplication.get(mContext).getComponent().dataManager()
         val programUID = "e5u8kDjncav"
@@ -122,100 +124,100 @@ class FgCtPlantationWorker(
                             "hsjszBnGp94" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.CollectingID + "'),"))
+                                sqlText(result[i]?.CollectingID) + "'),"))
                             "DeLZv8glGNs" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.SoilType + "'),"))
+                                sqlText(result[i]?.SoilType) + "'),"))
                             "V5Qi8NKNjMU" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.FarmManager + "'),"))
+                                sqlText(result[i]?.FarmManager) + "'),"))
                             "h28f7kYcJvm" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.TahunTanam + "'),"))
+                                sqlText(result[i]?.TahunTanam) + "'),"))
                             "UaGtgyPm2MH" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.FarmerUID + "'),"))
+                                sqlText(result[i]?.FarmerUID) + "'),"))
                             "evfOza1yJh7" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.Tr + "'),"))
+                                sqlText(result[i]?.Tr) + "'),"))
                             "JWNChiKMf6J" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.PlantationNr + "'),"))
+                                sqlText(result[i]?.PlantationNr) + "'),"))
                             "odLuOFFsmTA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.OwnerOfTheGarden + "'),"))
+                                sqlText(result[i]?.OwnerOfTheGarden) + "'),"))
                             "l8gtCCEPDij" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.UseAsCollectingPoint + "'),"))
+                                sqlText(result[i]?.UseAsCollectingPoint) + "'),"))
                             "N3mOHozcJqX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.VillageID + "'),"))
+                                sqlText(result[i]?.VillageID) + "'),"))
                             "mSBrP7c8li6" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.DistrictID + "'),"))
+                                sqlText(result[i]?.DistrictID) + "'),"))
                             "oAXtDalvOSJ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.GardenAreaHa + "'),"))
+                                sqlText(result[i]?.GardenAreaHa) + "'),"))
                             "p5s7PVH2q4u" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.Tm + "'),"))
+                                sqlText(result[i]?.Tm) + "'),"))
                             "bAZC8rl3pnN" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', 'point(" +
-                                result[i]?.Latitude + " " +
-                                result[i]?.Longitude + ")'),"))
+                                sqlText(result[i]?.Latitude) + " " +
+                                sqlText(result[i]?.Longitude) + ")'),"))
                             "knYEMPgdPnn" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.ProvinceID + "'),"))
+                                sqlText(result[i]?.ProvinceID) + "'),"))
                             "iZ7j8J0wUX0" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.GardenAreaHa + "'),"))
+                                sqlText(result[i]?.GardenAreaHa) + "'),"))
                             "gmEhdvZvhYZ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.LandLegality + "'),"))
+                                sqlText(result[i]?.LandLegality) + "'),"))
                             "zw3ud3Slqta" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.Tbm + "'),"))
+                                sqlText(result[i]?.Tbm) + "'),"))
                             "AzyWu2YL5np" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.SubDistrictID + "'),"))
+                                sqlText(result[i]?.SubDistrictID) + "'),"))
                             "Cta6aVcNtyA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.RecipientDealer + "'),"))
+                                sqlText(result[i]?.RecipientDealer) + "'),"))
                             "dobRGpAFXoG" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.Production + "'),"))
+                                sqlText(result[i]?.Production) + "'),"))
                             "WSgxCBozxdW" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.FarmerID + "'),"))
+                                sqlText(result[i]?.FarmerID) + "'),"))
                             "HMTQaZJXSYt" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.Address + "'),"))
+                                sqlText(result[i]?.Address) + "'),"))
                             "dBCx1lzkxSX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
                                 username + "', '" +
-                                result[i]?.PlantingYear + "'),"))
+                                sqlText(result[i]?.PlantingYear) + "'),"))
                         }
                     }
                 }
