@@ -115,6 +115,13 @@ class FgCtSmeWorker(val mContext: Context, val workerParameters: WorkerParameter
                 val uid: String = sqlEscape(result[i]?.memberUid)
                 var resultPlantation: List<FgCtSmePlantationResponses?>? = result[i]?.plantation
 
+                //delete plantation events of this member before insert
+                val plantationsOfMember = "select event from TrackedEntityDataValueFlow where dataElement = 'dyJsyaRCMOt' and value = ?"
+                val memberUid = arrayOf<Any>(result[i]?.memberUid.toString())
+                ktvdb.db.execSQL("delete from StateFlow where eventUid in ($plantationsOfMember) and eventUid in (select uId from EventFlow where program = 'XQ3qreUNG2a' and programStage = 'dkKDxzrCGYp')", memberUid)
+                ktvdb.db.execSQL("delete from EventFlow where program = 'XQ3qreUNG2a' and programStage = 'dkKDxzrCGYp' and uId in ($plantationsOfMember)", memberUid)
+                ktvdb.db.execSQL("delete from TrackedEntityDataValueFlow where event in ($plantationsOfMember) and event not in (select uId from EventFlow)", memberUid)
+
                 if (resultPlantation != null && resultPlantation.isNotEmpty()) {
                     for (j in resultPlantation.indices) {
                         try {
