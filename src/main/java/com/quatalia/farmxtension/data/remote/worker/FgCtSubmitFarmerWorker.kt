@@ -237,14 +237,18 @@ class FgCtSubmitFarmerWorker(private val mContext: Context, workerParams: Worker
             BoilerplateApplication.get(BoilerplateApplication.mContext).component
         val dataManager = component.dataManager()
         val dataSubmit = inputData.getString("DATASUBMIT")
-        // The call and execute() run outside any try block. An IO exception propagates out of
-        // doWork, and WorkManager treats that as failure.
+        // An IO exception from execute() ends this run with a retry.
         val apiService =
             (dataManager as ISeaweedDataManager).submitFarmerJson(
                 dataManager.useHeaderFarmerWorker(),
                 dataSubmit.toString()
             )
-        val uploadJsonApiCall = apiService.execute()
+        val uploadJsonApiCall = try {
+            apiService.execute()
+        } catch (e: java.io.IOException) {
+            e.printStackTrace()
+            return Result.retry()
+        }
         val data = JSONObject(dataSubmit.toString())
         return if (uploadJsonApiCall.isSuccessful) {
             updateStatusData(data, uploadJsonApiCall, dataManager, "SYNCED")
@@ -273,10 +277,10 @@ class FgCtSubmitFarmerWorker(private val mContext: Context, workerParams: Worker
         statusData: String
     ) {
         try {
-            // These "0" defaults stay when the body has no "results" object, as in error replies.
-            // The StateFlow update is then keyed to eventUid '0'.
+            // These defaults stay when the body has no "results" object, as in error replies.
+            // The StateFlow update is then keyed to the uid in the request.
             var dataID: String? = "0"
-            var eventID: String? = "0"
+            var eventID: String? = dt.optString("uid", "0")
             val values = ContentValues()
             val resultsData: JsonObject? = dataUpload?.body()?.getAsJsonObject("results")
             if (resultsData != null) {
@@ -295,7 +299,9 @@ class FgCtSubmitFarmerWorker(private val mContext: Context, workerParams: Worker
                 values, "StateFlow", "eventUid = $eventLiteral"
             )
             // Store the server FarmerID in the event's UaGtgyPm2MH data value
-            KtvDbHelper.getInstance().execSql("update TrackedEntityDataValueFlow set value = ${dataLiteral} where dataElement ='UaGtgyPm2MH' and event = ${eventLiteral};")
+            if (resultsData != null) {
+                KtvDbHelper.getInstance().execSql("update TrackedEntityDataValueFlow set value = ${dataLiteral} where dataElement ='UaGtgyPm2MH' and event = ${eventLiteral};")
+            }
         } catch (e: Throwable) {
             // Failures here are swallowed, so the work result still follows only the HTTP status.
             e.printStackTrace()
