@@ -99,6 +99,7 @@ public class FgCtSyncDataWorker extends Worker {
             StateFlow.Companion.setStateFlowStatus(eventUid, 0);
             Log.i("WFH SYNC_DATA_WORKER FX", "post error : " + e.getMessage());
             e.printStackTrace();
+            return Result.retry();
         }
 
         if (response.isSuccessful()) {
@@ -144,7 +145,7 @@ public class FgCtSyncDataWorker extends Worker {
                             KtvDbHelper.getInstance().execSql2("update ktv_ct_batch_trans set SupplyID = '" + id + "' where SupplyID = '" + event + "' ");
 
                             String cpid = data.get("data").getAsJsonObject().get("CollectingID").getAsString();
-                            KtvDbHelper.getInstance().execSql2("update trackedentitydatavalueflow set value = '" + cpid + "' where dataElement = 'M1fbMr3VDPG'");
+                            KtvDbHelper.getInstance().execSql2("update trackedentitydatavalueflow set value = '" + cpid + "' where event = '" + id + "' and dataElement = 'M1fbMr3VDPG'");
 
                             Log.i("WFH", "FARMER SUCCESS UPDATE id : " + id + ", EVENT UID : " + eventUid+"===================================== SUCCESS");
                         }
