@@ -92,9 +92,8 @@ class FgCtTransDownloadWorker @Inject constructor(
                     // getAsJsonArray gives null when "data" is absent, and the list then stays
                     // empty. A "data" value that is not an array throws, and the work is retried.
                     json.getAsJsonArray("data")?.let {
-                        // One element that fails to parse ends this loop. The list keeps only the
-                        // elements read before it, and that shorter list still replaces both local
-                        // tables below.
+                        // One element that fails to parse ends this loop. The error is passed on,
+                        // so the work is retried and both local tables are left as they are.
                         try {
                             it.forEach { element ->
                                 val asJsonObject = element.asJsonObject
@@ -232,6 +231,7 @@ class FgCtTransDownloadWorker @Inject constructor(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            throw e
                         }
                     }
                     // Local data is only replaced when the server returned transactions
