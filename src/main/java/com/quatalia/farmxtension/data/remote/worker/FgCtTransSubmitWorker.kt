@@ -96,6 +96,7 @@ class FgCtTransSubmitWorker(var mContext: Context, workerParams: WorkerParameter
                 KtvDbHelper.getInstance().execMultiSql(strSQL)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                throw e
             }
 
             KpBackgroundManager.init(KoltiPayApp.getmApplication())
