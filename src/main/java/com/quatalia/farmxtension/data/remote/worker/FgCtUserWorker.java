@@ -2,6 +2,7 @@ package com.quatalia.farmxtension.data.remote.worker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -29,6 +30,10 @@ public class FgCtUserWorker extends Worker {
 
     }
 
+    private static String sqlValue(Object value) {
+        return DatabaseUtils.sqlEscapeString(String.valueOf(value));
+    }
+
     private void setDbLocal(FgCtUserDetailResponse data){
         SharedPreferences sharedPreferences = BoilerplateApplication.mContext.getSharedPreferences("com.quatalia.palmoiltraceabilityx",
                 Context.MODE_PRIVATE);
@@ -41,9 +46,9 @@ public class FgCtUserWorker extends Worker {
             Gson gson = new Gson();
             String json = gson.toJson(data.getData().getTransport());
             String query = "insert into ktv_ct_user_detail(id,RealName,UserID,SME,SupplychainID,ActiveCurrency,PartnerID,Transport,lastbatch,lasttrans) values('1'" +
-                    ", '" + data.getData().getRealName() + "', '" + data.getData().getUserID() + "', '" + data.getData().getSME() + "', '" + data.getData().getSupplychainID() + "', " +
-                    "'" + data.getData().getActiveCurrency() + "', '" + data.getData().getPartnerID() + "', '" + json + "', " +
-                    "'" + data.getData().getLastbatch() + "', '" + data.getData().getLasttrans() + "');";
+                    ", " + sqlValue(data.getData().getRealName()) + ", " + sqlValue(data.getData().getUserID()) + ", " + sqlValue(data.getData().getSME()) + ", " + sqlValue(data.getData().getSupplychainID()) + ", " +
+                    sqlValue(data.getData().getActiveCurrency()) + ", " + sqlValue(data.getData().getPartnerID()) + ", " + sqlValue(json) + ", " +
+                    sqlValue(data.getData().getLastbatch()) + ", " + sqlValue(data.getData().getLasttrans()) + ");";
 
             dbHelper.execMultiSql(query);
         }catch (Exception e){
