@@ -176,7 +176,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 String[] str = line.split(",", -1);
                 int percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(pStepNo, pTotalStep, percent, activity.getString(R.string.processing_translation));
+                updateProgress(pStepNo, pTotalStep, percent, mContext.getString(R.string.processing_translation));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -217,6 +217,7 @@ public class ImportMetadataFileWorker extends Worker {
         } catch (Exception pe) {
 
             pe.printStackTrace();
+            throw new RuntimeException(pe);
 
         }
 
@@ -276,7 +277,7 @@ public class ImportMetadataFileWorker extends Worker {
     public static UUID request(String pFileName, Activity mActivity){
         activity=mActivity;
         Constraints constraints = new Constraints.Builder()
-                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .build();
 
         Data inputData = new Data.Builder()
@@ -317,7 +318,7 @@ public class ImportMetadataFileWorker extends Worker {
         int percent = 0;
 
         setProgressAsync(new Data.Builder().putInt(PROGRESS, percent).build());
-        updateProgress(1, 11, 0, activity.getString(R.string.extract_file) + " " + filename);
+        updateProgress(1, 11, 0, mContext.getString(R.string.extract_file) + " " + filename);
 
         // EXTRACTION OF ZIP FILE TO FOLDER ===========================================================
         try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(filename)))) {
@@ -346,7 +347,7 @@ public class ImportMetadataFileWorker extends Worker {
                     while ((byteCount = zipInputStream.read(buff)) != -1) {
                         out.write(buff, 0, byteCount);
                         readLength += byteCount;
-                        String unZippedMsg = activity.getString(R.string.extract_file) + " "+filename;
+                        String unZippedMsg = mContext.getString(R.string.extract_file) + " "+filename;
                         updateProgress(1, 11, readLength / dataLength * 100, unZippedMsg);
                     }
 
@@ -362,7 +363,7 @@ public class ImportMetadataFileWorker extends Worker {
         /*==== START OF EXTRACTION OF METADATA CSV TO SQLITE DATABASE =====================================================*/
 
         /*======PROCESS PROGRAM ==============================================*/
-        updateProgress(2, 11, 0, activity.getString(R.string.process_program));
+        updateProgress(2, 11, 0, mContext.getString(R.string.process_program));
         StringBuilder executeSQL = new StringBuilder();
         try {
             //READ VERSION.TXT
@@ -403,7 +404,7 @@ public class ImportMetadataFileWorker extends Worker {
                 }
                 percent = (int) ((readLength / fileLength) * 100);
 
-                updateProgress(2, 11, percent, activity.getString(R.string.process_program));
+                updateProgress(2, 11, percent, mContext.getString(R.string.process_program));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -471,7 +472,7 @@ public class ImportMetadataFileWorker extends Worker {
 
 
             /*=============START PROCESS OPTIONSET========*/
-            updateProgress(3, 11, 0, activity.getString(R.string.process_optionset));
+            updateProgress(3, 11, 0, mContext.getString(R.string.process_optionset));
             executeSQL.setLength(0);
             File osFile = new File(FileUtils.getAppDir(),"getMetadataOffline-2017 optionset_optionvalue.csv");
             fileLength = osFile.length();
@@ -482,6 +483,7 @@ public class ImportMetadataFileWorker extends Worker {
             String lastOptionSetUID = "", lastOptionUID = "";
             String[] str;
             localDBHelper.startTransaction();
+            try {
             while (true) {
                 String line = reader.readLine();
                 if (line == null)
@@ -490,7 +492,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 str = line.split(",", -1);
                 percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(3, 11, percent, activity.getString(R.string.process_optionset));
+                updateProgress(3, 11, percent, mContext.getString(R.string.process_optionset));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -520,11 +522,13 @@ public class ImportMetadataFileWorker extends Worker {
             Log.d("respon Sql import"," "+executeSQL.toString());
             localDBHelper.execMultiSql(executeSQL.toString(), false);
             fin.close();
-            localDBHelper.endTransaction();
+            } finally {
+                localDBHelper.endTransaction();
+            }
             /*=============END OF OPTIONSET==================================*/
 
 
-            updateProgress(4, 11, 0, activity.getString(R.string.process_program_indicator));
+            updateProgress(4, 11, 0, mContext.getString(R.string.process_program_indicator));
             executeSQL.setLength(0);
             File piFile = new File(FileUtils.getAppDir(),"getMetadataOffline-2017 programindicator.csv");
             fileLength = piFile.length();
@@ -543,7 +547,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 str = line.split(",", -1);
                 percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(4, 11, percent, activity.getString(R.string.process_program_indicator));
+                updateProgress(4, 11, percent, mContext.getString(R.string.process_program_indicator));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -579,7 +583,7 @@ public class ImportMetadataFileWorker extends Worker {
             /*=============END PROCESS PROGRAM INDICATOR=============*/
 
             /*=============START PROGRAM RULE ========================*/
-            updateProgress(5, 11, 0, activity.getString(R.string.process_program_rule));
+            updateProgress(5, 11, 0, mContext.getString(R.string.process_program_rule));
             executeSQL.setLength(0);
             File prFile = new File(FileUtils.getAppDir(),"getMetadataOffline-2017 programrule.csv");
             fileLength = prFile.length();
@@ -598,7 +602,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 str = line.split(",", -1);
                 percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(5, 11, percent, activity.getString(R.string.process_program_rule));
+                updateProgress(5, 11, percent, mContext.getString(R.string.process_program_rule));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -626,7 +630,7 @@ public class ImportMetadataFileWorker extends Worker {
 
 
             /*=============START PROGRAM RULE ACTION ========================*/
-            updateProgress(6, 11, 0, activity.getString(R.string.process_program_rule_action));
+            updateProgress(6, 11, 0, mContext.getString(R.string.process_program_rule_action));
             executeSQL.setLength(0);
             File praFile = new File(FileUtils.getAppDir(),"getMetadataOffline-2017 programrule_programruleaction.csv");
             fileLength = praFile.length();
@@ -645,7 +649,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 str = line.split(",", -1);
                 percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(6, 11, percent, activity.getString(R.string.process_program_rule_action));
+                updateProgress(6, 11, percent, mContext.getString(R.string.process_program_rule_action));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -673,7 +677,7 @@ public class ImportMetadataFileWorker extends Worker {
 
 
             /*=============START PROGRAM RULE VARIABLE ========================*/
-            updateProgress(7, 11, 0, activity.getString(R.string.process_program_rule_variable));
+            updateProgress(7, 11, 0, mContext.getString(R.string.process_program_rule_variable));
             executeSQL.setLength(0);
             File prvFile = new File(FileUtils.getAppDir(),"getMetadataOffline-2017 programrulevariable.csv");
             fileLength = prvFile.length();
@@ -692,7 +696,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 str = line.split(",", -1);
                 percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(7, 11, percent, activity.getString(R.string.process_program_rule_variable));
+                updateProgress(7, 11, percent, mContext.getString(R.string.process_program_rule_variable));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -717,23 +721,26 @@ public class ImportMetadataFileWorker extends Worker {
             fin.close();
             /*=============END PROGRAM RULE VARIABLE ========================*/
 
-            updateProgress(8, 11, 0, activity.getString(R.string.process_program_link));
+            updateProgress(8, 11, 0, mContext.getString(R.string.process_program_link));
             executeSQL.setLength(0);
-            updateProgress(8, 11, 100, activity.getString(R.string.process_program_link));
+            updateProgress(8, 11, 100, mContext.getString(R.string.process_program_link));
 
             /*restore semicolons in form names that were escaped as '~'*/
             localDBHelper.execSql("update dataelementflow set formname=replace(formname,'~','"+new Character(';').toString()+"'); \n");
 
             /*===================START METADATA TRANSLATION=============*/
-            updateProgress(9, 11, 0, activity.getString(R.string.import_translation));
+            updateProgress(9, 11, 0, mContext.getString(R.string.import_translation));
             executeSQL.setLength(0);
 
             File mFile = new File(FileUtils.getAppDir(),"getMetadataOffline-translation.json");
             long start = System.currentTimeMillis();
 
             KtvDbHelper.getInstance().startTransaction();
-            metadataExecSql(mFile, 9, 11);
-            KtvDbHelper.getInstance().endTransaction();
+            try {
+                metadataExecSql(mFile, 9, 11);
+            } finally {
+                KtvDbHelper.getInstance().endTransaction();
+            }
 
             Log.e("META", "Translation: " + (System.currentTimeMillis() - start) + "ms");
             // Change language to actual language;
@@ -743,9 +750,9 @@ public class ImportMetadataFileWorker extends Worker {
             /*======================END METADATA TRANSLATION===================*/
 
             fin.close();
-            updateProgress(11, 11, 0, activity.getString(R.string.cleanup_data));
+            updateProgress(11, 11, 0, mContext.getString(R.string.cleanup_data));
 
-            updateProgress(11, 11, 100, activity.getString(R.string.finish));
+            updateProgress(11, 11, 100, mContext.getString(R.string.finish));
 
             return Result.success(new Data.Builder().putString("result", "success").build());
         }
