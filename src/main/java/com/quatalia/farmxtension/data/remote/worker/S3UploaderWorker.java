@@ -121,22 +121,38 @@ public class S3UploaderWorker extends Worker {
 
                         CountDownLatch syncLatch = latch;
                         mTransferObserver.setTransferListener(new TransferListener() {
+                            private boolean reported = false;
+
+                            private void report() {
+                                if (!reported) {
+                                    reported = true;
+                                    syncLatch.countDown();
+                                }
+                            }
+
                             @Override
                             public void onStateChanged(int id, TransferState state) {
 
-                                // COMPLETED and FAILED each count down once; other states pass
-                                // through without touching the latch.
+                                // Each row counts down the latch at most once; COMPLETED, FAILED,
+                                // CANCELED, PAUSED and WAITING_FOR_NETWORK report it, other states
+                                // pass through without touching the latch.
                                 if (TransferState.COMPLETED == state) {
                                     arrayStatus[1]++;
-                                    syncLatch.countDown();
+                                    report();
                                     KtvDbHelper.getInstance().updateStatusResource(event_uid, resource_uid, "SYNCED", state.toString(), System.currentTimeMillis(), id);
                                     KtvDbHelper.getInstance().insertStateDetail(event_uid, "UPLOADED", "Upload: "+deName, "-");
                                 } else if (TransferState.FAILED == state) {
                                     arrayStatus[2]++;
-                                    syncLatch.countDown();
+                                    report();
                                     KtvDbHelper.getInstance().updateStatusResource(event_uid, resource_uid, "ERROR", state.toString(), System.currentTimeMillis(), id);
                                     KtvDbHelper.getInstance().insertStateDetail(event_uid, "FAILED", "Upload: "+deName, "-");
 
+                                } else if ((TransferState.CANCELED == state || TransferState.PAUSED == state
+                                        || TransferState.WAITING_FOR_NETWORK == state) && !reported) {
+                                    arrayStatus[2]++;
+                                    report();
+                                    KtvDbHelper.getInstance().updateStatusResource(event_uid, resource_uid, "ERROR", state.toString(), System.currentTimeMillis(), id);
+                                    KtvDbHelper.getInstance().insertStateDetail(event_uid, "FAILED", "Upload: "+deName, "-");
                                 }
                             }
 
@@ -155,7 +171,7 @@ public class S3UploaderWorker extends Worker {
                                 // onError also counts down and marks the row ERROR, which keeps it
                                 // selectable for the next run.
                                 arrayStatus[2]++;
-                                syncLatch.countDown();
+                                report();
                                 KtvDbHelper.getInstance().updateStatusResource(event_uid, resource_uid, "ERROR", "ERROR", System.currentTimeMillis(), id);
                                 KtvDbHelper.getInstance().insertStateDetail(event_uid, "ERROR", "Upload: "+deName, ExceptionConverter.getLocalizedMessage(BoilerplateApplication.mContext, ex).getFormattedMessage());
                             }
