@@ -170,7 +170,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                 // condition fails, so a value absent in the response leaves no row rather than an
                 // empty one.
                 for (int j = 0; j < fgElements2.size(); j++){
-                    switch (fgElements2.get(j).getDataElement()){
+                    switch (String.valueOf(fgElements2.get(j).getDataElement())){
                         case "MdWGTCNGPwR":
                             // Stored as the text point(lat lon), latitude first. For example,
                             // Latitude -8.5 and Longitude 115.2 give point(-8.5 115.2).
@@ -453,7 +453,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                                     "'" + uidString + "', '" +
                                     fgElements2.get(j).getDataElement() + "', '" +
                                     entity + "', '" +
-                                    escapeSql(gson.toJson(respons_res.get("SeaweedType")))
+                                    escapeSql(respons_res.get("SeaweedType"))
                                     +"'),")
                             ;
                             break;
@@ -462,7 +462,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                                     "'" + uidString + "', '" +
                                     fgElements2.get(j).getDataElement() + "', '" +
                                     entity + "', '" +
-                                    escapeSql(gson.toJson(respons_res.get("Hightide")))
+                                    escapeSql(respons_res.get("Hightide"))
                                     +"'),")
                             ;
                             break;
@@ -515,7 +515,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                 }
 
 
-                stItem5 = stItem5.substring(0, stItem5.length() - 2);
+                stItem5 = stItem5.replaceAll(",\\s*$", "");
 
                 // Event, state and data values for one farmer go to execMultiSql as one script.
                 String stItem = stItem3  +
