@@ -71,10 +71,10 @@ public class SyncKtvSettingWorker extends Worker {
                         for(int line=0; line<line_split.length; line++) {
                             try {
                                 String[] col_split = line_split[line].split("\\|");
-                                if(col_split.length > 3){
+                                if(col_split.length >= 3){
                                     String uid = col_split[0].split(":")[1].trim().replace("'", "''");
                                     String parent_uid = col_split[1].split(":")[1].trim().replace("'", "''");
-                                    long program_order = Long.parseLong(col_split[3].split(":")[1].trim());
+                                    long program_order = Long.parseLong(col_split[col_split.length - 1].split(":")[1].trim());
                                     dbhelper.execMultiSql("insert into ktv_programs(programuid,parent_uid,programorder) values('" + uid + "','" + parent_uid + "', " + program_order + "); ");
                                 }
                             }catch (Exception ex)
