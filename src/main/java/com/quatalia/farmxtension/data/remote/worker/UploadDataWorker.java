@@ -27,6 +27,9 @@ import com.quatalia.farmxtension.util.ExceptionConverter;
 import com.quatalia.farmxtension.util.LogUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -102,8 +105,18 @@ public class UploadDataWorker extends Worker {
     private static HashMap<String,String> RESULT = new HashMap<>();
     private static HashMap<String,String> PAYLOAD = new HashMap<>();
 
+    private static File payloadFile(String key){
+        return new File(BoilerplateApplication.mContext.getFilesDir(), "upload_payload_" + key);
+    }
+
     private static void putPayload(String key, String value){
         PAYLOAD.put(key,value);
+        if (value == null) return;
+        try (FileOutputStream out = new FileOutputStream(payloadFile(key))) {
+            out.write(value.getBytes("UTF-8"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static void putResult(String key, String value){
@@ -152,6 +165,19 @@ public class UploadDataWorker extends Worker {
     private static String takePayload(String key){
         String result = PAYLOAD.get(key);
         PAYLOAD.remove(key);
+        File file = payloadFile(key);
+        if (result == null && file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+                result = out.toString("UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        file.delete();
         return result;
     }
 
