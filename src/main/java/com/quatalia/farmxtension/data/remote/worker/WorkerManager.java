@@ -106,7 +106,7 @@ public class WorkerManager extends AndroidViewModel {
         .putString("repeat", "true")
         .build();
 
-    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DailyWorker.class)
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(cls)
         .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
         .setConstraints(constraints)
         .addTag(tag)
