@@ -188,7 +188,8 @@ class AdapterBatchTrans(
         binding.cbCheckBatch.isChecked = trans.isSelect == "1"
 
         // Lookup errors are printed and swallowed so the rest of the row still binds. The name
-        // text is only set when a matching data element is found.
+        // text is cleared first and only filled when a matching data element is found.
+        binding.tvItemFarmerPickTransBatch.text = ""
         runCatching {
             if (trans.supplyType.equals("farmer",true)){
                 // Doubling single quotes keeps a quote inside supplyID from ending the SQL string
