@@ -306,11 +306,12 @@ class DeliveryListAdapter(private val mContext: Context) : RecyclerView.Adapter<
             when {
                 item.SupplyDestType().equals("agent",true) -> {
                     // Shows the name of the first organisation matching the destination id
+                    itemF.tvItemDestinationDelivery.setText("-")
                     for (data in mDataManager!!.getOrgList("")) {
 
                         // The destination id is parsed as an Int. A non-numeric id throws, which
                         // the outer catch absorbs. If no organisation matches, the destination
-                        // text is left unchanged.
+                        // text stays "-".
                         if (!item.SupplyDestOrgID().isNullOrEmpty() && data.SupplychainID==item.SupplyDestOrgID().toString().toInt()){
                             itemF.tvItemDestinationDelivery.setText(if (data.Name.toString().isNullOrEmpty()) "-" else data.Name.toString())
                             break
