@@ -206,7 +206,7 @@ class DeliveryPurchaseAdapter constructor(
                     // Double.toString always has a fraction part. For example, 12.0 becomes
                     // "12.0", which splits to ["12","0"] and displays as 12 Kg, while 12.5
                     // displays as 12.5 Kg.
-                    val remaining = batch?.batchRemaining()?.toDouble()?.orZero().toString()
+                    val remaining = batch?.batchRemaining()?.toDouble().orZero().toString()
                     var check = remaining.split(".")
 
                     // drop the fraction when it is zero
@@ -220,7 +220,7 @@ class DeliveryPurchaseAdapter constructor(
 
                     var sum = updateStock["ffb"].toString().toDouble().orZero() + updateStock["brondolan"].toString().toDouble().orZero()
                     var check1 = sum.toString().split(".")
-                    findViewById<TextView>(R.id.tv_val_1).text = (if((check1[1].toInt() == 0)) check1[0] + " Kg" else "$sum Kg")
+                    findViewById<TextView>(R.id.tv_val_1).text = (if((check1[1].all { it == '0' })) check1[0] + " Kg" else "$sum Kg")
                 }
 
                 findViewById<CheckBox>(R.id.cb_purchase).setOnClickListener {
