@@ -144,7 +144,8 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
 
             Gson gson = new Gson();
             Log.d("respon", " " + gson.toJson(transactionListsFilter));
-            ArrayList<String> beanTypeList = new ArrayList<String>();
+            ArrayList<String> beanTypeList = gson.fromJson(item.getDataValue(6), new TypeToken<ArrayList<String>>(){}.getType());
+            if (beanTypeList == null) beanTypeList = new ArrayList<String>();
 
             // indexOf returns the first equal entry, so a duplicate row further down skips this
             // bean-layout block.
@@ -340,8 +341,9 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty constraint restores the full list. Only emptiness matters; the text
                 // itself is never matched against rows.
+                List<ReportEntity> resultList;
                 if (constraint.toString().isEmpty()) {
-                    transactionListsFilter = transactionLists;
+                    resultList = transactionLists;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
 
@@ -353,6 +355,7 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
                             Gson gson = new Gson();
                             Type typebean = new TypeToken<ArrayList<String>>(){}.getType();
                             ArrayList<String> beanTypeStrArr = gson.fromJson(beanTypeStr, typebean);
+                            if (beanTypeStrArr == null) beanTypeStrArr = new ArrayList<>();
 
                             // A row that lists the same bean type twice is added twice.
                             for(String value : beanTypeStrArr){
@@ -368,11 +371,11 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
                         }
                     }
 
-                    transactionListsFilter = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = transactionListsFilter;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
