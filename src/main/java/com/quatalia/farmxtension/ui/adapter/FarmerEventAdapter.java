@@ -144,7 +144,9 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
      */
     public void addProducts(List<ReportEntity> products) {
         mProducts.addAll(products);
-        mProductsFiltered.addAll(products);
+        if (mProductsFiltered != mProducts) {
+            mProductsFiltered.addAll(products);
+        }
     }
 
     @Override
@@ -155,9 +157,10 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ReportEntity> result;
                 if (charString.isEmpty()) {
                     // Both fields now refer to the same list object.
-                    mProductsFiltered = mProducts;
+                    result = mProducts;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
@@ -165,11 +168,11 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
                             filteredList.add(row);
                         }
                     }
-                    mProductsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductsFiltered;
+                filterResults.values = result;
 
                 return filterResults;
             }
@@ -262,6 +265,7 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
         // Recycled holders keep their earlier state, so each bind starts with the image, the
         // detail and its toggle hidden.
         holder.image_data.setVisibility(View.GONE);
+        holder.image_data.setTag(null);
         holder.detail.setVisibility(View.GONE);
         holder.showhide_detail.setVisibility(View.GONE);
         // A row tap passes -1 as the menu id, which keeps it apart from popup item ids.
@@ -404,6 +408,7 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
                 } else {
                     // a picture is expected once the download starts, so the detail rows stay hidden
                     isHavePict = true;
+                    holder.image_data.setTag(localFile);
                     S3Util.getInstance().download(folderimage, imagename, localFile).setTransferListener(new TransferListener() {
                         @Override
                         public void onError(int id, Exception ex) {
@@ -416,6 +421,9 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
                         public void onStateChanged(int id, TransferState state) {
                             if (TransferState.COMPLETED == state) {
                                 try {
+                                    if (!localFile.equals(holder.image_data.getTag())) {
+                                        return;
+                                    }
                                     Bitmap bmp = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), Uri.fromFile(localFile));
                                     BitmapDrawable bdrawable = new BitmapDrawable(mContext.getResources(), bmp);
                                     holder.image_data.setBackground(bdrawable);
