@@ -62,6 +62,7 @@ class FieldEditextAdapter(
         val item = mutableList[position]
         val binding = holder.binding as LayoutItemFieldEdittextBinding
         binding.tvItemTitleEdittext.text = item.titleEdittext
+        (binding.edItemEditext.tag as? TextWatcher)?.let { binding.edItemEditext.removeTextChangedListener(it) }
 
         if(dataItemTrans != null && first){
             when(item.id){
@@ -74,7 +75,7 @@ class FieldEditextAdapter(
         }
 
         // Reformats the typed number and reports it; empty or zero input resets the field to "0".
-        binding.edItemEditext.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -120,7 +121,9 @@ class FieldEditextAdapter(
 
             }
 
-        })
+        }
+        binding.edItemEditext.tag = watcher
+        binding.edItemEditext.addTextChangedListener(watcher)
 
         if(!mutableList.isNullOrEmpty()) {
             if(!first){
