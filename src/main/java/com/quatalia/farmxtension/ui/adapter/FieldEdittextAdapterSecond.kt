@@ -34,6 +34,7 @@ class FieldEdittextAdapterSecond(
         val item = mutableList[position]
         val binding = holder.binding as LayoutItemFieldEdittextBinding
         binding.tvItemTitleEdittext.text = item.titleEdittext
+        binding.edItemEditext.setText(item.valueEdittext)
 
         binding.edItemEditext.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
