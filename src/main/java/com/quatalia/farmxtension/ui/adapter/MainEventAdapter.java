@@ -155,14 +155,16 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.MyVi
     @Override
     public Filter getFilter() {
         // Each call returns a fresh Filter. In Android's Filter, performFiltering runs on a worker
-        // thread and publishResults runs on the main thread. Here both write mProductsFiltered.
+        // thread and publishResults runs on the main thread. Only publishResults writes
+        // mProductsFiltered.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ReportEntity> result;
 
                 if (charString.isEmpty()) {
-                    mProductsFiltered = mProducts;
+                    result = mProducts;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
@@ -174,11 +176,11 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.MyVi
                         }
                     }
 
-                    mProductsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -552,6 +554,7 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.MyVi
             holder.detail_row2_col2_label.setText(line4label);
             holder.detail_row2_col2_value.setText(datavalfours);
 
+            holder.detail_row2.setVisibility(View.VISIBLE);
             holder.showhide_detail.setVisibility(View.VISIBLE);
 
             // isShown is also false while an ancestor is hidden, in which case the tap opens the
