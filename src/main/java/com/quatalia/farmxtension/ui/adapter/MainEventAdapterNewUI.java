@@ -130,22 +130,23 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty constraint makes the filtered list the full list itself, not a copy.
+                List<ReportEntity> filtered;
                 if (charString.isEmpty()) {
-                    mProductsFiltered = mProducts;
+                    filtered = mProducts;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
                         // match on program uid
-                        if (row.getProgramUid().equals(charString.toLowerCase())) {
+                        if (row.getProgramUid().equalsIgnoreCase(charString)) {
                             filteredList.add(row);
                         }
                     }
 
-                    mProductsFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductsFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -369,6 +370,7 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
                     String tmpfolinfo = tmpData_value.substring(0, lastslash);
                     String filefolderpath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? FileUtils.getAppDir():FileUtils.getDirDownload()) + "/" + tmpfolinfo;
                     File fullImageNameFile = new File((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? FileUtils.getAppDir():FileUtils.getDirDownload()) + "/" +tmpfolinfo, tmpfullImagename);
+                    holder.img_row.setTag(fullImageNameFile);
                     // A local file is decoded directly. Otherwise the same value is used as the S3
                     // key, the file is downloaded to that path, and the picture is set once the
                     // transfer reports COMPLETED.
@@ -388,7 +390,7 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
 
                                 @Override
                                 public void onStateChanged(int id, TransferState state) {
-                                    if(TransferState.COMPLETED == state){
+                                    if(TransferState.COMPLETED == state && fullImageNameFile.equals(holder.img_row.getTag())){
                                         try{
                                             Bitmap b = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), Uri.fromFile(fullImageNameFile));
                                             BitmapDrawable ob = new BitmapDrawable(mContext.getResources(), b);
@@ -422,7 +424,7 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
 
                             @Override
                             public void onStateChanged(int id, TransferState state) {
-                                if(TransferState.COMPLETED == state){
+                                if(TransferState.COMPLETED == state && fullImageNameFile.equals(holder.img_row.getTag())){
                                     try{
                                         Bitmap b = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), Uri.fromFile(fullImageNameFile));
                                         BitmapDrawable ob = new BitmapDrawable(mContext.getResources(), b);
@@ -472,6 +474,7 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
                     // textviewindex counts only non-image values: the first goes to
                     // textview_line_one, and index 1 maps to extra row 0.
                     LinearLayout linearLayout = holder.getTextViewRow(textviewindex-1);
+                    linearLayout.setVisibility(View.VISIBLE);
                     FontTextView textview_line = linearLayout.findViewById(id.textview_line);
                     textview_line.setText(data_value);
                     TextView textview_line_label = linearLayout.findViewById(id.textview_line_label);
@@ -488,8 +491,14 @@ public class MainEventAdapterNewUI extends RecyclerView.Adapter<MainEventAdapter
             }
         }
 
+        for (int r = Math.max(textviewindex - 1, 0); r < holder.textviewrow.size(); r++) {
+            holder.textviewrow.get(r).setVisibility(View.GONE);
+        }
         if(!isImageType){
             holder.img_card.setVisibility(View.GONE);
+            holder.img_row.setTag(null);
+        }else{
+            holder.img_card.setVisibility(View.VISIBLE);
         }
         // Menu visibility rules are applied in this order, so later ones win. Edit is hidden when
         // the program name contains "_READONLY", but shown again for any row that is not SYNCED.
