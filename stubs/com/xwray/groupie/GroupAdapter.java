@@ -52,6 +52,14 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        ((Item) items.get(position)).bind(holder, position);
+        holder.item = items.get(position);
+        ((Item) holder.item).bind(holder, position);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onViewRecycled(@NonNull VH holder) {
+        if (holder.item != null) ((Item) holder.item).unbind(holder);
+        holder.item = null;
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class GroupieViewHolder extends RecyclerView.ViewHolder {
+    /** The item last bound to this holder. */
+    Item<?> item;
+
     public GroupieViewHolder(@NonNull View rootView) {
         super(rootView);
     }

@@ -15,6 +15,10 @@ public abstract class Item<VH extends GroupieViewHolder> {
 
     public abstract void bind(@NonNull VH viewHolder, int position);
 
+    /** Called when the row's holder is recycled, to undo what bind set up on its views. */
+    public void unbind(@NonNull VH viewHolder) {
+    }
+
     /** Makes the holder for a freshly inflated row of this item's layout. */
     @SuppressWarnings("unchecked")
     @NonNull

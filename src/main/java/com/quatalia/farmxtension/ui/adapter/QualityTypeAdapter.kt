@@ -19,15 +19,17 @@ class QualityTypeAdapter (
     val onGetDataQualityTypeListener : OnGetDataQualityTypeListener,
     val isFrom : String) : com.xwray.groupie.kotlinandroidextensions.Item(){
 
+    private var textWatcher: TextWatcher? = null
+
     // Binds one quality field. Its kind comes from qualityItem.type, and the limits hint shows
     // only the integer part.
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
             when {
-                // The group is shown only when the matching flag is 1. Nothing here hides it, and
+                // The group is shown only when the matching flag is 1 and hidden otherwise, and
                 // other isFrom values leave it as the layout sets it.
-                isFrom == "transaction" -> if(null != qualityItem.isTransaction && qualityItem.isTransaction == 1) ViewUtil.showView(view.llGroupQualityType)
-                isFrom == "processing" -> if(null != qualityItem.isProcessing && qualityItem.isProcessing == 1) ViewUtil.showView(view.llGroupQualityType)
+                isFrom == "transaction" -> if(null != qualityItem.isTransaction && qualityItem.isTransaction == 1) ViewUtil.showView(view.llGroupQualityType) else ViewUtil.hideView(view.llGroupQualityType)
+                isFrom == "processing" -> if(null != qualityItem.isProcessing && qualityItem.isProcessing == 1) ViewUtil.showView(view.llGroupQualityType) else ViewUtil.hideView(view.llGroupQualityType)
             }
 
 
@@ -45,6 +47,10 @@ class QualityTypeAdapter (
                         view.etQualityType
                     )
                 }
+            } else {
+                view.etQualityType.isFocusable = true
+                view.etQualityType.isFocusableInTouchMode = true
+                view.etQualityType.setOnClickListener(null)
             }
 
             if(qualityItem.type == "numberfield") {
@@ -74,7 +80,7 @@ class QualityTypeAdapter (
                     onValidasiTextQualityListener.onValidasi(s.toString(), qualityItem)
                 }
 
-            })
+            }.also { textWatcher = it })
 
 
             // Shows the allowed range (integer part only) below non-combobox fields.
@@ -99,7 +105,13 @@ class QualityTypeAdapter (
                     val max = qualityItem.limitmax.split(".")
                     view.tvErrorField.text = view.context.getString(R.string.text_max) + " : " + max[0]
                 } else ViewUtil.hideView(view.tvErrorField)
-            }
+            } else ViewUtil.hideView(view.tvErrorField)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder) {
+        textWatcher?.let { viewHolder.itemView.etQualityType.removeTextChangedListener(it) }
+        textWatcher = null
+        super.unbind(viewHolder)
     }
 
     override fun getLayout(): Int {
