@@ -186,11 +186,11 @@ public class ReceiptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 menuHelper.show();
             });
 
-            // Reports the position this row was bound with, not one read at click time.
+            // A row tap reports action index 0, the view action, like the menu's view choice.
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClick(position, item);
+                    listener.onClick(0, item);
                 }
             });
         } catch (Exception e) {
