@@ -172,7 +172,8 @@ public class ReceiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     KtvDbHelper.getTranslation(mContext,R.string.seaweed_grade));
 
             Log.d("respon Quality receive ", " " + new Gson().toJson(currItem.QualityId()));
-            // An empty list runs no iteration and leaves llFarmerName as the recycled view had it.
+            // An empty list runs no iteration, so the grade row is hidden first.
+            ViewUtil.hideView(holder.llFarmerName);
             if (currItem.QualityId() != null) {
                 // only the first quality entry is considered
                 for (AddQualityItem model : currItem.QualityId()) {
@@ -192,7 +193,7 @@ public class ReceiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tv_val_1.setText(String.valueOf(currItem.Weight()));
             holder.tv_val_2.setText(mDataManager.getCurrency() + " " + amount);
 
-            // The click handler keeps the position and currItem from this bind.
+            // The click handler looks up the row's current position when a menu entry is chosen.
             holder.btnMore.setOnClickListener(v -> {
                 Context wrapper = new ContextThemeWrapper(mContext,
                         R.style.MyPopupTheme);
@@ -226,8 +227,9 @@ public class ReceiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         code = 3;
                     }
 
-                    if (listener != null) {
-                        listener.onClick(position, code, currItem);
+                    int pos = holder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.onClick(pos, code, mItemList.get(pos));
                     }
 
                     return true;
