@@ -92,25 +92,26 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ReportEntity> result;
                 if (charString.isEmpty()) {
-                    mProductsFiltered = mProducts;
+                    result = mProducts;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
 
-                        // The query must equal the program uid exactly after lower-casing the
-                        // query, so a partial uid or mixed-case uid finds nothing. An empty query
+                        // The query must equal the program uid, ignoring case, so a partial uid
+                        // finds nothing. An empty query
                         // restores the full list.
-                        if (row.getProgramUid().equals(charString.toLowerCase())) {
+                        if (row.getProgramUid().equalsIgnoreCase(charString)) {
                             filteredList.add(row);
                         }
                     }
 
-                    mProductsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -268,6 +269,8 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
         // region Row Data
         boolean isImage = false;
         String data = "";
+        holder.img_row.setTag(null);
+        holder.img_row.setImageDrawable(null);
 
         // Slots 0 to 2 fill the three text lines. An IMAGE slot fills the row image instead and
         // leaves its text line as it was.
@@ -319,6 +322,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
                 isImage = true;
                 try {
                     String file = entity.getDataValue(i);
+                    holder.img_row.setTag(file);
                     // Splits at the last '/', so "a/b/c.jpg" gives dir "a/b/" and name "c.jpg". A
                     // value with no '/' gives an empty dir and the whole value as the name.
                     int idx = file.lastIndexOf("/") + 1;
@@ -339,13 +343,14 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
                         holder.img_row.setVisibility(View.VISIBLE);
                     } else {
                         final File filePhoto = savePath;
+                        final String imageKey = file;
                         // The S3 key is the raw slot value. The downloaded file is written to
                         // savePath, so later binds take the local branch.
                         S3Util.getInstance().download(entity.getDataValue(i), filePhoto).setTransferListener(new TransferListener() {
                             @Override
                             public void onStateChanged(int id, TransferState state) {
                                 if (TransferState.COMPLETED
-                                        == state) {
+                                        == state && imageKey.equals(holder.img_row.getTag())) {
                                     try {
                                         Bitmap mBitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), Uri.fromFile(filePhoto));
                                         BitmapDrawable d = new BitmapDrawable(mContext.getResources(), mBitmap);
@@ -375,8 +380,10 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
                             public void onError(int id, Exception ex) {
                                 ex.printStackTrace();
                                 // Handle errors
-                                holder.img_row.setBackground(null);
-                                holder.img_row.setVisibility(View.GONE);
+                                if (imageKey.equals(holder.img_row.getTag())) {
+                                    holder.img_row.setBackground(null);
+                                    holder.img_row.setVisibility(View.GONE);
+                                }
                             }
                         });
                     }
@@ -397,9 +404,11 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
             }
         }
 
-        // The card is only hidden here, for rows with no image slot.
+        // The card is hidden for rows with no image slot and shown otherwise.
         if (!isImage) {
             holder.img_card.setVisibility(View.GONE);
+        } else {
+            holder.img_card.setVisibility(View.VISIBLE);
         }
         // endregion
 
