@@ -114,7 +114,9 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
      */
     public void addProducts(List<ReportEntity> products) {
         mProducts.addAll(products);
-        mProductsFiltered.addAll(products);
+        if (mProductsFiltered != mProducts) {
+            mProductsFiltered.addAll(products);
+        }
     }
 
     @Override
@@ -123,7 +125,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query shows every row. Any other query keeps only rows whose program
-                // uid exactly equals the lowercased query.
+                // uid exactly equals the query.
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
                     mProductsFiltered = mProducts;
@@ -131,7 +133,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
                         // keep only rows of the requested program
-                        if (row.getProgramUid().equals(charString.toLowerCase())) {
+                        if (row.getProgramUid().equals(charString)) {
                             filteredList.add(row);
                         }
                     }
@@ -257,6 +259,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
         });
 
         holder.textview_line_one.setText(KtvDbHelper.getUidtoName(event.getProgramUid()));
+        holder.img_row.setTag(event);
         int rowvisible=0;
         boolean isImage = false;
         for(int i=0;i<event.getDataSize();i++) {
@@ -338,7 +341,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                         S3Util.getInstance().download(fileInput, file).setTransferListener(new TransferListener() {
                             @Override
                             public void onStateChanged(int id, TransferState state) {
-                                if (TransferState.COMPLETED == state) {
+                                if (TransferState.COMPLETED == state && holder.img_row.getTag() == event) {
                                     try {
                                         Bitmap b = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), Uri.fromFile(file));
                                         BitmapDrawable icon = new BitmapDrawable(mContext.getResources(), b);
@@ -377,6 +380,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
             } else {
                 // Image values take no text row. Only non-image values advance rowvisible.
                 LinearLayout linearLayout = holder.getTextViewRow(rowvisible);
+                linearLayout.setVisibility(View.VISIBLE);
                 FontTextView textView_line_item = (FontTextView) linearLayout.findViewById(R.id.textview_line);
                 TextView textview_line_footer_item = (TextView) linearLayout.findViewById(R.id.textview_line_label);
                 textView_line_item.setText(value);
@@ -391,9 +395,14 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                 rowvisible++;
             }
         }
+        for (int r = rowvisible; r < holder.textviewrow.size(); r++) {
+            holder.textviewrow.get(r).setVisibility(View.GONE);
+        }
         // Without an image value the whole image card is hidden.
         if(!isImage){
             holder.img_card.setVisibility(View.GONE);
+        } else {
+            holder.img_card.setVisibility(View.VISIBLE);
         }
 
         holder.action_button.setOnClickListener((v) -> {
