@@ -89,8 +89,7 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
             viewHolder.tv_val_1.setText(String.valueOf(item.fgCtTransWeight().nettWeight()));
             viewHolder.tv_val_2.setText(mDataManager.getCurrency() + " " + value);
 
-            // When QualityID is null, the visibility of ll_farmer_name is left as the recycled
-            // holder had it.
+            // When QualityID is null, ll_farmer_name is hidden.
             if (item.QualityID() != null) {
                 ViewUtil.showView(viewHolder.ll_farmer_name);
                 Log.d("respon Quality ", " cms " + new Gson().toJson(item.QualityID()));
@@ -115,6 +114,8 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     ViewUtil.hideView(viewHolder.ll_farmer_name);
                 }
+            } else {
+                ViewUtil.hideView(viewHolder.ll_farmer_name);
             }
 
             // isEdit is fixed per adapter, so every row gets the same visibility. The click
@@ -149,10 +150,11 @@ public class TransactionDetailListAdapter extends RecyclerView.Adapter<RecyclerV
                             break;
                     }
 
-                    if (listener != null) {
-                        // position is the index captured at bind time. remove() notifies only the
-                        // removed slot, so later rows keep their old index until they are rebound.
-                        listener.onClick(position, typeSelect, item);
+                    int currentPos = viewHolder.getAdapterPosition();
+                    if (listener != null && currentPos != RecyclerView.NO_POSITION) {
+                        // The index is read at click time, since remove() notifies only the
+                        // removed slot and later rows are not rebound right away.
+                        listener.onClick(currentPos, typeSelect, item);
                     }
 
                     return true;
