@@ -395,6 +395,8 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
         // The list reloads from the first page only when the counters match. That holds after the
         // last looped batch, and also before any looped run, when both are still 0.
         if (this.totalBatch == this.totalSubmitBatch) {
+            currentPage = 1
+            offset = 0
             initCallDataDb("first")
         }
     }
@@ -634,9 +636,9 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
         // The state flow status is set to 1 while the sync runs and reset to 0 on failure or when
         // offline while enqueued.
         mDataManager.dbUpdateStateFlowStatus(uId, 1)
-        // This observer is tied to the activity's lifecycle, not the fragment view's, so it keeps
-        // receiving updates after the view is destroyed.
-        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(fgCtSyncData).observe(requireActivity(), { workInfo ->
+        // This observer is tied to the fragment view's lifecycle, so it stops receiving updates
+        // once the view is destroyed.
+        WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(fgCtSyncData).observe(viewLifecycleOwner, { workInfo ->
             val stateWorker = workInfo.state
             if (workInfo.state.isFinished) {
                 when (stateWorker) {
