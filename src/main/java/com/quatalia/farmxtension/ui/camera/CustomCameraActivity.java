@@ -40,6 +40,8 @@ public class CustomCameraActivity extends BaseActivity {
     private SurfaceHolder previewHolder;
 
     private boolean inPreview = false;
+    /** Set by a capture; further taps are ignored until the preview starts again. */
+    private boolean capturing = false;
     private int cameraRotation = 0;
 
     private static File getOutputMediaFile() {
@@ -86,13 +88,13 @@ public class CustomCameraActivity extends BaseActivity {
 
 
         try {
-            int width = camera.getParameters().getPictureSize().width;
-            int height = camera.getParameters().getPictureSize().height;
-
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
             Bitmap decodedCamera = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+
+            int width = decodedCamera.getWidth();
+            int height = decodedCamera.getHeight();
 
             Matrix matrix = new Matrix();
 
@@ -190,6 +192,7 @@ public class CustomCameraActivity extends BaseActivity {
             camera.startPreview();
 
             inPreview = true;
+            capturing = false;
         }
 
         @Override
@@ -269,6 +272,9 @@ public class CustomCameraActivity extends BaseActivity {
 
     @OnClick(R.id.btn_capture)
     void takePicture(){
+        if (capturing || camera == null)
+            return;
+        capturing = true;
         camera.takePicture(null, null, photoCallback);
     }
 }
