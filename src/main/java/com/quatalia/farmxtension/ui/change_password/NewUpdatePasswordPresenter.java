@@ -66,13 +66,16 @@ public class NewUpdatePasswordPresenter extends BasePresenter<NewUpdatePasswordM
                                 }else{
                                     getMvpView().showRequestFailed("Error");
                                 }
-                            }else{
+                            }else if(jsonObject.has("data") && jsonObject.get("data").isJsonArray()
+                                    && jsonObject.get("data").getAsJsonArray().size() > 0){
                                 JsonObject array = jsonObject.get("data").getAsJsonArray().get(0).getAsJsonObject();
 
                                 String title = array.get("title").getAsString();
                                 String detail = array.get("detail").getAsString();
 
                                 getMvpView().showRequestFailed(detail);
+                            }else{
+                                getMvpView().showRequestFailed("Error");
                             }
                         }
                     }
