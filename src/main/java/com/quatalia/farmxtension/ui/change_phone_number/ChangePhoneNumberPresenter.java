@@ -43,7 +43,7 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneNumberM
     public static void changePhoneNumber(Context context, String farmerName, String phoneNumber){
         String uid = KtvDbHelper.getInstance().getValue("select uid from EventFlow where program = 'PCJS21a5qWr' ORDER BY created DESC limit 1" );
         String sql = "select count(*) total from EventFlow where uid='"+uid+"'";
-        if(sql.length() > 0){
+        if(!"0".equals(KtvDbHelper.getInstance().getValue(sql))){
             String postData = AppHelper.getCurrUser(false);
             // The stored value is name and number joined by one space, e.g. "A" and "0812" give "A
             // 0812".
@@ -106,7 +106,7 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneNumberM
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
                 @Override
-                public void onError(@NonNull Throwable e) { getMvpView().failedMessage(e.toString());
+                public void onError(@NonNull Throwable e) { if (getMvpView() != null) getMvpView().failedMessage(e.toString());
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneNumberM
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    getMvpView().failedOtp(e.toString());
+                    if (getMvpView() != null) getMvpView().failedOtp(e.toString());
                 }
 
                 @Override
@@ -199,7 +199,7 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneNumberM
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    getMvpView().failedOtp(e.toString());
+                    if (getMvpView() != null) getMvpView().failedOtp(e.toString());
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneNumberM
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    getMvpView().failedMessage(e.toString());
+                    if (getMvpView() != null) getMvpView().failedMessage(e.toString());
                 }
 
                 @Override
