@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.ui.base.BaseActivity;
@@ -114,14 +115,17 @@ public class ContactActivity extends BaseActivity implements ContactMvpView, OnI
                             try {
                                 String body = response.errorBody().string();
                                 QiscusError error = new Gson().fromJson(body, QiscusError.class);
-                                String errToShow = error.getError().getMessage();
-                                // At most the first detailed message is appended. For example,
-                                // "Bad request" with details ["user not found"] shows "Bad
-                                // request: user not found".
-                                if (error.getError().getDetailed_messages().length > 0)
-                                    errToShow += ": " + error.getError().getDetailed_messages()[0];
-                                showErrorMessage(errToShow);
-                            } catch (IOException e) {
+                                if (error != null && error.getError() != null) {
+                                    String errToShow = error.getError().getMessage();
+                                    // At most the first detailed message is appended. For example,
+                                    // "Bad request" with details ["user not found"] shows "Bad
+                                    // request: user not found".
+                                    if (error.getError().getDetailed_messages() != null
+                                            && error.getError().getDetailed_messages().length > 0)
+                                        errToShow += ": " + error.getError().getDetailed_messages()[0];
+                                    showErrorMessage(errToShow);
+                                }
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
