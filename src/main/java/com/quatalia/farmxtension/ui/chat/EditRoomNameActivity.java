@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -76,7 +77,7 @@ public class EditRoomNameActivity extends BaseActivity {
             // again.
             if (etName.getText().toString().isEmpty()) return;
             // Disabled before the request so repeated taps cannot send several renames. It is
-            // turned back on only in the catch of sendSystemEventRenameGroup.
+            // turned back on when the rename fails or in the catch of sendSystemEventRenameGroup.
             bt_save.setEnabled(false);
             // Inside the anonymous Action1, `this` would mean the callback, so the activity is
             // captured here.
@@ -93,7 +94,11 @@ public class EditRoomNameActivity extends BaseActivity {
                             // and it uses the room the server returned.
                             activity.sendSystemEventRenameGroup(qiscusChatRoom);
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        Toast.makeText(activity, "Failed to rename the group", Toast.LENGTH_SHORT).show();
+                        bt_save.setEnabled(true);
+                    });
         });
 
     }
