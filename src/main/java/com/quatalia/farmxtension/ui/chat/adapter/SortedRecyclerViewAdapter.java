@@ -28,7 +28,8 @@ public abstract class SortedRecyclerViewAdapter<T, VH extends RecyclerView.ViewH
 
             @Override
             public boolean areContentsTheSame(T oldItem, T newItem) {
-                return oldItem.equals(newItem);
+                // equals tells only whether two are the same item, so every update is reported.
+                return false;
             }
 
             @Override
