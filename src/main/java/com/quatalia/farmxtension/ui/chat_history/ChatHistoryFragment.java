@@ -86,6 +86,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         // Releases the view references bound in onCreateView. A second unbind throws.
         mUnbinder.unbind();
     }
