@@ -289,6 +289,10 @@ public class CheckConnectionActivity extends BaseActivity implements CheckConnec
      * showChatRequestNoUserName.
      */
     public void buildChatWith(Context ctx) {
+        if (event == null) {
+            showToast(R.string.chat_not_available);
+            return;
+        }
         String value = KtvDbHelper.getInstance().getValue("SELECT value FROM TrackedEntityDataValueFlow  WHERE dataElement = 'WSgxCBozxdW' AND event = " + sqlLiteral(event.getEventUid()));
         Log.e("CHAT", "farmerDisplayId: " + value);
         presenter.getChatUserName(value, "farmer");
