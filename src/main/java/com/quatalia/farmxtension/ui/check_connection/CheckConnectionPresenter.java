@@ -281,6 +281,9 @@ public class CheckConnectionPresenter extends BasePresenter<CheckConnectionMvpVi
                     getMvpView().onError(error.toString());
                 })
                 .subscribe(list -> {
+                    if (getMvpView() == null) {
+                        return;
+                    }
                     if (list == null) {
                         getMvpView().onEmpty();
                     } else {
