@@ -165,6 +165,7 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
     List<FormSection> listFormSection;
     Subscription geoTraceSubscription;
     Subscription recalculateSubscription;
+    private Subscription downloadImageSubscription;
 
     /**
      * Created while the activity is constructed, so this Handler is bound to the main thread's
@@ -460,7 +461,7 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
                     public void run() {
                         try {
                             Message msg = msgHandler.obtainMessage(2);
-                            msgHandler.dispatchMessage(msg);
+                            msgHandler.sendMessage(msg);
                         } catch (Exception e) {
                             Log.e("LOAD RULE", "ERROR: " + e.getMessage());
                         }
@@ -994,7 +995,6 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
         if(isDialogEventUid) {
             // setTheme takes effect only before setContentView.
             setTheme(R.style.CmtpDialogTheme);
-            fabCompleteEvent.setText(R.string.save);
         }
 
         setContentView(R.layout.activity_form_sections);
@@ -1008,6 +1008,9 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
         setupToolbar();
         setupViewPager();
         setupFloatingActionButton();
+        if(isDialogEventUid) {
+            fabCompleteEvent.setText(R.string.save);
+        }
         setupDownloadImage();
 
         attachListenerToExistingFragment();
@@ -1354,7 +1357,7 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
 
     public void setupDownloadImage() {
         BoilerplateApplication application = (BoilerplateApplication) this.getApplication();
-        RxBus.getRxBus().toObserverable()
+        downloadImageSubscription = RxBus.getRxBus().toObserverable()
                 .distinct().subscribe(new Action1<Object>() {
             @Override
             public void call(Object rxEvent) {
@@ -1367,7 +1370,7 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
     }
 
     /**
-     * Drops both bus subscriptions so they no longer call into this activity.
+     * Drops the bus subscriptions so they no longer call into this activity.
      */
     @Override
     protected void onDestroy() {
@@ -1377,6 +1380,9 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
         }
         if(recalculateSubscription!=null) {
             recalculateSubscription.unsubscribe();
+        }
+        if(downloadImageSubscription!=null) {
+            downloadImageSubscription.unsubscribe();
         }
     }
 
