@@ -147,6 +147,11 @@ public class EditTextViewCustom extends LinearLayout implements TextWatcher, Vie
             case LONG_TEXT: {
                 configure(formEntityEditText.getHint() == null || TextUtils.isEmpty(formEntityEditText.getHint()) ? enterLongText : formEntityEditText.getHint(),
                         131313, false);
+                InputFilter[] filters = editText.getFilters();
+                InputFilter[] newFilters = new InputFilter[filters.length + 1];
+                System.arraycopy(filters, 0, newFilters, 0, filters.length);
+                newFilters[filters.length] = new InputFilter.LengthFilter(charLimit);
+                editText.setFilters(newFilters);
                 break;
             }
             case NUMBER: {
