@@ -127,7 +127,8 @@ public class FilterableViewCustom extends LinearLayout implements ViewCustom {
          */
         public void clearValue() {
             KtvDbHelper.getInstance().updateTrackedEntitiyDataValue(formEntityFilter.getTag(), "", eventUid, dataelementUid);
-            formEntityFilter.getPicker().setDescription(null);
+            if (formEntityFilter.getPicker() != null)
+                formEntityFilter.getPicker().setDescription(null);
             filterEditText.setText("");
             if (formEntityFilter != null && formEntityFilter.getPicker() != null) {
                 formEntityFilter.getPicker().setSelectedChild(null);
@@ -457,12 +458,11 @@ public class FilterableViewCustom extends LinearLayout implements ViewCustom {
                     String data=((TrackedEntityDataValue)formEntityFilter.getTag()).getValue();
                     Picker pickerx = formEntityFilter.getPicker();
 
-                    // A child is preselected when its id occurs anywhere in the stored value. This
-                    // is a substring test, not a split on commas, so a stored "10,20" also matches
-                    // children with ids "1", "0" or "2".
+                    // A child is preselected when its id equals one of the comma-separated ids in
+                    // the stored value.
                     for(int j=0;j<pickerx.getChildren().size();j++){
                         Picker pickert=(Picker)pickerx.getChildren().get(j);
-                        if(data!=null&&data.indexOf(pickert.getId())>=0){
+                        if(data!=null&&Arrays.asList(data.split(",")).contains(pickert.getId())){
                             pickerx.setSelectedChildMultiple(pickert);
                         }
                     }
