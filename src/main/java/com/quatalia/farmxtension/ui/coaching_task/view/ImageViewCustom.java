@@ -168,6 +168,7 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                 FormSectionActivity.dataElement = dataelementUid;
                 Log.e("ktv", "btngallery " + dataelementUid);
 
+                if (x3Gallery != null) x3Gallery.unsubscribe();
                 x3Gallery = (_rxBus = RxBus.getRxBus()).toObserverable().subscribe(new Action1<Object>() {
 
                     @Override
@@ -249,11 +250,13 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                             // If permission is missing, the picker is started only after a
                             // CameraPermissionEvent arrives on the bus. distinct() drops repeats
                             // of the same event object.
+                            if (x2 != null) x2.unsubscribe();
                             x2 = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
 
                                 @Override
                                 public void call(Object o) {
                                     if (o instanceof CameraPermissionEvent) {
+                                        if (x2 != null) x2.unsubscribe();
                                         ((Activity) mContext).startActivityForResult(intent, 20161);
                                     }
                                 }
@@ -276,6 +279,7 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                 // USE eventUID for saving file
                 fileName=dataelementUid +"_"+ eventUid+"_"+eventUid+".jpg";
                 Log.i("ktv", "btncamera");
+                if (x1Camera != null) x1Camera.unsubscribe();
                 x1Camera = (_rxBus = RxBus.getRxBus()).toObserverable().subscribe(new Action1<Object>() {
 
                     @Override
@@ -360,11 +364,13 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, 2016);
+                            if (x2 != null) x2.unsubscribe();
                             x2 = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
 
                                 @Override
                                 public void call(Object o) {
                                     if (o instanceof CameraPermissionEvent) {
+                                        if (x2 != null) x2.unsubscribe();
                                         ((Activity) mContext).startActivityForResult(intent, 2016);
                                     }
                                 }
@@ -773,7 +779,7 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
 
         boolean readOnlys = formEntity.isReadOnly();
         // fails early when the entity has no value
-        formEntity.getValue().toString();
+        editText.setText(formEntity.getValue().toString());
         editText.setTag(dataelementUid);
 
         // A locked or read-only entity disables both capture buttons.
