@@ -80,19 +80,18 @@ public class RadioButtonViewCustom extends LinearLayout implements ViewCustom {
         this.firstRadioButton = (RadioButton) findViewById(R.id.radiobutton_row_radiobutton_first);
         this.secondRadioButton = (RadioButton) findViewById(R.id.radiobutton_row_radiobutton_second);
 
-        final String text = KtvDbHelper.getUidtoDesc(dataelementUid);
-        final String info;
-
-        if(TextUtils.isEmpty(text) || text.equalsIgnoreCase("null")){
-            info = getContext().getString(R.string.form_info_not_available);
-        }else{
-            info = text;
-        }
-
         textViewInfo = (TextView) findViewById(R.id.txt_info);
         textViewInfo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                final String text = KtvDbHelper.getUidtoDesc(dataelementUid);
+                final String info;
+
+                if(TextUtils.isEmpty(text) || text.equalsIgnoreCase("null")){
+                    info = view.getContext().getString(R.string.form_info_not_available);
+                }else{
+                    info = text;
+                }
                 DialogFactory.createGenericInfoDialog(view.getContext(), info).show();
             }
         });
@@ -221,7 +220,7 @@ public class RadioButtonViewCustom extends LinearLayout implements ViewCustom {
                             TRUE, eventUid, dataelementUid);
                     formEntity.setValue(TRUE);
 
-                    if (formEntity.getTag() != null) {
+                    if (formEntity.getTag() instanceof TrackedEntityDataValue) {
                         final TrackedEntityDataValue data = (TrackedEntityDataValue) formEntity.getTag();
                         data.setValue(TRUE);
                         formEntity.setTag(data);
@@ -240,7 +239,7 @@ public class RadioButtonViewCustom extends LinearLayout implements ViewCustom {
                             FALSE, eventUid, dataelementUid);
                     formEntity.setValue(FALSE);
 
-                    if (formEntity.getTag() != null) {
+                    if (formEntity.getTag() instanceof TrackedEntityDataValue) {
                         final TrackedEntityDataValue data = (TrackedEntityDataValue) formEntity.getTag();
                         data.setValue(FALSE);
                         formEntity.setTag(data);
