@@ -91,7 +91,7 @@ class CtDashboardActivity : BaseActivity() {
 
             // The progress dialog stays up across the whole chain. It is closed only when the list
             // is drained, a worker fails, the network is missing, or a delivery query errors or
-            // completes.
+            // completes without emitting rows.
             showDialogProgress()
             syncOneForOne(unSyncAll)
 
@@ -129,8 +129,8 @@ class CtDashboardActivity : BaseActivity() {
      * empty list, the chain moves on through syncOneForOne.
      */
     private fun getCheckDelivery(uid: String, unSyncAll: MutableList<FgCtAllUnSyncEntity>) {
-        // Counts submissions so that a second emission from the observable cannot submit the same
-        // delivery again.
+        // Counts handled emissions so that a second emission from the observable cannot submit the
+        // same delivery again.
         var ref = 0
 
         try {
@@ -161,14 +161,18 @@ class CtDashboardActivity : BaseActivity() {
                                     break
                                 }
                             }
-                        } else {
+                        } else if (ref == 0) {
+                            ref++
+                            if (unSyncAll.isNotEmpty()) unSyncAll.removeAt(0)
                             syncOneForOne(unSyncAll)
                         }
                     }
 
                     override fun onComplete() {
-                        hideDialogProgress()
-                        Toast.makeText(applicationContext, getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
+                        if (ref == 0) {
+                            hideDialogProgress()
+                            Toast.makeText(applicationContext, getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 })
 
