@@ -596,6 +596,8 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
             override fun onClickSortDeliverApplied(choice: Int, sortBy: String) {
                 choiceSortAscDesc = sortBy
                 this@DeliveryActivity.choiceSort = choice
+                offset = 0
+                currentPage = 1
                 isFilter = true
                 if (choice == 0) {
                     choiceSortName = "DeliveryDate"
@@ -671,8 +673,8 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
     }
 
     /**
-     * Details are read from the local table. If reading them throws, the request is still sent
-     * with whatever was collected, possibly an empty list.
+     * Details are read from the local table. If reading them throws or yields no rows, nothing is
+     * sent.
      */
     private fun submitDelivery(data: FgCtDelivery) {
         val deliveryDetailList: MutableList<FgCtRequestDelivery.DeliveryDetail> = arrayListOf()
@@ -686,6 +688,11 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
                     } catch (e: Exception) {
                         swipe_layout.isRefreshing = false
                         e.printStackTrace()
+                        return@runCatching
+                    }
+                    if (deliveryDetailList.isEmpty()) {
+                        swipe_layout.isRefreshing = false
+                        return@runCatching
                     }
                     println("wfh respon deldetialList ${Gson().toJson(deliveryDetailList)}")
                     if (NetworkUtil.isNetworkConnected(this@DeliveryActivity)) {
@@ -1087,8 +1094,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
 
 
     /**
-     * Returns an empty array when the query yields null or throws. The caller then builds a
-     * request with no details.
+     * Returns an empty array when the query yields null or throws. The caller then sends nothing.
      */
     fun getDeliveryDetail(getUidDelivery: String): JsonArray {
         var jsonArray = JsonArray()
