@@ -290,6 +290,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                 if (this.isNotEmpty()) {
                     // batches without unsynced data are counted; when all are, the delivery is submitted
                     var countInvalid = 0
+                    var isSyncStarted = false
                     for (fgCtDeliveryDetail in this) {
                         mDataManager?.apply {
                             val fgCtBatches: List<FgCtBatchNewResponse.Data>? =
@@ -299,6 +300,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                                     val listTransUnsynced = getDbListTransUidBatch(fgCtBatch.uid)
                                     if (listTransUnsynced?.isNotEmpty() == true){
                                         checkIsSyncData(listTransUnsynced,fgCtBatch,)
+                                        isSyncStarted = true
                                         break
                                     }
                                 }
@@ -307,6 +309,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                                 countInvalid++
                             }
                         }
+                        if (isSyncStarted) break
                     }
 
                     if (countInvalid == this.size) {
@@ -849,7 +852,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                 val fgCtUpdateDeliverySubmit = ContentValues().apply {
                     put("DeliveryID", deliveryID)
                     put("DeliveryNumber", deliveryNumber)
-                    put("isSync", isSync)
+                    put("isSync", "true")
                 }
                 tv_delivery_number.text = deliveryNumber
                 try {
@@ -997,11 +1000,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateDB() {
-        isSync = if (NetworkUtil.isNetworkConnected(this)) {
-            "true"
-        } else {
-            "false"
-        }
+        isSync = "false"
         try {
             val supplyChainId = KtvDbHelper.getInstance()
                 .getValue("select supplychainID from ktv_ct_user_detail")
@@ -1212,6 +1211,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                     showDialogProgress()
                     if (fgCtDelivery?.StatusDelivery().equals("sent", true)) {
                         if (fgCtDelivery?.isSync().equals("true", true)) {
+                            hideDialogProgress()
                             showPopupPinter(fgCtDelivery?.uid().toString())
                             return
                         }
