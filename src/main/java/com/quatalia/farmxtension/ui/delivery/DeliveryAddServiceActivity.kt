@@ -69,13 +69,13 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                 " SupplyDestType = '$objType', SupplyDestProcessType = '$objType', " +
                 "DestTransportID = '$destTransportId', SupplyDestOrgID = '$dealerId', " +
                 "SupplyDestMillOrgID = '$supplyDestMillOrgId', " +
-                "SupplyDestMillOtherName = '$supplyDestMillOtherName', SMESPCodeID = '$spmsCode', DeliveryAutoNumber = '$deliveryNumber', " +
+                "SupplyDestMillOtherName = '$supplyDestMillOtherName', SMESPCodeID = SMESPCodeID, DeliveryAutoNumber = DeliveryAutoNumber, " +
                 "ChangeLog = '$assignedTo', SupplyBatchCategory = '$categoryType' " +
                 " WHERE uid = '$uidDelivery';"
 
         val updateBatch = "UPDATE ktv_ct_batch_download SET DateUpdated = '${FgCtUtils.getCurrentDatetime()}'," +
                 "DeliveryDate = '${FgCtUtils.getCurrentDatetime()}'," +
-                "DestWeight = '${FgCtUtils.getCurrentDatetime()}',RemainingWeight = '${getRemainingWeight()}'," +
+                "DestWeight = '${getRemainingWeight()}',RemainingWeight = '${getRemainingWeight()}'," +
                 "RemainingBrondolanWeight = '${weightSqlValue(FgCtUtils.emptyStringNolIfNull(et_val_brondolan.text.toString()))}'," +
                 "RemainingFFBWeight = '${weightSqlValue(FgCtUtils.emptyStringNolIfNull(et_val_tbs.text.toString()))}' " +
                 " WHERE SupplyBatchID = '$batchId';"
@@ -355,6 +355,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
         }
         cb_other.setOnCheckedChangeListener { _, isChecked ->
             ll_destination_other.visibility = View.GONE
+            ll_destination.isEnabled = !isChecked
             if (isChecked){
                 ll_destination_other.visibility = View.VISIBLE
                 ll_destination.isEnabled = false
