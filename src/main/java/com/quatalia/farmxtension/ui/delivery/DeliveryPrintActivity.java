@@ -163,10 +163,10 @@ public class DeliveryPrintActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    // Uses the first service UUID the device reports. A device with no cached
-                    // UUIDs gets no connection attempt and no message.
-                    if (device.getUuids() != null && device.getUuids().length > 0) {
-                        UUID uuid = device.getUuids()[0].getUuid();
+                    // Always connects to the serial port service, whatever UUIDs the device has
+                    // cached.
+                    {
+                        UUID uuid = SPP_UUID;
 
                         Log.e(TAG, "uuid: $uuid");
                         mbtSocket = device.createRfcommSocketToServiceRecord(uuid);
@@ -248,7 +248,8 @@ public class DeliveryPrintActivity extends BaseActivity {
                 mBluetoothAdapter.cancelDiscovery();
             }
         }
-        // btDevices stays null here. The receiver creates it when it sees the first device.
+        // btDevices stays null here. The receiver or onActivityResult creates it when the first
+        // device is listed.
         mArrayAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.layout_list_device);
         // onActivityResult starts discovery once this request returns.
         Intent intentBtEnabled = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -571,8 +572,11 @@ public class DeliveryPrintActivity extends BaseActivity {
                     Log.e(TAG, "device: " + pairedDevices.size());
                     try {
                         if (pairedDevices.size() > 0) {
+                            if (btDevices == null) {
+                                btDevices = new ArrayAdapter<BluetoothDevice>(getApplicationContext(), R.layout.layout_list_device, R.id.tv);
+                            }
                             for (BluetoothDevice device : pairedDevices) {
-                                if (!pairedDevices.contains(device)) {
+                                if (btDevices.getPosition(device) < 0) {
                                     btDevices.add(device);
                                     mArrayAdapter.add(device.getName() + " - " + device.getAddress());
                                     mArrayAdapter.notifyDataSetInvalidated();
