@@ -236,13 +236,13 @@ class DeliveryPurchaseActivity : BaseActivity(), DeliveryMpvView, DialogBottomDe
                 }
 
                 val fff = FgCtUtils.checkNullObjectIntSplit(batchRemaining, "RemainingFFBWeight").toString()
-                    .split("\\.").toTypedArray()
+                    .split(".").toTypedArray()
 
                 val brondolan = FgCtUtils.checkNullObjectIntSplit(batchRemaining, "RemainingBrondolanWeight").toString()
-                    .split("\\.").toTypedArray()
+                    .split(".").toTypedArray()
 
                 val remaining = FgCtUtils.checkNullObjectIntSplit(batchRemaining, "RemainingWeight").toString()
-                    .split("\\.").toTypedArray()
+                    .split(".").toTypedArray()
 
                 val datetime = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
@@ -284,6 +284,7 @@ class DeliveryPurchaseActivity : BaseActivity(), DeliveryMpvView, DialogBottomDe
                 finish()
             } catch (e: Exception) {
                 e.printStackTrace()
+                hideDialogProgress()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -480,7 +481,7 @@ class DeliveryPurchaseActivity : BaseActivity(), DeliveryMpvView, DialogBottomDe
         try {
             mAdapter!!.clear()
             if (mDataManager?.isStorage.equals("1")) {
-                if (actionSetting.equals("TRANS_KEY_VIEW", ignoreCase = true)) {
+                if (fromAct.equals("TRANS_KEY_VIEW", ignoreCase = true)) {
                     mAdapter!!.addAll(data)
                 } else {
                     listBatchDelivery.clear()
