@@ -356,7 +356,7 @@ public class DetailActionPlanActivity extends BaseActivity implements SwipyRefre
             startActivity(intent);
         } else {
             String msg = getString(R.string.default_survey_empty);
-            DialogFactory.createGenericWarningDialog(getApplicationContext(), msg, null).show();
+            DialogFactory.createGenericWarningDialog(DetailActionPlanActivity.this, msg, null).show();
         }
     }
 
@@ -603,10 +603,8 @@ public class DetailActionPlanActivity extends BaseActivity implements SwipyRefre
                             // Reloads the detail view between batches.
                             onResume();
 
-                            // Drops the head of the queue before the next batch, so that row is
-                            // never sent. For example, 45 queued uids go out as 20, 20 and 3.
-                            mEventUidsToCheck.remove(0);
-
+                            // Sends the next batch from the head of the queue. For example, 45
+                            // queued uids go out as 20, 20 and 5.
                             checkStatusEvent(mEventUidsToCheck);
 
                         } else {
