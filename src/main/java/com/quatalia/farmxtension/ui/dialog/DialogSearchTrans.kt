@@ -216,6 +216,8 @@ class DialogSearchTrans() : DialogFragment(), BaseViewSearchTrans {
         // with dataFilter, with no search call.
         if (filterString.isEmpty()) {
             // Reset: clear the inputs and report an empty filter
+            dateFirst = ""
+            dateSecond = ""
             spinner1.setSelection(0)
             view.findViewById<EditText>(R.id.id_name_dialog_search)
                 .setText("")
