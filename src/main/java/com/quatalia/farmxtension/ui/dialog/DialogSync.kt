@@ -117,8 +117,9 @@ class DialogSync : DialogFragment() {
                             }
 
                         }else{
-                            // When the uid has no unsynced delivery, the chain is restarted with
-                            // the same list.
+                            // When the uid has no unsynced delivery, its entry is dropped and the
+                            // chain moves on to the next one.
+                            if (unSyncAll.isNotEmpty()) unSyncAll.removeAt(0)
                             syncOneForOne(unSyncAll)
                         }
                     }
