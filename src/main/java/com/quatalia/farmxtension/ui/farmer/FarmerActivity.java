@@ -267,8 +267,8 @@ public class FarmerActivity extends BaseActivity
 
     @Override
     public void onEmptyFarmerList() {
-        // Only the exact string "false" shows the button. Null or any other value hides it.
-        if (settingTransaction.allowNewFarmer()!=null && settingTransaction.allowNewFarmer().equals("false")) {
+        // Null, "false" or "0" hides the button. Any other value, such as "1", shows it.
+        if (settingTransaction.allowNewFarmer()!=null && !settingTransaction.allowNewFarmer().equals("false") && !settingTransaction.allowNewFarmer().equals("0")) {
             ViewUtil.showView(btn_add_farmer);
         } else {
             ViewUtil.hideView(btn_add_farmer);
@@ -347,7 +347,7 @@ public class FarmerActivity extends BaseActivity
                             if (i == lis.length - 1) {
                                 operator = "";
                             }
-                            Wfarmerbean.append("\t deuid = \"KTCEAH9Qbbg\" and value like '%" + lis[i].replaceAll("[\\[\\]\\(\\)]", "").replace("'", "''") + "%'\t" + operator);
+                            Wfarmerbean.append("\t deuid = \"KTCEAH9Qbbg\" and value like '%" + lis[i].replaceAll("[\\[\\]\\(\\)]", "").trim().replace("'", "''") + "%'\t" + operator);
                         }
                     }
                 }
@@ -360,8 +360,8 @@ public class FarmerActivity extends BaseActivity
                         if (i > 0) {
                             listworkarea.append(",");
                         }
-                        // Each area is quoted on its own, e.g. "A, B" gives 'A',' B'.
-                        listworkarea.append(quoteLiteral(workarea[i]));
+                        // Each area is trimmed and quoted on its own, e.g. "A, B" gives 'A','B'.
+                        listworkarea.append(quoteLiteral(workarea[i].trim()));
                     }
                     whereWorkArea = "\t deuid = \"AzyWu2YL5np\" and value in ("+listworkarea+") \t";
 
@@ -379,8 +379,8 @@ public class FarmerActivity extends BaseActivity
                     }else{
                         opr="or";
                     }
-                    if(Wfarmerbean.length()<1){
-                        opr="\t";
+                    if(Wfarmerbean.length()>0){
+                        opr="or";
                     }
 
                 }
@@ -398,7 +398,6 @@ public class FarmerActivity extends BaseActivity
 
                 if(Wfarmerbean.length()<1){
                     oprField="\t";
-                    opr="\t";
                 }else{
                     if(whereWorkArea.equalsIgnoreCase("")){
                         oprField="\t";
