@@ -11,6 +11,7 @@ import com.quatalia.farmxtension.util.DefaultOnSubscribe;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -68,6 +69,8 @@ public class FarmerCtPresenter extends BasePresenter<FarmerCtMvpView> {
                     } else {
                         getMvpView().onSuccessFarmerList(events);
                     }
+                }, throwable -> {
+                    // Already reported to the view by doOnError.
                 });
     }
 
@@ -83,12 +86,12 @@ public class FarmerCtPresenter extends BasePresenter<FarmerCtMvpView> {
     public void selectGetFarmer() {
         final Gson gson = new Gson();
         final String localFilteredEventJson = mDataManager.getPreferencesHelper().getString("CT_FARMER", null);
-        // With nothing stored the string is null, Gson returns null, and the view receives null.
+        // With nothing stored the string is null, Gson returns null, and the view receives an empty list.
         final List<FgFarmerDetailDb> listFilteredCtDetail = gson.fromJson(
                 localFilteredEventJson,
                 new TypeToken<List<FgFarmerDetailDb>>() {
                 }.getType());
-        getMvpView().onSelectFarmerList(listFilteredCtDetail);
+        getMvpView().onSelectFarmerList(listFilteredCtDetail != null ? listFilteredCtDetail : new ArrayList<>());
     }
 
 }
