@@ -437,9 +437,12 @@ public class SearchFarmerFilterDialog extends DialogFragment {
                 }
                 break;
             case R.id.btnReset:
-                // Clears only the fields and spinner texts. The dialog stays open and the listener
-                // gets null.
+                // Clears the fields, spinner texts, bean codes and work areas. The dialog stays
+                // open and the listener gets null.
                 searchBy = beanType = 0;
+                beanTypeNames.clear();
+                beanTypeCodes.clear();
+                selectedWorkAreas.clear();
 
                 etSearch.setText("");
 
