@@ -49,6 +49,9 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         this.registerModel = registerModel;
     }
 
+    public FragmentConfirmCode() {
+    }
+
     /**
      * Ignores the message and always shows the farmer-ID-not-found text, including for network
      * errors.
@@ -81,7 +84,9 @@ public class FragmentConfirmCode extends Fragment implements ForgetIdOrPasswordM
         ((BaseActivity) getActivity()).activityComponent().inject(this);
         presenter.attachView(this);
         ((ForgetIdOrPasswordActivity) getActivity()).lyChoose.setVisibility(View.GONE);
-        tvPhone.setText(registerModel.getPhoneNumberNew());
+        if (registerModel != null) {
+            tvPhone.setText(registerModel.getPhoneNumberNew());
+        }
 
         tracker.attachView(this);
         tracker.sendTracking("Forgot Password or Username", "Input Otp");
