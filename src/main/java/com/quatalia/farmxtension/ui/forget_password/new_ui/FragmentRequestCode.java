@@ -49,6 +49,9 @@ public class FragmentRequestCode extends Fragment implements ForgetIdOrPasswordM
         @Inject
         ForgetIdOrPasswordPresenter forgetPasswordPresenter;
 
+        public FragmentRequestCode() {
+        }
+
         public FragmentRequestCode(String entryPoint) {
                 this.entryPoint = entryPoint;
         }
