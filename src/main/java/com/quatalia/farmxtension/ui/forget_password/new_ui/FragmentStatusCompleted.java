@@ -82,7 +82,9 @@ public class FragmentStatusCompleted extends Fragment implements ForgetIdOrPassw
                 DialogFactory.hideProgressDialog();
                 // On success, the text is replaced and a tracking event is sent; the image is left
                 // as it is.
-                tvInfo.setText(getActivity().getResources().getString(R.string.tv_status_forgot_id_pass2));
+                if (getActivity() != null) {
+                        tvInfo.setText(getActivity().getResources().getString(R.string.tv_status_forgot_id_pass2));
+                }
                 trackingPresenter.sendTracking("Forgot Password or Username", "Success Reset Password");
         }
 
