@@ -41,6 +41,9 @@ public class CreateForgotPasswordFragment extends Fragment {
     EditText inputConfirmPassword;
     private Unbinder mUnbinder;
 
+    public CreateForgotPasswordFragment() {
+    }
+
     public CreateForgotPasswordFragment(FbsRegister register) {
         this.register = register;
     }
