@@ -105,6 +105,9 @@ public class InputEmailFragment extends Fragment {
         fbsRegister.setDestination(forgotPasswordContinuation.getParameters().getDestination());
         fbsRegister.setDeliveryMed(forgotPasswordContinuation.getParameters().getDeliveryMedium());
 
+        if (getActivity() == null) {
+            return;
+        }
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, new CreateForgotPasswordFragment(fbsRegister));
