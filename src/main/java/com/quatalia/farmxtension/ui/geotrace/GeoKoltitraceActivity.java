@@ -500,7 +500,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
                     prefs.put("map_basemap", selected_layer);
                 }
 
-                if (which == 0 || which == 1 || which == 2 || which == 3) {
+                if (which == 0 || which == 1) {
                     mapView.getOverlays().remove(mbTileOverlay);
                     Boolean isUseDataConnection = prefs.getBoolean("online_maps_key", true);
                     String map_basemap = prefs.getString("map_basemap", "Satellite View");
@@ -1596,9 +1596,10 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
 
                 if ("true".equals(coordinateOnly)) {
 
-                    LogUtil.info(AppHelper.getCurrUser() + " # " + eventUid + " # save geotrace for coordinate " + "lat: " + dLatitude + ", long: " + dLongitude + ", alt: " + dAltitude  );
+                    GeoPoint pickedPoint = map_markers.get(map_marker_size - 1).getPosition();
+                    LogUtil.info(AppHelper.getCurrUser() + " # " + eventUid + " # save geotrace for coordinate " + "lat: " + pickedPoint.getLatitude() + ", long: " + pickedPoint.getLongitude() + ", alt: " + pickedPoint.getAltitude()  );
 
-                    _rxBus.send(new PickLocationResponseEvent(dLatitude + "", dLongitude + "", dAltitude + "", dataElementUid, eventUid));
+                    _rxBus.send(new PickLocationResponseEvent(pickedPoint.getLatitude() + "", pickedPoint.getLongitude() + "", pickedPoint.getAltitude() + "", dataElementUid, eventUid));
 
                 } else {
 
@@ -1731,6 +1732,8 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
     protected void onDestroy() {
         super.onDestroy();
 
+        EventBus.getDefault().unregister(this);
+
         mService.removeLocationUpdates();
 
         LocalBroadcastManager.getInstance(GeoKoltitraceActivity.this).unregisterReceiver(myReceiver);
@@ -1765,6 +1768,9 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
                 automaticLastLongitude = coord_longitude;
                 automaticLastAccuracy = coord_accuracy;
             }
+        } else {
+            validationFromNotif();
+            return;
         }
 
         Marker startMarker = new Marker(mapView);
