@@ -103,6 +103,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
     EventFilterDialog filterDialog;
     private GpsData gpsData;
     private GpsDataReceiver receiver;
+    private boolean serviceBound = false;
     public ImageButton legend_button;
     public ImageButton layers_button;
     private TextView tvFilter;
@@ -441,7 +442,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
             if (canAccessLocation()) {
                 Intent gps = new Intent(getApplication(), GpsData.class);
                 getApplication().startService(gps);
-                getApplication().bindService(gps, serviceConnection,
+                serviceBound = getApplication().bindService(gps, serviceConnection,
                         Context.BIND_AUTO_CREATE);
             } else {
                 Toast.makeText(this, getString(R.string.lbl_cannot_access_location), Toast.LENGTH_LONG).show();
@@ -633,12 +634,18 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
      */
     @Override
     public void onEmpty() {
+        for (KmlLayer cached : layer.values()) {
+            if (cached.isLayerOnMap()) cached.removeLayerFromMap();
+        }
         mMap.clear();
         Log.d("pantau","setupLayer2");
         setupLayer();
     }
     @Override
     public void onSuccess(List<HashMap> listRaw) {
+        for (KmlLayer cached : layer.values()) {
+            if (cached.isLayerOnMap()) cached.removeLayerFromMap();
+        }
         mMap.clear();
         Log.d("pantau","setupLayer3");
         setupLayer();
@@ -875,7 +882,7 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                 Intent gps = new Intent(getApplication(), GpsData.class);
                 getApplication().startService(gps);
 
-                getApplication().bindService(gps, serviceConnection,
+                serviceBound = getApplication().bindService(gps, serviceConnection,
                         Context.BIND_AUTO_CREATE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -1076,6 +1083,10 @@ public class GeoMapsActivity extends BaseActivity implements GoogleMap.OnPolygon
                 unregisterReceiver(receiver);
             if (gpsData != null) {
                 gpsData.stopUpdatingLocation();
+            }
+            if (serviceBound) {
+                serviceBound = false;
+                getApplication().unbindService(serviceConnection);
             }
             stopService(new Intent(this, GpsData.class));
         } catch (Exception ex){
