@@ -745,6 +745,7 @@ public class GeoTraceActivity extends BaseActivity implements
     protected void onDestroy() {
         try {
             super.onDestroy();
+            EventBus.getDefault().unregister(this);
             // In coordinate or manual mode recording always stops on destroy. Only when nothing is
             // playing are the receiver unregistered and the service stopped.
             if ("true".equals(coordinateOnly)) {
@@ -767,6 +768,7 @@ public class GeoTraceActivity extends BaseActivity implements
                 stopService(new Intent(this, GpsData.class));
             }
             compass = null;
+            getApplication().unbindService(serviceConnection);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -865,7 +867,7 @@ public class GeoTraceActivity extends BaseActivity implements
         Marker mMarker = new Marker(mapView);
         mMarker.setTitle(String.valueOf(System.currentTimeMillis()));
         GeoPoint gp = new GeoPoint(dlatitude, dlongitude);
-        double altitude = (int) dlatitude;
+        double altitude = data.getLocation().getAltitude();
         gp.setAltitude(altitude);
         mMarker.setPosition(gp);
         saveCoordinate(eventUid, dataElementUid, dlatitude, dlongitude, altitude, Long.parseLong(mMarker.getTitle()), false);
@@ -1025,9 +1027,9 @@ public class GeoTraceActivity extends BaseActivity implements
                     prefs.put("map_basemap", filePath);
                 }
 
-                // Indices 0 to 3 switch the basemap; any other index loads that entry as an
+                // Indices 0 and 1 switch the basemap; any other index loads that entry as an
                 // MBTiles file overlay.
-                if (item == 0 || item == 1 || item == 2 || item == 3) {
+                if (item == 0 || item == 1) {
 
                     mapView.getOverlays().remove(mbTileOverlay);
 
@@ -1324,9 +1326,11 @@ public class GeoTraceActivity extends BaseActivity implements
 
                 mMarker.setPosition(gp);
 
-                // The title must parse as a long. It is passed on here and, after a drag, used as
-                // the row id in the update.
+                // The title must parse as a long. It is passed on here, then replaced by the
+                // stored row id, which a drag uses in the update.
                 saveCoordinate(eventUid, dataElementUid, lat, lng, altitude, Long.parseLong(mMarker.getTitle()), false);   // store location to database
+                String rowId = DatabaseUtils.stringForQuery(KtvDbHelper.getInstance().getDb(), "select max(id) from ktv_geotrace_trackeddata where event=? and dataelement=?", new String[]{eventUid, dataElementUid});
+                if (rowId != null) mMarker.setTitle(rowId);
 
                 map_markers.add(mMarker);
                 map_points.add(gp);
