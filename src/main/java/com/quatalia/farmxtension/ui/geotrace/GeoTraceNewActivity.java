@@ -756,10 +756,10 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
         newMarker.setTitle(String.valueOf(System.currentTimeMillis()));
 
         GeoPoint gp = new GeoPoint(dLat, dLong);
-        gp.setAltitude((int)lat);
+        gp.setAltitude((int) getLocation.getLocation().getAltitude());
         newMarker.setPosition(gp);
 
-        saveCoordinate(eventUid, dataElementUid, dLat, dLong, (int) lat, Long.parseLong(newMarker.getTitle()), false);
+        saveCoordinate(eventUid, dataElementUid, dLat, dLong, (int) getLocation.getLocation().getAltitude(), Long.parseLong(newMarker.getTitle()), false);
 
         map_points.add(gp);
 
@@ -934,7 +934,7 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
                 }
 
 
-                if (i == 0|| i==1 ||i==2 || i == 3) {
+                if (i == 0|| i==1) {
                     mapView.getOverlays().remove(mbTileOverlay);
                     Boolean online_tiles2 = prefs.getBoolean("online_maps_key", true);
                     String baseMap2 = prefs.getString("map_basemap", "Satellite View");
@@ -2326,6 +2326,7 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         mService.removeLocationUpdates();
         // Unregisters the receiver registered in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
