@@ -58,7 +58,7 @@ class LocationService : Service(){
         notificationIntent.putExtra("GEOTRACE_LONGITUDE",intentLng)
         notificationIntent.putExtra("GEOTRACE_DATAELEMENT", dataElementUid)
         notificationIntent.putExtra("GEOTRACE_EVENT", eventUid)
-        PendingIntent.getActivity(this,0,notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this,0,notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
         notificationCompatBuilder
             .setContentTitle("GeoTrace")
             .setContentText("Record polygon on background")
@@ -88,11 +88,11 @@ class LocationService : Service(){
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val action=intent?.action
         // A missing extra becomes the string "null", not an empty string.
-        is_get_coordinate_only= intent!!.getStringExtra("GET_COORDINATE_ONLY").toString()
-        intentLat = intent.getStringExtra("GEOTRACE_LATITUDE")
-        intentLng = intent.getStringExtra("GEOTRACE_LONGITUDE")
-        eventUid = intent.getStringExtra("GEOTRACE_EVENT")
-        dataElementUid = intent.getStringExtra("GEOTRACE_DATAELEMENT")
+        is_get_coordinate_only= intent?.getStringExtra("GET_COORDINATE_ONLY").toString()
+        intentLat = intent?.getStringExtra("GEOTRACE_LATITUDE")
+        intentLng = intent?.getStringExtra("GEOTRACE_LONGITUDE")
+        eventUid = intent?.getStringExtra("GEOTRACE_EVENT")
+        dataElementUid = intent?.getStringExtra("GEOTRACE_DATAELEMENT")
         System.out.println("respon Send "+is_get_coordinate_only )
         // Case-sensitive match. Any other action, including a missing (null) action, stops the
         // service.
