@@ -150,9 +150,9 @@ public class GreetingActivity extends BaseActivity implements GreetingMvpView, G
 
     @Override
     public void onNext(int position) {
-        // Pager positions run from 0 to 2, so onSkip is reached here only for positions of 3 or
-        // more.
-        if (position < NUM_PAGES) {
+        // Pager positions run from 0 to 2, so onSkip is reached here from the last page (2) or
+        // beyond.
+        if (position < NUM_PAGES - 1) {
             mPager.setCurrentItem(++GreetingFragment.mCurrPosition);
         } else {
             onSkip();
