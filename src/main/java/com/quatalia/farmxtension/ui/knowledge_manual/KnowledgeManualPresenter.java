@@ -48,7 +48,7 @@ public class KnowledgeManualPresenter extends BasePresenter<KnowledgeManualMvpVi
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
