@@ -154,7 +154,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements KnowledgeVid
             }
             if (videoId.contains(" ")) {
                 try {
-                    videoId = videoId.substring(0, videoId.indexOf(" ") - 1);
+                    videoId = videoId.substring(0, videoId.indexOf(" "));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -214,7 +214,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements KnowledgeVid
             }
             if (videoId.contains(" ")) {
                 try {
-                    videoId = videoId.substring(0, videoId.indexOf(" ") - 1);
+                    videoId = videoId.substring(0, videoId.indexOf(" "));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
