@@ -458,6 +458,7 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.presenter.detachView();
         this.mUnbinder.unbind();
     }
 
