@@ -26,7 +26,9 @@ public class MinMaxFilter implements InputFilter {
         try {
             // An empty result, a lone sign or a value beyond int range fails to parse, and the
             // edit is rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            String newValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(newValue);
             if (isInRange(mIntMin, mIntMax, input))
                 return null;
         } catch (NumberFormatException nfe) {
