@@ -287,7 +287,7 @@ public class LoanDetailActivity extends BaseActivity implements LoanMvpView, Doc
 
     /**
      * The slot of the document being replaced, and the number of uploads completed since the
-     * screen opened.
+     * last resubmit tap.
      */
     int documentIndex = 0;
     int uploadedCount = 0;
@@ -310,7 +310,7 @@ public class LoanDetailActivity extends BaseActivity implements LoanMvpView, Doc
         txtLoanStatus.setVisibility(View.VISIBLE);
         // The last entry in the status list is taken as the current status.
         int listSize = loanStatus.getData() == null ? 0 : loanStatus.getData().size();
-        if (loanStatus.getData().size() > 0) {
+        if (listSize > 0) {
             setUpStatusLoan(loanStatus.getData().get(listSize - 1).getStatus());
         } else {
             txtLoanStatus.setText("-");
@@ -547,12 +547,18 @@ public class LoanDetailActivity extends BaseActivity implements LoanMvpView, Doc
                 @Override
                 public void onClick(View v) {
                     showLoading();
+                    uploadedCount = 0;
+                    boolean uploading = false;
                     // Upload only the documents that are still local files
                     for (int i = 0; i < documentItems.size(); i++) {
                         if (!documentItems.get(i).getPath().contains("https")) {
                             File file = new File(documentItems.get(i).getPath());
                             uploadPhoto(file.getName(), file);
+                            uploading = true;
                         }
+                    }
+                    if (!uploading) {
+                        loadingDialog.dismiss();
                     }
                 }
             });
@@ -715,13 +721,16 @@ public class LoanDetailActivity extends BaseActivity implements LoanMvpView, Doc
                 loanUpdate.setDocuments(documentsItems);
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (documentItems == null) {
+                    documentItems = new ArrayList<>();
+                }
             }
         }
     }
 
     /**
      * The dialog cannot be cancelled, so the screen stays blocked until the status refresh
-     * succeeds or an upload fails.
+     * succeeds, an upload fails, or no document needs uploading.
      */
     private void showLoading() {
         loadingDialog = new ProgressDialog(this);
