@@ -224,7 +224,11 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
 
         }
         listAdapter.setList(dataItems, scrollOffset);
-        lstData.addOnScrollListener(new PaginationScrollListener(linearLayoutManager, 5) {
+        totalRecords = Integer.parseInt(LoanDbHelper.getTotalDataLoanApplication());
+        if (pagingListener != null) {
+            lstData.removeOnScrollListener(pagingListener);
+        }
+        pagingListener = new PaginationScrollListener(linearLayoutManager, 5) {
             @Override
             protected void onScrollEvent() {
             }
@@ -235,7 +239,7 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
                 // The offset stays 0 and loadLimit grows by 10, so each page re-reads every row
                 // from the start: the first load-more asks for offset 0, limit 20, the next for
                 // limit 30.
-                loadMoreLoan(null, 0, loadLimit += 10);
+                loadMoreLoan(currentFilter, 0, loadLimit += 10);
                 scrollOffset += 10;
                 lstData.scrollToPosition(scrollOffset);
                 isLoading = false;
@@ -243,7 +247,7 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public boolean isLastPage() {
-                // totalRecords is counted once in onCreate. With 35 records, paging asks for 20,
+                // totalRecords is recounted on each local load. With 35 records, paging asks for 20,
                 // 30, then 40 and stops once loadLimit reaches 40.
                 if (loadLimit < totalRecords) {
                     isLastPage = false;
@@ -257,7 +261,8 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
             public boolean isLoading() {
                 return isLoading;
             }
-        });
+        };
+        lstData.addOnScrollListener(pagingListener);
 
     }
 
@@ -271,6 +276,8 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
     int loadLimit = 10;
     int scrollOffset = 0;
     private boolean isLoading = false;
+    private RecyclerView.OnScrollListener pagingListener;
+    private ArrayList currentFilter;
 
     private void loadMoreLoan(ArrayList filter, int offset, int limit) {
         presenter.getLocalLoanApplication(filter, offset, limit);
@@ -570,6 +577,7 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
         lstData.setHasFixedSize(true);
         lstData.setLayoutManager(linearLayoutManager);
         lstData.setAdapter(listAdapter);
+        currentFilter = filter;
         presenter.getLocalLoanApplication(filter, offset, limit);
 
     }
