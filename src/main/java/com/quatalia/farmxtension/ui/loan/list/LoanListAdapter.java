@@ -139,7 +139,7 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.ViewHo
             }
             // Statuses are matched case-sensitively: "Revised" and "Draft" are capitalised, the
             // rest are lower case. An unlisted status keeps its raw text from above.
-            switch (loanList.getLoanStatus()){
+            switch (String.valueOf(loanList.getLoanStatus())){
                 case "rejected":
                     txtStatusSubmission.setText(KtvDbHelper.getTranslationLoan(context, R.string.rejected));
                     txtStatusSubmission.getBackground().setTint(Color.parseColor("#CA5C54"));
