@@ -195,6 +195,7 @@ public class LoanPresenter extends BasePresenter<LoanMvpView> {
     public void requestLoanPackage(String loanPackageIds) {
         checkViewAttached();
         RxUtil.dispose(mDisposable);
+        loadedPackageCount = 0;
         // String.split drops trailing empty strings, so "12#15#" gives two ids. An empty input
         // gives one empty id.
         final String[] loanPackageArray = loanPackageIds.split("#");
