@@ -88,12 +88,17 @@ public class LoanStatusAdapter extends RecyclerView.Adapter<LoanStatusAdapter.Vi
             // status.
             if (getAdapterPosition() == list.size() - 1) {
                 vVertical.setVisibility(View.GONE);
+            } else {
+                vVertical.setVisibility(View.VISIBLE);
             }
             // A note is shown only when it is not null, not empty and not the literal text "null".
             if ((dataItem.getNote() != null && !dataItem.getNote().equals("")) && !dataItem.getNote().equals("null")) {
                 String note = KtvDbHelper.getTranslationByValue(dataItem.getNote(), "loan_");
                 txtNote.setText(KtvDbHelper.getTranslationLoan(ctx, R.string.note) + " " + note);
                 txtNote.setVisibility(View.VISIBLE);
+            } else {
+                txtNote.setText("");
+                txtNote.setVisibility(View.GONE);
             }
             String status = dataItem.getStatus();
             // Sets the translated raw status first. This stays as the title when the status
