@@ -124,6 +124,8 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Vi
         @BindView(R.id.cl_farmer)
         ConstraintLayout clFarmer;
 
+        private Farmer boundFarmer;
+
         /**
          * True when none of this farmer's earlier loan applications has a status other than
          * "closed" or "rejected". An empty history is entitled. The check is case-sensitive, so
@@ -483,6 +485,7 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Vi
          */
         public void bind(Farmer farmer) {
             Context context = itemView.getContext();
+            boundFarmer = farmer;
 
             if (!TextUtils.isEmpty(farmer.getPhoto())) {
                 File file;
@@ -505,6 +508,7 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Vi
                     S3Util.getInstance().download(path, filename, file).setTransferListener(new TransferListener() {
                         @Override
                         public void onStateChanged(int i, TransferState transferState) {
+                            if (boundFarmer != farmer) return;
                             // Only COMPLETED and FAILED change the image; other states leave it as
                             // it is.
                             if (TransferState.COMPLETED == transferState) {
@@ -525,6 +529,7 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Vi
                         @Override
                         public void onError(int i, Exception e) {
                             e.printStackTrace();
+                            if (boundFarmer != farmer) return;
                             // An error falls back to the placeholder, the same as a FAILED state.
                             txtFarmerPhoto.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.no_photo_avatar));
                         }
