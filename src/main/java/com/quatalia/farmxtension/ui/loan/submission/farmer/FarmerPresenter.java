@@ -170,6 +170,7 @@ public class FarmerPresenter extends BasePresenter<FarmerMvpView> {
                         }
                     }
 
+                }, throwable -> {
                 });
     }
 
