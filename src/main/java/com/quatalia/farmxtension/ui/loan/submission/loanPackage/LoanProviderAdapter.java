@@ -113,6 +113,7 @@ public class LoanProviderAdapter extends RecyclerView.Adapter<LoanProviderAdapte
          */
         public void bind(LoanPackage.DataItem item) {
             Context context = itemView.getContext();
+            ivInstitution.setTag(item);
             // The literal text "null" from the data is shown as "-".
             txtInstitutionName.setText(item.getLoanInstitutionName().equals("null")? "-": item.getLoanInstitutionName());
             txtLoanPackage.setText(item.getLoanPackageName());
@@ -148,6 +149,9 @@ public class LoanProviderAdapter extends RecyclerView.Adapter<LoanProviderAdapte
                             .setTransferListener(new TransferListener() {
                         @Override
                         public void onStateChanged(int id, TransferState state) {
+                            if (ivInstitution.getTag() != item) {
+                                return;
+                            }
                             // Only COMPLETED and FAILED change the image. Other states leave the
                             // current image in place.
                             if (TransferState.COMPLETED == state) {
@@ -167,6 +171,9 @@ public class LoanProviderAdapter extends RecyclerView.Adapter<LoanProviderAdapte
                         @Override
                         public void onError(int id, Exception ex) {
                             ex.printStackTrace();
+                            if (ivInstitution.getTag() != item) {
+                                return;
+                            }
                             ivInstitution.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.im_product_sample));
                         }
                     });
