@@ -199,7 +199,7 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
 
     private void setApplicationProductAndCash(double totalLoan, String totalCash,double totalProduct) {
         loanApplication.setTotalLoanAmount(totalLoan);
-        loanApplication.setTotalCashAmount(Double.parseDouble(totalCash));
+        loanApplication.setTotalCashAmount(TextUtils.isEmpty(totalCash) ? 0 : Double.parseDouble(totalCash));
         loanApplication.setTenor(Integer.parseInt(clearTenor()));
         loanApplication.setPaymentOverdueDate(Integer.parseInt(inpOverDueDate.getText().toString()));
         loanApplication.setNumberOfInstallment(Integer.parseInt(inpInstallment.getText().toString()));
@@ -213,7 +213,7 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
     private void setApplicationCashOnly(double totalLoan, String totalCash) {
         List<LoanApplication.ProductItem> productItems = new ArrayList<>();
         loanApplication.setTotalLoanAmount(totalLoan);
-        loanApplication.setTotalCashAmount(Double.parseDouble(totalCash));
+        loanApplication.setTotalCashAmount(TextUtils.isEmpty(totalCash) ? 0 : Double.parseDouble(totalCash));
         loanApplication.setTotalProductAmount(0.0);
         loanApplication.setTenor(Integer.parseInt(clearTenor()));
         loanApplication.setPaymentOverdueDate(Integer.parseInt(inpOverDueDate.getText().toString()));
@@ -413,7 +413,8 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
             if(loanApplication.getProduct().size() == 0) {
                 if(!packageType.equals("Cash Only")) {
                     Toast.makeText(getApplicationContext(), KtvDbHelper.getTranslationLoan(this, R.string.select_product), Toast.LENGTH_LONG).show();
-                    ret = true;
+                    ret = false;
+                    return ret;
                 }
             }
         }
@@ -570,7 +571,7 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
                          String tmpCashAmount = inpCashAmount.getText().toString().replaceAll("[a-zA-Z.\\s]", "");
                          // Product amount is the total label minus cash. For example "Rp 160.000"
                          // with "Rp 100.000" cash gives 60000.
-                         double productAmount  = Double.parseDouble(totalAmount) - Double.parseDouble(tmpCashAmount);
+                         double productAmount  = Double.parseDouble(totalAmount) - (TextUtils.isEmpty(tmpCashAmount) ? 0 : Double.parseDouble(tmpCashAmount));
                          setApplicationProductAndCash(tmpTotalLoan, cashAmount, productAmount);
                          showBottomSheetDialog();
                      }
@@ -619,7 +620,7 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
                         String totalAmount = txtTotalLoan.getText().toString().replaceAll("[a-zA-Z.\\s]", "");
 
                         String tmpCashAmount = inpCashAmount.getText().toString().replaceAll("[a-zA-Z.\\s]", "");
-                        double productAmount  = Double.parseDouble(totalAmount) - Double.parseDouble(tmpCashAmount);
+                        double productAmount  = Double.parseDouble(totalAmount) - (TextUtils.isEmpty(tmpCashAmount) ? 0 : Double.parseDouble(tmpCashAmount));
                         setApplicationProductAndCash(tmpTotalLoan, cashAmount, productAmount);
                         Intent intent = new Intent(LoanProductActivity.this, LoanFarmerActivity.class);
                         intent.putExtra("package", loanPackage);
@@ -663,7 +664,8 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
                 }
             }
         }
-        double valCash = Double.parseDouble(inpCashAmount.getText().toString().replaceAll("[a-zA-Z.\\s]", ""));
+        String valCashText = inpCashAmount.getText().toString().replaceAll("[a-zA-Z.\\s]", "");
+        double valCash = TextUtils.isEmpty(valCashText) ? 0 : Double.parseDouble(valCashText);
         loanApplication.setProduct(productItems);
         double totalMargin = Double.parseDouble(String.valueOf(loanPackage.getMarginPercentage()));
         double totalProvision = Double.parseDouble(String.valueOf(loanPackage.getProvisionPercentage()));
