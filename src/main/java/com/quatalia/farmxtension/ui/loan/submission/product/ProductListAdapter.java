@@ -93,6 +93,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         ImageButton ibPlus;
         @BindView(R.id.inp_total)
         TextInputEditText inpTotal;
+        private TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -117,6 +118,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             txtProductName.setText(item.getName());
             txtProductPrice.setText(loanProductActivity.numberFormat(harga));
             txtProductStock.setText(item.getStock());
+            cbProduct.setChecked(item.isChecked());
+            // The previous item's watcher is detached before the text is replaced.
+            if (textWatcher != null) {
+                inpTotal.removeTextChangedListener(textWatcher);
+            }
             inpTotal.setText(String.valueOf(item.getQuantity()));
             // Listeners index the list with the position captured at bind time.
             int position = getAdapterPosition();
@@ -162,15 +168,15 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     if (!inpString.isEmpty() && !inpString.equals("0")) {
                         int i = Integer.parseInt(inpTotal.getText().toString());
                         i -= 1;
-                        // setText runs the watcher synchronously, before the quantity below is
-                        // stored.
-                        inpTotal.setText(String.valueOf(i));
+                        // The quantity is stored first; setText then runs the watcher
+                        // synchronously, which may correct it.
                         list.get(position).setQuantity(i);
+                        inpTotal.setText(String.valueOf(i));
                         productMvpView.onOnCheckProduct(list);
                     }
                 }
             });
-            inpTotal.addTextChangedListener(new TextWatcher() {
+            inpTotal.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -197,6 +203,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     }
                 }
             });
+            // The recycled view is reset so an earlier product's image is not kept.
+            ivProduct.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.im_product_sample));
+            ivProduct.setTag(null);
             if (!TextUtils.isEmpty(item.getImage())) {
                 File mediaStorageDir;
                 String namefile1 = item.getImage();
@@ -224,6 +233,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     TransferNetworkLossHandler.getInstance(itemView.getContext());
                     final String finalNamefile = namefile1;
                     final File tujuan = linkImg;
+                    ivProduct.setTag(tujuan);
                     // Downloads under the "produk/" prefix into the local path, so a later bind
                     // finds the file at the check above.
                     TransferObserver transferObserver = S3Util.getInstance().downloadLoan("produk/", finalNamefile, tujuan);
@@ -231,6 +241,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
                         @Override
                         public void onStateChanged(int id, TransferState state) {
+                            if (!tujuan.equals(ivProduct.getTag())) {
+                                return;
+                            }
                             if (TransferState.COMPLETED == state) {
                                 ivProduct.setImageURI(Uri.fromFile(tujuan));
                             } else if (TransferState.FAILED == state) {
@@ -250,6 +263,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                         @Override
                         public void onError(int id, Exception ex) {
                             ex.printStackTrace();
+                            if (!tujuan.equals(ivProduct.getTag())) {
+                                return;
+                            }
                             // Errors also fall back to the sample product image.
                             ivProduct.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.im_product_sample));
                         }
