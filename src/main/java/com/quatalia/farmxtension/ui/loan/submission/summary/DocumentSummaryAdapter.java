@@ -101,6 +101,8 @@ public class DocumentSummaryAdapter extends RecyclerView.Adapter<DocumentSummary
         @BindView(R.id.lbl_edit_document)
         AppCompatTextView lblEditDocument;
 
+        private LoanListOfValue.DataItem boundItem;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -108,6 +110,7 @@ public class DocumentSummaryAdapter extends RecyclerView.Adapter<DocumentSummary
 
         public void bind(LoanListOfValue.DataItem item) {
             itemView.getContext();
+            boundItem = item;
 
             if (isHistory) {
                 // The edit label shows only for unverified history items. Outside history mode its
@@ -161,6 +164,9 @@ public class DocumentSummaryAdapter extends RecyclerView.Adapter<DocumentSummary
                         @Override
                         public void onStateChanged(int id, TransferState state) {
                             Log.d("debugLog", "is file= else " + state);
+                            if (boundItem != item) {
+                                return;
+                            }
                             if (state == TransferState.COMPLETED) {
                                 ivDocument.setImageURI(Uri.fromFile(file));
                             } else if (state == TransferState.FAILED) {
@@ -171,6 +177,9 @@ public class DocumentSummaryAdapter extends RecyclerView.Adapter<DocumentSummary
 
                         @Override
                         public void onError(int id, Exception ex) {
+                            if (boundItem != item) {
+                                return;
+                            }
                             File fileLocal = new File(item.getPath());
                             ivDocument.setImageURI(Uri.fromFile(fileLocal));
                         }
