@@ -267,6 +267,7 @@ public class LoanSummaryActivity extends BaseActivity implements LoanMvpView, Do
             Toast.makeText(LoanSummaryActivity.this, Msg, Toast.LENGTH_LONG).show();
         } else {
             showLoading();
+            uploadedCount = 0;
             loanApplication.setAccountNumber(inpBankAccount.getText().toString());
             String json = gson.toJson(loanApplication);
             for (int u = 0; u < itemListOfValue.size(); u++) {
@@ -477,7 +478,7 @@ public class LoanSummaryActivity extends BaseActivity implements LoanMvpView, Do
                 rcGarden.setLayoutManager(new LinearLayoutManager(this));
                 rcGarden.setAdapter(new GardenAdapter(data));
 
-                layoutGarden.setVisibility(View.GONE);
+                layoutGarden.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -855,7 +856,9 @@ public class LoanSummaryActivity extends BaseActivity implements LoanMvpView, Do
                         // changes in one place, it must change in the other.
                         for (int i = 0; i < loanApplication.getDocuments().size(); i++) {
                             String data = loanApplication.getDocuments().get(i).getDocumentUrl();
-                            loanApplication.getDocuments().get(i).setDocumentUrl(rootApi + data);
+                            if (data != null && !data.startsWith(rootApi)) {
+                                loanApplication.getDocuments().get(i).setDocumentUrl(rootApi + data);
+                            }
                         }
                         Gson gson = new Gson();
                         String json = gson.toJson(loanApplication);
@@ -916,8 +919,8 @@ public class LoanSummaryActivity extends BaseActivity implements LoanMvpView, Do
                     if (filePath != null) {
                         file = new File(filePath);
                         Uri x = Uri.fromFile(file);
+                        handleDataFarmerPhoto(file.getAbsolutePath(), false);
                     }
-                    handleDataFarmerPhoto(file.getAbsolutePath(), false);
                 }
             }
 
