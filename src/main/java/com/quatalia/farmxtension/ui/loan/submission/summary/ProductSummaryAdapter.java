@@ -79,6 +79,7 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
         AppCompatTextView txtNameProduct;
         @BindView(R.id.txt_price_product)
         AppCompatTextView txtPriceProduct;
+        private LoanApplication.ProductItem boundItem;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -92,6 +93,7 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
         public void bind(LoanApplication.ProductItem item){
             File tempFile;
             String fileName;
+            boundItem = item;
             ArrayList cursor = LoanDbHelper.getLoanProductById(String.valueOf(item.getProductId()));
             if (cursor.size() > 0) {
                 for (int i = 0; i < 1; i++) {
@@ -137,6 +139,9 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
                                     .setTransferListener(new TransferListener() {
                                 @Override
                                 public void onStateChanged(int i, TransferState transferState) {
+                                    if (boundItem != item) {
+                                        return;
+                                    }
                                     if (TransferState.COMPLETED == transferState){
                                         ivProduct.setImageURI(Uri.fromFile(downloadFile));
                                     } else if (TransferState.FAILED == transferState){
@@ -155,6 +160,9 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
                                 @Override
                                 public void onError(int id, Exception ex) {
                                     ex.printStackTrace();
+                                    if (boundItem != item) {
+                                        return;
+                                    }
                                     ivProduct.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.im_product_sample));
                                 }
                             });
