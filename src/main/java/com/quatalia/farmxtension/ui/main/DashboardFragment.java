@@ -396,7 +396,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         mViewAllTraining.setVisibility(View.GONE);
 
         User2 user = mDataManager.getUser();
-        tvUserName.setText(user.name());
+        tvUserName.setText(user != null ? user.name() : "");
 
         // Also run in onResume so the unsynced badge tracks syncs done on other screens.
         checkUnSync();
@@ -483,6 +483,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     // Kept so worker callbacks can re-run checkAndUpdate on the
                                     // same payload after each step.
                                     lastTransactionJson = transactionJson;
+                                    syncedCount = 0;
                                     transactionCount = transactionJson.getAsJsonArray("Transaction").size();
                                     checkAndUpdate(transactionJson);
                                 }
@@ -1295,7 +1296,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 // Every value goes through sqlLiteral, so quotes in server data cannot end the SQL
                 // string. The same SET clause is reused for all three tables below.
                 String q2 = " set  PaymentStatusID = " + sqlLiteral(item.get("PaymentStatusID").getAsString())
-                        + ", PaymentMethodID = " + sqlLiteral(FgCtUtils.emptyStringNolIfNull(item.get("PaymentStatusID").getAsString()))
+                        + ", PaymentMethodID = " + sqlLiteral(FgCtUtils.emptyStringNolIfNull(item.get("PaymentMethodID") != null ? item.get("PaymentMethodID").getAsString() : null))
                         + ", PaymentStatus = " + sqlLiteral(newPaymentStatusName)
                         + "  where uid =" + sqlLiteral(transactionUId);
 
@@ -1388,7 +1389,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                             }
                             // Reached only when every dependency above is already synced.
+                            syncedCount = j;
                             syncTransaction(transaksi, transactionUId);
+                            return;
                         }
 
 
@@ -1423,7 +1426,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     .getWorkInfoByIdLiveData(workRequestId)
                     .observe(getViewLifecycleOwner(), workInfo -> {
                         WorkInfo.State status = workInfo.getState();
-                        if (workInfo.getState().isFinished()) {
+                        if (status == WorkInfo.State.SUCCEEDED) {
 
                             FgCtTransResponse.DataTrans trans = mDataManager.getTransDownloadUid(transactionUId);
 
@@ -1477,7 +1480,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     .getWorkInfoByIdLiveData(uuid)
                     .observe(getViewLifecycleOwner(), workInfo -> {
                         WorkInfo.State status = workInfo.getState();
-                        if (workInfo.getState().isFinished()) {
+                        if (status == WorkInfo.State.SUCCEEDED) {
                             checkAndUpdate(lastTransactionJson);
                         } else if (status == WorkInfo.State.FAILED) {
                             Toast.makeText(requireContext(), "Transaksi gagal sinkron, mohon coba lagi !", Toast.LENGTH_SHORT).show();
