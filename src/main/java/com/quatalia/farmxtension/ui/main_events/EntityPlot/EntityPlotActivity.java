@@ -516,9 +516,9 @@ public class EntityPlotActivity extends BaseActivity implements EntityPlotMvpVie
                     // The chosen name is stored as the basemap, offline file names included.
                     prefs.put("map_basemap", layerPath);
                 }
-                // Indexes 0 to 3 resolve a tile source from the stored name and drop any MBTiles
+                // Indexes 0 and 1 resolve a tile source from the stored name and drop any MBTiles
                 // overlay; higher indexes load that file as an overlay above the base tiles.
-                if(which==0 || which==1 || which==2 || which==3) {
+                if(which==0 || which==1) {
                     mapView.getOverlays().remove(mbTileOverlay);
                     Boolean useOnlineMaps = prefs.getBoolean("online_maps_key", true);
                     String basemap2 = prefs.getString("map_basemap", "Satellite View");
