@@ -147,7 +147,8 @@ public class EntityPlotPresenter extends BasePresenter<EntityPlotMvpView>  {
                             }
                             else
                                 getMvpView().onEmpty();
-                        }
+                        },
+                        throwable -> { }
                 );
     }
 }
