@@ -297,7 +297,7 @@ public class NavigationActivity extends BaseActivity implements IRegisterReceive
                     prefs.put("map_basemap", item);
 
                 }
-                if(which==0 || which==1 || which==2 || which==3){
+                if(which==0 || which==1){
                     mapView.getOverlays().remove(mbTileOverlay);
                     Boolean useMapTile = prefs.getBoolean("online_maps_key", true);
                     String basemap = prefs.getString("map_basemap", "Satellite View");
@@ -434,6 +434,12 @@ public class NavigationActivity extends BaseActivity implements IRegisterReceive
         }
         String[] objects = offlineOverlayers.toArray(new String[offlineOverlayers.size()]);
         return objects;
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
+        super.onDestroy();
     }
 
     @Override
