@@ -65,9 +65,12 @@ public interface CoffeeFarmGateCmsService3 {
             }
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(HttpLoggingInterceptor.class.getSimpleName(), message));
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(mode.equals("live") ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.addInterceptor(new ChuckerInterceptor(BoilerplateApplication.mContext)).addInterceptor(logging);
+            if (!mode.equals("live")) {
+                httpClient.addInterceptor(new ChuckerInterceptor(BoilerplateApplication.mContext));
+            }
+            httpClient.addInterceptor(logging);
             httpClient.networkInterceptors().add(chain -> {
                 Request original = chain.request();
                 Request.Builder requestBuilder = original.newBuilder();
