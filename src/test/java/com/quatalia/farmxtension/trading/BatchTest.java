@@ -9,11 +9,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 6: purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
@@ -87,6 +90,22 @@ public class BatchTest {
         JsonObject batch = batchWith("TrBatch0001");
         assertEquals("Closed", batch.get("SupplyBatchStatus").getAsString());
         assertNotNull(batch.get("SupplyBatchNumber"));
+    }
+
+    @Test
+    public void downloadedBatchBuildsItsRequest() {
+        // a batch the app sent comes back from the server with its remaining weights as numbers
+        JsonObject sent = LocalServerApp.backend.store().find("batches", "uid", "BtKtj000001").deepCopy();
+        sent.addProperty("RemainingFFBWeight", 2400);
+        sent.addProperty("RemainingBrondolanWeight", 0);
+        FgCtBatchNewResponse.Data downloaded = new Gson().fromJson(sent, FgCtBatchNewResponse.Data.class);
+        // stored in ktv_ct_batch_download (text columns) and read back
+        JsonObject row = new JsonObject();
+        FgCtBatchNewResponse.Companion.createContentValues(downloaded).valueSet()
+                .forEach(e -> row.addProperty(e.getKey(), e.getValue() == null ? null : e.getValue().toString()));
+        FgCtBatchNewResponse.Data stored = FgCtBatchNewResponse.Companion.parseCursor(row);
+        assertEquals(Integer.valueOf(2400), FgCtBatchNewResponse.Companion
+                .submitBatchRequestSynced(stored, "2001", new ArrayList<>()).getRemainingFfbWeight());
     }
 
     static JsonObject batchWith(String transUid) {
