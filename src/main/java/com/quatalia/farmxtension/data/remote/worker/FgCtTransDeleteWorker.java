@@ -34,7 +34,7 @@ public class FgCtTransDeleteWorker extends Worker {
     }
 
     public static UUID submitWorker(String datasubmit) {
-        WorkManager.getInstance(BoilerplateApplication.mContext).cancelAllWorkByTag("DELETE");
+        WorkManager.getInstance(BoilerplateApplication.mContext).cancelAllWorkByTag("DELETE" + datasubmit);
 
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -45,6 +45,7 @@ public class FgCtTransDeleteWorker extends Worker {
 
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(FgCtTransDeleteWorker.class)
                 .addTag("DELETE")
+                .addTag("DELETE" + datasubmit)
                 .setConstraints(constraints)
                 .setInputData(build.build())
                 .setBackoffCriteria(
