@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.quatalia.farmxtension.BoilerplateApplication
 import com.quatalia.farmxtension.data.DataManager
 
+import java.io.File
 import java.io.IOException
 import java.util.HashMap
 import java.util.UUID
@@ -64,7 +65,7 @@ class FgCtBatchSubmitWorker(
         // The payload's map entry is kept until the work succeeds or ends on a 401, so a rerun of
         // this work still finds it.
         val payloadKey = inputData.getString(KEY_PAYLOAD) ?: ""
-        val payload = PAYLOAD_BATCH_PALM[payloadKey] ?: ""
+        val payload = PAYLOAD_BATCH_PALM[payloadKey] ?: runCatching { payloadFile(payloadKey).readText() }.getOrDefault("")
         if (payload.length > 0) {
             val jsonObject = JSONObject(payload)
             val jsonData = jsonObject.getJSONObject("data")
@@ -114,14 +115,20 @@ class FgCtBatchSubmitWorker(
         var PAYLOAD_BATCH_PALM: HashMap<String, String> = HashMap()
         var jsonobj = JsonObject()
 
+        // The payload is also kept in a file, so work that runs after the process restarted
+        // still finds it.
+        private fun payloadFile(key: String) = File(BoilerplateApplication.mContext.filesDir, "batch_payload_$key")
+
         private fun putKeyBatch(key: String, payload: String) {
             PAYLOAD_BATCH_PALM[key] = payload
+            runCatching { payloadFile(key).writeText(payload) }
         }
 
         // Returns the stored payload for the key and removes it from the map
         fun takePayloadBatch(key: String): String {
             val data = PAYLOAD_BATCH_PALM[key]
             PAYLOAD_BATCH_PALM.remove(key)
+            payloadFile(key).delete()
             return if (data == null) {
                 ""
             } else {
