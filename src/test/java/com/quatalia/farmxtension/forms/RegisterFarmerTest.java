@@ -84,6 +84,10 @@ public class RegisterFarmerTest {
         assertTrue(Screens.waitFor(() -> FormSteps.dialogText().contains("Complete Survey (Mobile)"), 10));
         String log = FormSteps.dialogText();
         assertTrue(log, log.indexOf("Complete Survey (Mobile)") < log.indexOf("Active Survey (Mobile)"));
+
+        // the sync gave the new farmer's collecting point to it alone: a farmer downloaded before keeps its own
+        assertEquals("801", KtvDbHelper.getInstance().getValue(
+                "select value from TrackedEntityDataValueFlow where event = '7001' and dataElement = 'M1fbMr3VDPG'"));
     }
 
     private static JsonObject farmer(String name) {
