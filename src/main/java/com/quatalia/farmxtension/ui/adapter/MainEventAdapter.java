@@ -169,9 +169,9 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.MyVi
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
 
-                        // Matching is exact equality with the lowercased query, not a substring
+                        // Matching is equality with the query, ignoring case, not a substring
                         // search.
-                        if (row.getProgramUid().equals(charString.toLowerCase())) {
+                        if (row.getProgramUid().equalsIgnoreCase(charString)) {
                             filteredList.add(row);
                         }
                     }
