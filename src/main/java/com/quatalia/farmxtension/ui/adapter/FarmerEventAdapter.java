@@ -152,7 +152,7 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
     @Override
     public Filter getFilter() {
         // An empty query restores every row. Otherwise a row is kept only when its program uid
-        // equals the lowercased query exactly: "ABC" keeps uid "abc" but not "abcd" or "ABC".
+        // equals the query, ignoring case: "ABC" keeps uid "abc" and "ABC" but not "abcd".
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -164,7 +164,7 @@ public class FarmerEventAdapter extends RecyclerView.Adapter<FarmerEventAdapter.
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
-                        if (row.getProgramUid().equals(charString.toLowerCase())) {
+                        if (row.getProgramUid().equalsIgnoreCase(charString)) {
                             filteredList.add(row);
                         }
                     }
