@@ -127,8 +127,9 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                 // An empty query shows every row. Any other query keeps only rows whose program
                 // uid exactly equals the query.
                 String charString = charSequence.toString();
+                List<ReportEntity> result;
                 if (charString.isEmpty()) {
-                    mProductsFiltered = mProducts;
+                    result = mProducts;
                 } else {
                     List<ReportEntity> filteredList = new ArrayList<>();
                     for (ReportEntity row : mProducts) {
@@ -138,11 +139,11 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
                         }
                     }
 
-                    mProductsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
