@@ -33,9 +33,10 @@ public class KpBaseActivity extends AppCompatActivity {
     private static final String KEY_ACTIVITY_ID = "KEY_ACTIVITY_ID";
 
     /**
-     * Process-wide counter starting at 0, so each new activity instance gets the next id.
+     * Process-wide counter, so each new activity instance gets the next id. It starts from the
+     * clock so that ids saved by an earlier process stay apart from the ones handed out here.
      */
-    private static final AtomicLong NEXT_ID = new AtomicLong(0);
+    private static final AtomicLong NEXT_ID = new AtomicLong(System.currentTimeMillis());
 
     /**
      * Shared by all activities. An entry lives until its owning activity is destroyed without a
