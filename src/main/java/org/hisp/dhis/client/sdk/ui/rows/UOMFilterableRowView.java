@@ -2282,7 +2282,7 @@ public class UOMFilterableRowView implements RowView {
                             Picker picker1 = pp.getChildren().get(i);
 
                             if (value != null) {
-                                if (value.indexOf(picker1.getId()) >= 0) {
+                                if (Arrays.asList(value.split(",")).contains(picker1.getId())) {
                                     pp.setSelectedChildMultiple(picker1);
                                 }
 
@@ -2353,7 +2353,8 @@ public class UOMFilterableRowView implements RowView {
                             "",
                             FilterViewHolder.this.eventUid, FilterViewHolder.this.dataelementUid);
 
-                    formEntityFilter.getPicker().setDescription(null);
+                    if (formEntityFilter.getPicker() != null)
+                        formEntityFilter.getPicker().setDescription(null);
                     FilterViewHolder.this.textDescription.setText("");
                     FilterViewHolder.this.textDescription.setVisibility(View.GONE);
 
