@@ -15,6 +15,7 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.accounts.Ui;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.koltipaylib.util.KpDialogPickPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
@@ -96,6 +97,9 @@ public class PaymentTest {
         // the payment service records the purchase as waiting for payment
         JsonObject t = LocalServerApp.backend.store().find("transactions", "uid", "TrPay000001");
         assertEquals("2", t.get("PaymentStatusID").getAsString());
+        // the device's copy of the purchase records the method paid with (the wallet, 4)
+        String sql = "select PaymentStatusID || '/' || PaymentMethodID from ktv_ct_trans_download where uid = 'TrPay000001'";
+        assertTrue(Screens.waitFor(() -> "2/4".equals(KtvDbHelper.getInstance().getValue(sql)), 20));
     }
 
     @Test
