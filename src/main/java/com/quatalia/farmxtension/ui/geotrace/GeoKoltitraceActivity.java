@@ -1777,9 +1777,9 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
         startMarker.setTitle(String.valueOf(System.currentTimeMillis()));
         GeoPoint startPoint = new GeoPoint(coord_latitude, coord_longitude);
 
-        startPoint.setAltitude((int)coord_latitude);
+        startPoint.setAltitude((int) event.getLocation().getAltitude());
         startMarker.setPosition(startPoint);
-        saveCoordinate(eventUid, dataElementUid, coord_latitude, coord_longitude, (int)coord_latitude, Long.parseLong(startMarker.getTitle()), false);
+        saveCoordinate(eventUid, dataElementUid, coord_latitude, coord_longitude, (int) event.getLocation().getAltitude(), Long.parseLong(startMarker.getTitle()), false);
 
         map_points.add(startPoint);
         lst.add(new LatLng(startMarker.getPosition().getLatitude(), startMarker.getPosition().getLongitude()));
