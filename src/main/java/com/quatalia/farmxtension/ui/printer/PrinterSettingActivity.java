@@ -339,10 +339,10 @@ public class PrinterSettingActivity extends BaseActivity implements PrinterSetti
             @Override
             public void run() {
                 try {
-                    // Uses the device's first advertised service UUID. A device reporting no UUIDs
-                    // gets no connection attempt and no message.
-                    if(device.getUuids()!=null && device.getUuids().length>0) {
-                        UUID uuid = device.getUuids()[0].getUuid();
+                    // Always connects to the serial port service, whatever UUIDs the device has
+                    // cached.
+                    {
+                        UUID uuid = SPP_UUID;
                         Log.e(TAG, "uuid: $uuid");
                         mbtSocket=device.createRfcommSocketToServiceRecord(uuid);
                         mbtSocket.connect();
