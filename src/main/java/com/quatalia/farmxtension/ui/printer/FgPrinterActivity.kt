@@ -938,12 +938,9 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
         // through runOnUiThread.
         val runnable = java.lang.Runnable {
             try {
-                // The first service UUID the device reports is used. A device that reports no
-                // UUIDs is skipped with no message.
-                if (device.uuids == null || device.uuids.size <= 0) {
-                    return@Runnable
-                }
-                val uuid = device.uuids[0].uuid
+                // Always connects to the serial port service, whatever UUIDs the device has
+                // cached.
+                val uuid = SPP_UUID
                 Log.e(TAG, "uuid: \$uuid")
 
                 mbtSocket = device.createRfcommSocketToServiceRecord(uuid)
