@@ -50,6 +50,9 @@ public class FragmentResetPassword extends Fragment implements ForgetIdOrPasswor
                 this.registerModel = newRegisterModel;
         }
 
+        public FragmentResetPassword() {
+        }
+
         NewRegisterModel registerModel;
 
         @Override
