@@ -52,6 +52,9 @@ public class FragmentStatusCompleted extends Fragment implements ForgetIdOrPassw
                 this.registerModel = newRegisterModel;
         }
 
+        public FragmentStatusCompleted() {
+        }
+
         @Override
         public void successGetFarmer(String farmerId) {
 
@@ -119,11 +122,13 @@ public class FragmentStatusCompleted extends Fragment implements ForgetIdOrPassw
                 ((ForgetIdOrPasswordActivity) getActivity()).footer.setVisibility(View.GONE);
                 forgetPasswordPresenter.attachView(this);
                 trackingPresenter.attachView(this);
-                DialogFactory.showProgressDialog(getActivity(), "Get Data");
                 // Sends the number with country code saved by FragmentRequestCode and the password
                 // saved by FragmentResetPassword. Every time the view is recreated, the reset is
-                // sent again.
-                forgetPasswordPresenter.resetPassword(registerModel.getPhoneNumberNew(), registerModel.getPassword());
+                // sent again. A fragment the system recreated has lost the model and sends nothing.
+                if (registerModel != null) {
+                        DialogFactory.showProgressDialog(getActivity(), "Get Data");
+                        forgetPasswordPresenter.resetPassword(registerModel.getPhoneNumberNew(), registerModel.getPassword());
+                }
                 TranslationUtil.setUpTranslation(view);
         }
 
