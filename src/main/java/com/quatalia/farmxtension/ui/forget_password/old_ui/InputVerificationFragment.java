@@ -44,6 +44,10 @@ public class InputVerificationFragment extends Fragment {
         this.register = register;
     }
 
+    public InputVerificationFragment() {
+        this(null);
+    }
+
     /**
      * Callbacks of confirmPasswordInBackground, on the main thread. getResetCode does not come
      * for a confirmation.
@@ -113,7 +117,9 @@ public class InputVerificationFragment extends Fragment {
         ((BaseActivity) getActivity()).activityComponent().inject(this);
         ((ForgetIdOrPasswordActivity) getActivity()).lyChoose.setVisibility(View.GONE);
 
-        tvPhone.setText(register.getDestination());
+        if (register != null) {
+            tvPhone.setText(register.getDestination());
+        }
         btnConfirmCode.setOnClickListener(v -> confirm());
         view.findViewById(R.id.tvResend).setOnClickListener(v -> resend());
         TranslationUtil.setUpTranslation(view);
