@@ -90,6 +90,22 @@ public class RegisterFarmerTest {
                 "select value from TrackedEntityDataValueFlow where event = '7001' and dataElement = 'M1fbMr3VDPG'"));
     }
 
+    @Test
+    public void registerAFarmerWithAQuotedNicknameAndAnAddressWithASemicolon() throws Exception {
+        Activity main = Screens.signInAndSync();
+        assertTrue(FormSteps.tap(main, "Farmer"));
+        Screens.next().findViewById(R.id.btn_add_quesioner).performClick();
+        Activity form = Screens.next();
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+        FormSteps.type(form, "Farmer name", "Siti \"ani\" Rahayu");
+        FormSteps.section(form, 1);
+        FormSteps.type(form, "Address", "Jl. Melati 5; RT 02");
+        FormSteps.type(form, "Village", "1401012001");
+        form.findViewById(R.id.fab_complete_event).performClick();
+        assertTrue(Screens.waitFor(() -> farmer("Siti \"ani\" Rahayu") != null, 30));
+        assertEquals("Jl. Melati 5; RT 02", farmer("Siti \"ani\" Rahayu").get("Address").getAsString());
+    }
+
     private static JsonObject farmer(String name) {
         return LocalServerApp.backend.store().find("farmers", "MemberName", name);
     }
