@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -34,33 +37,13 @@ public class FarmerListTest {
 
     @Test
     public void listFilterByWorkAreaAndDetail() throws Exception {
-        Activity main = MainFlow.signInAndSync();
-        RecyclerView menu = main.findViewById(R.id.rv_menu);
-        MainFlow.rowWithText(menu, "Menu Farmer").findViewById(R.id.dash_ripple).performClick();
-        Screens.idle();
-        Activity farmers = Screens.next();
-        assertEquals("FarmerActivity", farmers.getClass().getSimpleName());
+        Activity farmers = farmerList();
         RecyclerView list = farmers.findViewById(R.id.rvFarmer);
-        assertTrue(Screens.waitFor(() -> shown(list).size() == 3, 10));
         assertTrue(shown(list).toString(), shown(list).containsAll(Arrays.asList("Sutrisno", "Siti Aminah", "Joko Susilo")));
 
         // search → work area: Riau / Kampar / Kampar Kiri (Joko farms in Kampar Kiri Hulu)
-        shadowOf(farmers).clickMenuItem(R.id.action_search);
-        Screens.idle();
-        DialogFragment filter = (DialogFragment) ((FragmentActivity) farmers).getSupportFragmentManager()
-                .findFragmentByTag(SearchFarmerFilterDialog.TAG);
-        View panel = filter.getDialog().getWindow().getDecorView();
-        panel.findViewById(R.id.rl_workArea).performClick();
-        Screens.idle();
-        ExpandableListView areas = panel.findViewById(R.id.accordion);
-        areas.expandGroup(0);
-        MainFlow.layout(areas);
-        FormSteps.text(areas, "Kampar").performClick();
-        Screens.idle();
-        TextView subDistrict = null;
-        for (TextView t : FormSteps.all(areas, TextView.class)) if ("Kampar Kiri".contentEquals(t.getText())) subDistrict = t;
-        View sub = (View) subDistrict.getParent();
-        sub.findViewById(R.id.cb_child).performClick();
+        View panel = filterPanel(farmers);
+        pickArea(panel, "Kampar Kiri");
         panel.findViewById(R.id.btnApply).performClick();
         assertTrue(Screens.waitFor(() -> shown(list).size() == 2 && shown(list).containsAll(Arrays.asList("Sutrisno", "Siti Aminah")), 10));
 
@@ -71,6 +54,61 @@ public class FarmerListTest {
         assertEquals("FarmerCtDetailActivity", detail.getClass().getSimpleName());
         assertEquals("Siti Aminah", ((TextView) detail.findViewById(R.id.tv_farmer_name)).getText().toString());
         assertEquals("Kampar Kiri", ((TextView) detail.findViewById(R.id.tv_val_4)).getText().toString());
+    }
+
+    @Test
+    public void nameSearchWithWorkAreaListsEitherMatch() throws Exception {
+        Activity farmers = farmerList();
+        RecyclerView list = farmers.findViewById(R.id.rvFarmer);
+
+        // search by farmer name "Siti" plus work area Kampar Kiri Hulu (Joko's): either match is listed, not Sutrisno
+        View panel = filterPanel(farmers);
+        panel.findViewById(R.id.rl_searchBy).performClick();
+        Dialog searchBy = ShadowDialog.getLatestDialog();
+        searchBy.findViewById(R.id.rb_1).performClick();
+        searchBy.findViewById(R.id.close_dialog).performClick();
+        Screens.idle();
+        ((EditText) panel.findViewById(R.id.etSearch)).setText("Siti");
+        pickArea(panel, "Kampar Kiri Hulu");
+        panel.findViewById(R.id.btnApply).performClick();
+        boolean either = Screens.waitFor(() -> shown(list).size() == 2 && shown(list).containsAll(Arrays.asList("Siti Aminah", "Joko Susilo")), 10);
+        assertTrue(shown(list).toString(), either);
+    }
+
+    /** Signs in and opens the dashboard's "Menu Farmer": all three farmers are listed. */
+    private static Activity farmerList() throws Exception {
+        Activity main = MainFlow.signInAndSync();
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        MainFlow.rowWithText(menu, "Menu Farmer").findViewById(R.id.dash_ripple).performClick();
+        Screens.idle();
+        Activity farmers = Screens.next();
+        assertEquals("FarmerActivity", farmers.getClass().getSimpleName());
+        RecyclerView list = farmers.findViewById(R.id.rvFarmer);
+        assertTrue(Screens.waitFor(() -> shown(list).size() == 3, 10));
+        return farmers;
+    }
+
+    /** The search filter dialog's panel, opened from the action_search menu. */
+    private static View filterPanel(Activity farmers) {
+        shadowOf(farmers).clickMenuItem(R.id.action_search);
+        Screens.idle();
+        DialogFragment filter = (DialogFragment) ((FragmentActivity) farmers).getSupportFragmentManager()
+                .findFragmentByTag(SearchFarmerFilterDialog.TAG);
+        return filter.getDialog().getWindow().getDecorView();
+    }
+
+    /** Work area Riau / Kampar / subDistrict: opens the area list and ticks the sub-district. */
+    private static void pickArea(View panel, String subDistrict) {
+        panel.findViewById(R.id.rl_workArea).performClick();
+        Screens.idle();
+        ExpandableListView areas = panel.findViewById(R.id.accordion);
+        areas.expandGroup(0);
+        MainFlow.layout(areas);
+        FormSteps.text(areas, "Kampar").performClick();
+        Screens.idle();
+        TextView label = null;
+        for (TextView t : FormSteps.all(areas, TextView.class)) if (subDistrict.contentEquals(t.getText())) label = t;
+        ((View) label.getParent()).findViewById(R.id.cb_child).performClick();
     }
 
     /** The farmer each row shows (the row's columns follow the program's report fields). */
