@@ -683,6 +683,7 @@ public class MainEventsActivity extends BaseActivity implements SwipyRefreshLayo
             isRefreshing = false;
             isCheckingStatus = false;
             swipLayout.setRefreshing(false);
+            mainEventUid = eventUids.toString().split(";")[0];
             try {
                 KtvDbHelper.getInstance().execSql2("update stateflow set `action` = 'TO_UPDATE' where eventUid = " + sqlQuote(mainEventUid));
             } catch (Exception e) {
