@@ -68,16 +68,16 @@ public class MainEventsPresenter extends BasePresenter<MainEventsMvpView> {
             extrasql += " and status = 'COMPLETED'";
         }
         // Keyset condition: keep rows strictly past the last row in the current order. Example
-        // with DESC, last row lastUpdated L and id 40: keep rows with lastUpdated L and id < '40',
-        // or with lastUpdated < L.
+        // with DESC, last row lastUpdated L and id 40: keep rows on the same day as L and
+        // id < '40', or on an earlier day than L.
         if (this.currLastUpdate.length() > 0) {
             // Doubling single quotes keeps the cursor values inside their SQL string literals.
             String lastUpdateLiteral = this.currLastUpdate.replace("'", "''");
             String lastIdLiteral = this.currLastId.replace("'", "''");
             if (extrasql.length() > 0) {
-                extrasql += " and ((lastUpdated == '" + lastUpdateLiteral + "' and e.id " + (order.equals("DESC") ? "<" : ">") + " '" + lastIdLiteral + "') or lastUpdated " + (order.equals("DESC") ? "<" : ">") + " '" + lastUpdateLiteral + "')";
+                extrasql += " and ((date(lastUpdated) == date('" + lastUpdateLiteral + "') and e.id " + ("DESC".equalsIgnoreCase(order) ? "<" : ">") + " '" + lastIdLiteral + "') or date(lastUpdated) " + ("DESC".equalsIgnoreCase(order) ? "<" : ">") + " date('" + lastUpdateLiteral + "'))";
             } else {
-                extrasql += " and ((lastUpdated == '" + lastUpdateLiteral + "' and e.id " + (order.equals("DESC") ? "<" : ">") + " '" + lastIdLiteral + "') or lastUpdated " + (order.equals("DESC") ? "<" : ">") + " '" + lastUpdateLiteral + "')";
+                extrasql += " and ((date(lastUpdated) == date('" + lastUpdateLiteral + "') and e.id " + ("DESC".equalsIgnoreCase(order) ? "<" : ">") + " '" + lastIdLiteral + "') or date(lastUpdated) " + ("DESC".equalsIgnoreCase(order) ? "<" : ">") + " date('" + lastUpdateLiteral + "'))";
             }
         }
 
@@ -258,6 +258,6 @@ public class MainEventsPresenter extends BasePresenter<MainEventsMvpView> {
                         if (newPage) getMvpView().onSuccess(ev);
                         else getMvpView().onSuccessAppend(ev);
                     }
-                });
+                }, e -> Log.e("GETEVENTS", "load failed", e));
     }
 }
