@@ -47,6 +47,10 @@ public class MainEventActivityTablet extends BaseActivity{
         setContentView(R.layout.activity_main_event_tablet);
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // The main fragment receives the program uid under the same key the activity read it from.
         Bundle args = new Bundle();
         Fragment mainFragment = new MainEventFragmentTablet();
