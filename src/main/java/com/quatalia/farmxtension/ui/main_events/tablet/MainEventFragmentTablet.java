@@ -141,6 +141,7 @@ public class MainEventFragmentTablet extends BaseFragment implements
     public static MainEventFragmentTablet newInstance(String programUid, String isFrom) {
         MainEventFragmentTablet fragment = new MainEventFragmentTablet();
         Bundle args = new Bundle();
+        args.putString(ARG_PROGRAM_UID, programUid);
         fragment.setArguments(args);
         return fragment;
     }
@@ -237,6 +238,8 @@ public class MainEventFragmentTablet extends BaseFragment implements
 
         if(isNoAdd) {
             fab_add_quesioner.setVisibility(View.GONE);
+        } else {
+            fab_add_quesioner.setVisibility(View.VISIBLE);
         }
         fab_add_quesioner.setText( KtvDbHelper.getUidtoName(getArgProgramUid()));
         fab_add_quesioner.setOnClickListener(new View.OnClickListener() {
@@ -806,6 +809,7 @@ public class MainEventFragmentTablet extends BaseFragment implements
                                 onResume();
 
                             }else{
+                                if (loadinDialog != null){ loadinDialog.dismiss();}
                                 // On failure, the worker's "error" output value is shown to the
                                 // user.
                                 strErr = data.getString("error");
