@@ -105,7 +105,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
     public void onDestroyView() {
         super.onDestroyView();
         // This nulls the bound view fields. A callback arriving after this finds null views, which
-        // only showRequestFailed checks for.
+        // both result callbacks check for.
         mUnbinder.unbind();
 
     }
@@ -133,7 +133,8 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
 
     @Override
     public void showRequestSuccess(List<Message> messages) {
-        // Unlike showRequestFailed, this assumes the views are still bound.
+        // Like showRequestFailed, this ignores a result arriving after the views were unbound.
+        if (mListMessage == null) return;
         mEmpty.setVisibility(View.GONE);
         mScrollView.setVisibility(View.VISIBLE);
         int i;
