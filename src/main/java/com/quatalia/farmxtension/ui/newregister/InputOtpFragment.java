@@ -132,6 +132,15 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.tvResend)
     public void resend() {
         DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
