@@ -101,9 +101,8 @@ public class StatusRegistrationFragment extends Fragment implements Registration
 
     @Override
     public void errorData(String messageError) {
-        // A transport error only dismisses the dialog. The spinner, the hidden Home button and the
-        // texts stay as they were.
-        DialogFactory.hideProgressDialog();
+        // A transport error ends like a refused registration.
+        failedData(messageError);
     }
 
     @Override
