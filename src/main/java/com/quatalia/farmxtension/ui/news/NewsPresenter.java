@@ -68,8 +68,8 @@ import javax.inject.Inject;
                             response.toString();
                             // A missing data object, missing news or an empty array leaves both
                             // the cache and the view unchanged.
-                            if (response.getAsJsonObject("data") == null) return;
-                            if (response.getAsJsonObject("data").get("news") == null) return;
+                            if (!(response.get("data") instanceof JsonObject)) return;
+                            if (!(response.getAsJsonObject("data").get("news") instanceof JsonArray)) return;
                             if (response.getAsJsonObject("data").getAsJsonArray("news").size() <= 0) return;
                             // The cache is cleared only once a non-empty list has arrived.
                             mDataManager.clearNews();
