@@ -959,8 +959,9 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                                 e.printStackTrace()
                             }
 
-                            if (mbtSocket != null) {
-                                outputStream = mbtSocket!!.outputStream
+                            val socket = mbtSocket
+                            if (socket != null) {
+                                outputStream = socket.outputStream
                                 if(language == "in"){
                                     PrintUtils.printfgPhoto(outputStream, getBitmapBody(), 350)
                                 }else{
@@ -969,11 +970,13 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                                 outputStream?.flush()
                                 savePrinter()
                             } else {
-                                Toast.makeText(
-                                    this@FgPrinterActivity,
-                                    "Somehow the printer is disconnected, please try again",
-                                    Toast.LENGTH_LONG
-                                ).show()
+                                this@FgPrinterActivity.runOnUiThread {
+                                    Toast.makeText(
+                                        this@FgPrinterActivity,
+                                        "Somehow the printer is disconnected, please try again",
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
