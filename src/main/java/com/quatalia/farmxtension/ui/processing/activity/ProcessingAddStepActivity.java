@@ -101,9 +101,9 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
             whereClause = "where uidBatch IN('"+processingData.getUid()+"')\t ";
 
 
-            // Step count minus one, e.g. 7 steps give 6. With 0 or 1 step the empty view is shown
+            // Step count, e.g. 7 steps give 7. With 0 steps the empty view is shown
             // and no request is made.
-            TOTAL_PAGES = dataManager.processingStepCount(whereClause) - 1;
+            TOTAL_PAGES = dataManager.processingStepCount(whereClause);
             limit = 5;
             offset = 0;
             currentSize = 0;
@@ -152,7 +152,7 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
             }
         });
 
-        rv.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // Read before the footer is removed, so it counts the footer too.
                 currentSize = listAdapter.getItemCount();
@@ -184,7 +184,9 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
     private void setupRecyclerProduk() {
         String spec = dataManager.getPreferencesHelper().getString("CT_PROCESS", null);
         ProcessingData processingData = gson.fromJson(spec, ProcessingData.class);
-        whereClause = "where uidBatch IN('"+processingData.getUid()+"')\t ";
+        if (processingData != null) {
+            whereClause = "where uidBatch IN('"+processingData.getUid()+"')\t ";
+        }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
