@@ -251,6 +251,7 @@ public class ProcessingDetailActivity extends BaseActivity implements Processing
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         mUnbinder.unbind();
     }
     /**
@@ -596,7 +597,7 @@ public class ProcessingDetailActivity extends BaseActivity implements Processing
         processingData.setShipmentCode(tv_val_1.getText().toString());
         processingData.setExtBatchCode(tv_val_2.getText().toString());
         processingData.setDeliveryStatus(tv_val_3.getText().toString());
-        processingData.setSeaweedTypeId(coffeeTypeValue);
+        processingData.setSeaweedTypeId(beanTypeValue);
         processingData.setDateCreated(dateCreate);
 
         if(checkDataPreference("CT_PROCESS_PURCHASE")){
