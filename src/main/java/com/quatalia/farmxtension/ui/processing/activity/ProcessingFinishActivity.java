@@ -116,7 +116,7 @@ public class ProcessingFinishActivity extends BaseActivity {
 
         ProcessFinalProduct processFinalProduct = new ProcessFinalProduct();
         processFinalProduct.setFinalDate(finalDate);
-        processFinalProduct.setFinalBeanType(0);
+        processFinalProduct.setFinalBeanType(beanTypeValue != null ? beanTypeValue : 0);
         processFinalProduct.setFinalNotes(et_final_notes.getText().toString());
         processFinalProduct.setFinalProductWeight(bdWeight);
         // Overwrites any earlier draft under the same key that setUIData restores from.
@@ -221,7 +221,7 @@ public class ProcessingFinishActivity extends BaseActivity {
                 ProcessFinalProduct processFinalProduct = gson.fromJson(getFinalData, ProcessFinalProduct.class);
 
                 // Any exception from here down, such as a missing bean type or weight, is caught
-                // by the outer handler. That also skips the weight field setup below.
+                // by the handler below. The weight field setup still runs afterwards.
                 FgCtSettingBeanTypeItem beanTypes = dataManager.beanTypeById(processFinalProduct.getFinalBeanType());
                 beanTypeValue = beanTypes.beanTypeID();
                 tv_final_beantype.setText(beanTypes.beanTypeName());
@@ -244,6 +244,10 @@ public class ProcessingFinishActivity extends BaseActivity {
                 // weight has been set.
                 checkButonEnable();
             }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        try {
 
             // The password variation is used to get the numeric keypad.
             et_final_weight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
