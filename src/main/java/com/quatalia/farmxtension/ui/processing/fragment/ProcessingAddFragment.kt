@@ -419,7 +419,7 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
         // Delayed by 500 ms so the scroll runs after the newly shown sections have been laid out.
         // Otherwise the scroll would stop short of them.
         view!!.scrollView.postDelayed({
-            view!!.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
+            view?.scrollView?.fullScroll(ScrollView.FOCUS_DOWN)
         }, 500)
     }
 
@@ -505,9 +505,14 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
                 val selection = "WHERE uidBatch ='${uidBatch}'"
                 val dataBatch = mDataManager!!.batchTransList(selection)
                 jo = mDataManager!!.batchDataSubmit(uidBatch, deliveryTypeValue, dataQuality)
-                // db insert
+                // db insert, or db update when the row already exists
                 batch = FgCtBatch.fromJson(jo, dataBatch)
-                mDataManager!!.dbTransInsert(FgCtBatch.toContentValues(batch, "false"), "ktv_ct_batch")
+                val storedBatch = try { mDataManager!!.batchDetail("WHERE uid ='${uidBatch}'") } catch (e: Exception) { null }
+                if (storedBatch != null) {
+                    mDataManager!!.dbTransUpdate(FgCtBatch.toContentValues(batch, "false"), "ktv_ct_batch", "uid='$uidBatch'")
+                } else {
+                    mDataManager!!.dbTransInsert(FgCtBatch.toContentValues(batch, "false"), "ktv_ct_batch")
+                }
             }
 
             // The marker is "sync" when processing steps were loaded and "unsync" otherwise.
@@ -556,6 +561,7 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
                          if (status == WorkInfo.State.ENQUEUED) {
                              if (!NetworkUtil.isNetworkConnected(activity)) {
                                  Toast.makeText(activity, getTranslation(activity, R.string.sync_failed), Toast.LENGTH_SHORT).show()
+                                 ProgressDialogTask.dismisDialog()
                                  requireActivity().onBackPressed()
                              }
                          }
