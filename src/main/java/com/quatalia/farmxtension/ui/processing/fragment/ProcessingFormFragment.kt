@@ -328,8 +328,8 @@ class ProcessingFormFragment(
         }else if(isLimitMaxSaltContent == true){
             fragmentBinding.btnSubmit.isEnabled = false
         }else {
-            fragmentBinding.btnSubmit.setEnabled(true)
-            FgCtUtils.checkTextViewDate(fragmentBinding.tvFinalDate)
+            fragmentBinding.btnSubmit.isEnabled =
+                FgCtUtils.checkTextViewDate(fragmentBinding.tvFinalDate)
         }
     }
 
