@@ -131,10 +131,10 @@ class ProcessingStepFragment(
     private fun loadFirstData() {
         try {
             whereCond = "where uidBatch IN('$uidBatch')\t "
-            // TOTAL_PAGES is the row count minus one. For example, 6 steps gives 5. The list is
-            // requested only when this is above zero, so a batch needs at least two steps before
+            // TOTAL_PAGES is the row count. For example, 6 steps gives 6. The list is
+            // requested only when this is above zero, so a batch needs at least one step before
             // rows are shown.
-            TOTAL_PAGES = mDataManager!!.processingStepCount(whereCond) - 1
+            TOTAL_PAGES = mDataManager!!.processingStepCount(whereCond)
 
             //Reset
             limit = 5
@@ -182,14 +182,14 @@ class ProcessingStepFragment(
             {
                 try {
                     //Subtract the load progress bar and add null for load new data
-                    currentSize = mAdapter!!.itemCount
                     mAdapter!!.remove(mAdapter!!.itemCount - 1)
+                    currentSize = mAdapter!!.itemCount
                     val scrollPosition = currentSize
                     val offset = mAdapter!!.itemCount
-                    // This loop body runs once per call. currentSize starts one above the real
-                    // count because the placeholder is still counted, so after one increment the
-                    // condition fails. Example: 5 rows plus placeholder gives currentSize 6; it
-                    // becomes 7, limit becomes 11, and the loop stops.
+                    // This loop body runs once per call. currentSize is read after the placeholder
+                    // is removed, so it equals the real count, and after one increment the
+                    // condition fails. Example: 5 rows gives currentSize 5; it
+                    // becomes 6, limit becomes 10, and the loop stops.
                     while ((currentSize - 1) < scrollPosition) {
                         currentSize++
                         limit = currentSize + 4
