@@ -908,12 +908,19 @@ public class DataEntryPresenterImpl implements DataEntryPresenter {
                             psdeTemp = null;
                         }
                         else {
+                            if (psdeTemp != null) {
+                                listPsDataElement.add(psdeTemp);
+                            }
                             psdeTemp = psde;
                         }
                     }
                     else {
                         listPsDataElement.add(psde);
                     }
+                }
+
+                if (psdeTemp != null) {
+                    listPsDataElement.add(psdeTemp);
                 }
 
                 // Sorting runs after the UOM placement above, so the comparator decides the final
@@ -1054,7 +1061,7 @@ public class DataEntryPresenterImpl implements DataEntryPresenter {
                                     // "cognito:username", and XML entities are unescaped. Any
                                     // failure leaves an empty value.
                                     String[] split = jwtToken.split("\\.");
-                                    String result = new String(Base64.decode(split[1], Base64.NO_WRAP));
+                                    String result = new String(Base64.decode(split[1], Base64.URL_SAFE | Base64.NO_WRAP));
                                     Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
                                     JsonObject jsonObject = gson.fromJson(result, JsonObject.class);
 
@@ -1133,12 +1140,18 @@ public class DataEntryPresenterImpl implements DataEntryPresenter {
                             dataValue.setValue(val);
                         }
 
-                        // Every non-empty auto value is inserted as a new row, stored by the
-                        // current user. This happens even on a read-only form, and the code does
-                        // not check for an existing row first.
-                        if (dataValue.getValue() != null && dataValue.getValue().length() > 0) {
+                        // On an editable form, every non-empty auto value is written for the
+                        // current user, as an insert when no row exists, or as an update when one
+                        // does.
+                        if (!isReadonly && dataValue.getValue() != null && dataValue.getValue().length() > 0) {
+                            String[] whereArgs = {dataValue.getEvent().getUId(), dataValue.getDataElement()};
                             String sql = "insert into trackedentitydatavalueflow(event,dataelement,storedby,value) values("+sqlQuote(dataValue.getEvent().getUId())+","+sqlQuote(dataValue.getDataElement())+","+sqlQuote(dataValue.getStoredBy())+","+sqlQuote(dataValue.getValue())+");";
-                            KtvDbHelper.getInstance().execSql(sql);
+                            if (DatabaseUtils.queryNumEntries(KtvDbHelper.getInstance().getDb(), "trackedentitydatavalueflow", "event=? and dataelement=?", whereArgs) == 0) {
+                                KtvDbHelper.getInstance().execSql(sql);
+                            }
+                            else {
+                                KtvDbHelper.getInstance().getDb().execSQL("update trackedentitydatavalueflow set value=? where event=? and dataelement=?", new Object[]{dataValue.getValue(), whereArgs[0], whereArgs[1]});
+                            }
                         }
 
                         // The auto value joins the event's values even when it is empty or null.
@@ -1196,6 +1209,7 @@ public class DataEntryPresenterImpl implements DataEntryPresenter {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> getMvpView().onError(throwable.toString()))
-                .subscribe(listformEntity -> getMvpView().showDataEntryForm(listformEntity));
+                .subscribe(listformEntity -> getMvpView().showDataEntryForm(listformEntity),
+                        throwable -> Log.e(TAG, "loadFormData failed", throwable));
     }
 }
