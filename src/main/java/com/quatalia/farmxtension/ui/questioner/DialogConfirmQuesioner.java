@@ -240,7 +240,7 @@ public class DialogConfirmQuesioner extends Dialog implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnClearInterviewee:{
-                selectedInterviewee=null; edInterviewee.setText("");
+                selectedInterviewee=null; edInterviewee.setText(""); intervieweeCode = "";
                 break;
             }
             // Cancel and close dismiss without setting save, so isSave stays false.
