@@ -821,7 +821,7 @@ public class FormSectionActivity extends AppCompatActivity implements
         final String eventUid = getArgEventUid();
         new Thread(() -> {
             try {
-                FormSectionPresenterImpl.setupRuleAndIndicator(FormSectionActivity.this, eventUid, true);
+                FormSectionPresenterImpl.setupRuleAndIndicator(FormSectionActivity.this, eventUid, !getArgIsReadOnly());
             } catch (Exception e) {
                 Log.e("LOAD RULE", "ERROR: " + e.getMessage());
             }
