@@ -212,7 +212,7 @@ public class SearchEventsPresenter extends BasePresenter<SearchEventsMvpView> {
                     else {
                         getMvpView().onSuccess(elements);
                     }
-                });
+                }, throwable -> Log.e("SERCHEVENT", throwable.toString()));
         return subscription;
     }
 
@@ -427,7 +427,7 @@ public class SearchEventsPresenter extends BasePresenter<SearchEventsMvpView> {
                     else {
                         getMvpView().onSuccess(elements);
                     }
-                });
+                }, throwable -> Log.e("SERCHEVENT", throwable.toString()));
         return subscription;
     }
 
