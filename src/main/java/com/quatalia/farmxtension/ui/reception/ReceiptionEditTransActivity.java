@@ -310,9 +310,8 @@ public class ReceiptionEditTransActivity extends BaseActivity {
             // not handle.
             Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(mModel.dateCreated().substring(0, 10));
             tv_val_2.setText(FgCtUtils.getDateStringFromDate(date1));
-            // The time text is everything after index 10, including the separator character that
-            // follows the date.
-            tv_val_3_time.setText(mModel.dateCreated().substring(10,mModel.dateCreated().length()));
+            // The time text is everything after the separator character that follows the date.
+            tv_val_3_time.setText(mModel.dateCreated().substring(11,mModel.dateCreated().length()));
 
             transDate = new SimpleDateFormat("yyyy-MM-dd").format(date1.getTime());
         } catch (ParseException e) {
