@@ -384,7 +384,7 @@ public class ReceiptionFormActivity extends BaseActivity {
             }
         });
 
-        this.et_val_weight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        this.et_val_weight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         this.et_val_weight.setTransformationMethod(new NumericKeyBoardTransformationMethod());
         this.et_val_weight.addTextChangedListener(new TextWatcher() {
             @Override
