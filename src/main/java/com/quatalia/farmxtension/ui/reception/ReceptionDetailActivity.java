@@ -303,6 +303,7 @@ public class ReceptionDetailActivity extends BaseActivity {
                 }
             } else if (state == WorkInfo.State.ENQUEUED) {
                 if (!NetworkUtil.isNetworkConnected(ReceptionDetailActivity.this)){
+                    ProgressDialogTask.dismisDialog();
                     Toast.makeText(getApplicationContext(), "berhasil simpan & gagal sync", Toast.LENGTH_SHORT).show();
                 }
             }
