@@ -206,7 +206,6 @@ class ReceiveFormFragment(receipt: FgCtReceipt, receiveDetail: FgCtReceiveDetail
 
     override fun onResume() {
         super.onResume()
-        setDataUi()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
