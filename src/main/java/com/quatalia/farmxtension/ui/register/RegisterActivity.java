@@ -505,8 +505,6 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView, V
                         userAttributes.addAttribute("phone_number", ccp.getFullNumberWithPlus());
                         userAttributes.addAttribute("birthdate", mTanggalLahir.toString("yyyy-MM-dd"));
                         userAttributes.addAttribute("gender", mRgGender.getCheckedRadioButtonId() == R.id.rb_male ? "m" : "f");
-                        userAttributes.addAttribute("birthdate", "1970-12-31");
-                        userAttributes.addAttribute("gender", "f");
 
                         userAttributes.addAttribute("given_name", giviname);
                         userAttributes.addAttribute("custom:objecttype", "Farmer");
