@@ -66,7 +66,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                             getMvpView().checkPhoneSuccess(first != null ? first : o);
                         } else {
                             String message = "Phone number check failed";
-                            if (first != null && first.has("message")) {
+                            if (first != null && first.has("message") && first.get("message").isJsonPrimitive()) {
                                 message = first.get("message").getAsString();
                             } else if (o.has("message") && o.get("message").isJsonPrimitive()) {
                                 message = o.get("message").getAsString();
