@@ -186,15 +186,21 @@ public class FgReportActivity extends BaseActivity {
                                 // starts.
                                 ProgressDialogTask.dismisDialog();
                                 downloadFile(jsonObject.get("file_download").getAsString());
+                            } else {
+                                ProgressDialogTask.dismisDialog();
+                                DialogFactory.createGenericInfoDialog(FgReportActivity.this, getString(com.quatalia.farmxtension.R.string.no_data_found)).show();
                             }
                         } else {
+                            ProgressDialogTask.dismisDialog();
                             DialogFactory.createGenericInfoDialog(FgReportActivity.this, getString(com.quatalia.farmxtension.R.string.no_data_found)).show();
                         }
                     } catch (Exception e) {
+                        ProgressDialogTask.dismisDialog();
                         DialogFactory.createGenericInfoDialog(FgReportActivity.this, getString(com.quatalia.farmxtension.R.string.no_data_found)).show();
                         e.printStackTrace();
                     }
                 } else {
+                    ProgressDialogTask.dismisDialog();
                     DialogFactory.createGenericInfoDialog(FgReportActivity.this, getString(com.quatalia.farmxtension.R.string.no_data_found)).show();
                 }
             }
@@ -202,6 +208,7 @@ public class FgReportActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
 
+                ProgressDialogTask.dismisDialog();
                 DialogFactory.createGenericErrorDialog(FgReportActivity.this, getString(com.quatalia.farmxtension.R.string.no_data_found)).show();
             }
 
