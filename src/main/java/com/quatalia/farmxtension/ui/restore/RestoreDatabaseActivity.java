@@ -149,6 +149,7 @@ public class RestoreDatabaseActivity extends BaseActivity implements RestoreData
                       }, 1000);
                     } catch (Exception e) {
                       System.out.println(e);
+                      Toast.makeText(this, "Restore failed", Toast.LENGTH_SHORT).show();
                     }
                   } else {
                     Log.e("TAG", "android < 28, importing");
