@@ -74,14 +74,18 @@ public class RestorePresenter extends BasePresenter< RestoreDatabaseMvpView > {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(isDelete -> {
-        getMvpView().showLoading(false);
-        if (isDelete) {
-          getMvpView().onSuccess(QiscusTextUtil.getString(R.string.restore_delete_success));
-          getFileList();
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          if (isDelete) {
+            getMvpView().onSuccess(QiscusTextUtil.getString(R.string.restore_delete_success));
+            getFileList();
+          }
         }
       }, throwable -> {
-        getMvpView().showLoading(false);
-        getMvpView().showRequestFailed(throwable.getMessage());
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          getMvpView().showRequestFailed(throwable.getMessage());
+        }
       });
   }
 
@@ -93,14 +97,18 @@ public class RestorePresenter extends BasePresenter< RestoreDatabaseMvpView > {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(isImport -> {
-        getMvpView().showLoading(false);
-        // A false result only clears the loading state and shows no message.
-        if (isImport) {
-          getMvpView().onSuccess(QiscusTextUtil.getString(R.string.restore_import_success));
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          // A false result only clears the loading state and shows no message.
+          if (isImport) {
+            getMvpView().onSuccess(QiscusTextUtil.getString(R.string.restore_import_success));
+          }
         }
       }, throwable -> {
-        getMvpView().showLoading(false);
-        getMvpView().showRequestFailed(throwable.getMessage());
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          getMvpView().showRequestFailed(throwable.getMessage());
+        }
       });
   }
 
@@ -112,11 +120,15 @@ public class RestorePresenter extends BasePresenter< RestoreDatabaseMvpView > {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(fileList -> {
-        getMvpView().showLoading(false);
-        getMvpView().showRequestSuccess(fileList);
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          getMvpView().showRequestSuccess(fileList);
+        }
       }, throwable -> {
-        getMvpView().showLoading(false);
-        getMvpView().showRequestFailed(throwable.getMessage());
+        if (getMvpView() != null) {
+          getMvpView().showLoading(false);
+          getMvpView().showRequestFailed(throwable.getMessage());
+        }
       });
   }
 
