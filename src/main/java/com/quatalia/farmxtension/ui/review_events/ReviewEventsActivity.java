@@ -416,6 +416,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
 
 
             for (HashMap map : (ArrayList<HashMap>) ktvDbHelper.execSql2(queryRules)) {
+                try {
                 String dataElement = (String) map.get("dataElement");
                 String description = (String) map.get("description");
                 String condition = (String) map.get("condition");
@@ -638,7 +639,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                     String bbRange = condition.substring(condition.indexOf(varInRNG), condition.lastIndexOf(")") + 1);
                     if(!TextUtils.isEmpty(bbRange)) {
                         String oldRange = bbRange;
-                        bbRange = condition.replaceAll("\\^", ",");
+                        bbRange = bbRange.replaceAll("\\^", ",");
 
                         String[] dataIds = StringUtils.substringsBetween(bbRange, "{", "}");
                         if (dataIds != null) {
@@ -810,6 +811,9 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
 
                 String ik = "HIDEFIELD".equals(actionType) ? actionDataElement : actionSection;
                 ruleFinalResult.put(ik, result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
             }
         }
