@@ -110,7 +110,7 @@ public class ReviewEventsPresenter extends BasePresenter<ReviewEventsMvpView> {
                     } else {
                         getMvpView().onEmpty();
                     }
-                });
+                }, e -> { });
     }
 
 }
