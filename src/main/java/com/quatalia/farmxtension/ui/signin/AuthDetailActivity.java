@@ -158,8 +158,8 @@ public class AuthDetailActivity extends BaseActivity implements SigninMvpView, V
     public void showRequestSuccess(String pId) {
         mLoader.setVisibility(View.GONE);
         mBtnRegister.setVisibility(View.VISIBLE);
-        // No setResult here, so the caller receives RESULT_CANCELED.
-        finish();
+        // The caller receives RESULT_OK with "continueSignIn" set.
+        exit(true);
     }
 
     @Override
