@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -750,8 +752,20 @@ public class SigninActivity extends BaseActivity implements SigninMvpView, View.
         } else if("SELECT_MFA_TYPE".equals(continuation.getChallengeName())){
             // MFA type selection is not handled
         } else if("CUSTOM_CHALLENGE".equals(continuation.getChallengeName())){
-            continuation.setChallengeResponse("ANSWER", "123456");
-            continuation.continueTask();
+            final EditText answerInput = new EditText(this);
+            new AlertDialog.Builder(this)
+                    .setView(answerInput)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> {
+                        continuation.setChallengeResponse("ANSWER", answerInput.getText().toString());
+                        continuation.continueTask();
+                    })
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> {
+                        hideDialogProgress();
+                        mProgressBar.setVisibility(View.GONE);
+                        mFrameLogin.setVisibility(View.VISIBLE);
+                    })
+                    .show();
         }
     }
 }
