@@ -840,7 +840,6 @@ public class FormSectionSnaActivity extends AppCompatActivity implements
         builder.serializeNulls();
         Gson gsons = builder.create();
         String g = gsons.toJson(val, Organisation.class);
-        g = g.replace("'", "''");
         String g64 = "";
         if(!TextUtils.isEmpty(g)) {
             g64 = new String(Base64.encode(g.getBytes(), Base64.NO_WRAP));
@@ -869,7 +868,6 @@ public class FormSectionSnaActivity extends AppCompatActivity implements
         builder.serializeNulls();
         Gson gsons = builder.create();
         String g = gsons.toJson(val, new TypeToken<ArrayList<Person>>(){}.getType());
-        g = g.replace("'", "''");
         String g64 = "";
         if(!TextUtils.isEmpty(g)) {
             g64 = new String(Base64.encode(g.getBytes(), Base64.NO_WRAP));
