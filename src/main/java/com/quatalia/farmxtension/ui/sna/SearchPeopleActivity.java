@@ -62,8 +62,8 @@ public class SearchPeopleActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(R.string.sna_search_people);
         }
 
-        farmersPage = PeopleFragment.newInstance(PeopleFragment.KIND_FARMER);
-        personsPage = PeopleFragment.newInstance(PeopleFragment.KIND_PERSON);
+        farmersPage = findPage(PeopleFragment.KIND_FARMER);
+        personsPage = findPage(PeopleFragment.KIND_PERSON);
         VpAdapter adapter = new VpAdapter(getSupportFragmentManager());
         adapter.addFragment(farmersPage, getString(R.string.sna_tab_farmer));
         adapter.addFragment(personsPage, getString(R.string.sna_tab_person));
@@ -72,6 +72,16 @@ public class SearchPeopleActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tablayout_people);
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    private PeopleFragment findPage(String kind) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PeopleFragment && fragment.getArguments() != null
+                    && kind.equals(fragment.getArguments().getString(PeopleFragment.ARG_KIND))) {
+                return (PeopleFragment) fragment;
+            }
+        }
+        return PeopleFragment.newInstance(kind);
     }
 
     @Override
