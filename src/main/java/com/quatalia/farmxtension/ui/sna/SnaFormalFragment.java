@@ -184,6 +184,7 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
         ibHelp1 = view.findViewById(R.id.ibHelp1);
         ibHelp2 = view.findViewById(R.id.ibHelp2);
         ibHelp3 = view.findViewById(R.id.ibHelp3);
+        selectedOrgCompany = selectedOrgCh = selectedOrgLsm = selectedOrgUni = null;
 
         boolean otherChecked = false;
         boolean otherOtherChecked = false;
@@ -625,6 +626,9 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
                         // The picker only stores the choice and shows its name. Its code is merged
                         // into the sources on save. setText also runs the watcher, so validation
                         // updates.
+                        if (selectedOrgCompany != null) {
+                            removeSource(selectedOrgCompany.getId());
+                        }
                         selectedOrgCompany = picker;
                         etA2Company.setText(picker.getName());
                     }
@@ -637,6 +641,9 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
                 new OnPickerItemClickListener() {
                     @Override
                     public void onPickerItemClickListener(Picker picker) {
+                        if (selectedOrgCh != null) {
+                            removeSource(selectedOrgCh.getId());
+                        }
                         selectedOrgCh = picker;
                         etA2CH.setText(picker.getName());
                     }
@@ -650,6 +657,9 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
                 new OnPickerItemClickListener() {
                     @Override
                     public void onPickerItemClickListener(Picker picker) {
+                        if (selectedOrgLsm != null) {
+                            removeSource(selectedOrgLsm.getId());
+                        }
                         selectedOrgLsm = picker;
                         etA2Ngo.setText(picker.getName());
                     }
@@ -663,6 +673,9 @@ public class SnaFormalFragment extends BaseFragment implements View.OnClickListe
                 new OnPickerItemClickListener() {
                     @Override
                     public void onPickerItemClickListener(Picker picker) {
+                        if (selectedOrgUni != null) {
+                            removeSource(selectedOrgUni.getId());
+                        }
                         selectedOrgUni = picker;
                         etA2Uni.setText(picker.getName());
                     }
