@@ -306,6 +306,8 @@ public class SnaInfluencerFragment extends BaseFragment implements FragmentCommu
                         getMyActivity().getAnswer().setInformal(new ArrayList<>());
                     }
                     getMyActivity().getAnswer().getInformal().add(manualSelectedPerson);
+
+                    btnSaveSna.setEnabled(getMyActivity().isAllConnectionIsSet());
                 }
             });
 
@@ -342,12 +344,12 @@ public class SnaInfluencerFragment extends BaseFragment implements FragmentCommu
     @Override
     public void passDataToFragment(String data) {
         // The host sends "swap_adapter_data" to reload the list, and other messages are ignored.
-        // When a list exists, save is enabled without the per-person check.
+        // When a list exists, save is enabled only when every person's connections are set.
         if ("swap_adapter_data".equalsIgnoreCase(data)) {
             if (getMyActivity().getAnswer() != null
                     && getMyActivity().getAnswer().getInformal() != null) {
                 mAdapter.swapData(getMyActivity().getAnswer().getInformal());
-                btnSaveSna.setEnabled(true);
+                btnSaveSna.setEnabled(getMyActivity().isAllConnectionIsSet());
             } else {
                 mAdapter.swapData(new ArrayList<>());
             }
