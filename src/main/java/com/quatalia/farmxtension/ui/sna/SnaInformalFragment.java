@@ -292,6 +292,7 @@ public class SnaInformalFragment extends BaseFragment {
                                 getMyActivity().getAnswer().setInformal(new ArrayList<Person>());
                             }
                             getMyActivity().getAnswer().getInformal().add(pickedPerson);
+                            btnSaveSna.setEnabled(getMyActivity().isAllConnectionIsSet());
                         }
                     }
                 });
