@@ -133,13 +133,18 @@ public class SnaPartDFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The inflated view is cached and returned again on later calls. Together with the
-        // retained instance, onViewCreated then runs again on the same view and rebuilds the
-        // adapter and every listener.
+        // The inflated view is cached until onDestroyView releases it. With the retained
+        // instance, onViewCreated keeps the existing adapter and rebinds every listener.
         if(view == null) {
             view = inflater.inflate(R.layout.fragment_sna_part_d, container, false);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
     }
 
     @Override
@@ -158,6 +163,7 @@ public class SnaPartDFragment extends BaseFragment {
         ibHelp2 = (ImageButton) view.findViewById(R.id.ibHelp2);
         ibHelp3 = (ImageButton) view.findViewById(R.id.ibHelp3);
 
+        if (mAdapter == null) {
         mAdapter = new PersonAdapter(false, false);
         mAdapter.setListener(new PersonAdapter.OnEventClickListener() {
             @Override
@@ -180,6 +186,7 @@ public class SnaPartDFragment extends BaseFragment {
 
             }
         });
+        }
 
         rvD2.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The RecyclerView's own size does not depend on the adapter contents, so item changes
