@@ -76,15 +76,16 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
     }
 
     /**
-     * After an add, people points at the same list object as peopleFiltered, so both hold the same
-     * items.
+     * After an add, the new items are in both people and peopleFiltered.
      */
     public void addData(List<Person> items) {
         if (items != null) {
             int oldDataSize = peopleFiltered.size();
             peopleFiltered.addAll(items);
-            people = peopleFiltered;
-            notifyItemRangeInserted(oldDataSize, peopleFiltered.size());
+            if (people != peopleFiltered) {
+                people.addAll(items);
+            }
+            notifyItemRangeInserted(oldDataSize, items.size());
         }
     }
     public void addSinglePerson(Person items) {
@@ -92,7 +93,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             int oldDataSize = peopleFiltered.size();
             peopleFiltered.add(items);
             people = peopleFiltered;
-            notifyItemRangeInserted(oldDataSize, peopleFiltered.size());
+            notifyItemRangeInserted(oldDataSize, 1);
         }
     }
 
@@ -101,26 +102,27 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // charSequence must not be null. A non-empty query narrows the current
-                // peopleFiltered, so typing "ab" after "a" searches only the "a" results.
+                // charSequence must not be null. A non-empty query searches the full people
+                // list.
                 // Filtering only reassigns peopleFiltered, so people still holds the unfiltered
                 // list.
                 String searchString = charSequence.toString();
+                List<Person> resultList;
                 if (searchString.isEmpty()) {
-                    peopleFiltered = people;
+                    resultList = people;
                 } else {
                     List<Person> filteredList = new ArrayList<>();
-                    for (Person eventModel : peopleFiltered) {
+                    for (Person eventModel : people) {
                         // Only the name is searched, case-insensitively. The uid is not searched,
                         // unlike in the auto-complete filter.
                         if (eventModel.getName().toLowerCase().contains(searchString.toLowerCase())) {
                             filteredList.add(eventModel);
                         }
                     }
-                    peopleFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = peopleFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -175,8 +177,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
     }
 
     /**
-     * Items are copied into the existing list object, and people is re-pointed at it, as in
-     * addData.
+     * Items are copied into the existing list object, and people is re-pointed at it.
      */
     public void swapData(List<Person> items) {
         if (items != null) {
@@ -290,11 +291,12 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The row leaves the displayed list, and people is re-pointed at that list.
-                    // After this, an empty query restores only what was displayed at deletion
-                    // time. The listener receives the list after removal.
+                    // The row leaves the displayed list and people, so an empty query restores
+                    // everyone else. The listener receives the displayed list after removal.
                     peopleFiltered.remove(position);
-                    people = peopleFiltered;
+                    if (people != peopleFiltered) {
+                        people.remove(person);
+                    }
                     notifyItemRemoved(position);
                     notifyItemRangeChanged(position, peopleFiltered.size());
                     if (listener != null) {
