@@ -156,6 +156,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                 dataManager.setUser(currentUser);
                 // Unlike the greeting branches, no task-clearing flags are set for this start.
                 startActivity(MainActivity2.getStartIntent(SplashActivity.this));
+                finish();
             } catch (Exception e) {
                e.printStackTrace();
                 Intent intent = GreetingActivity.getStartIntent(SplashActivity.this);
