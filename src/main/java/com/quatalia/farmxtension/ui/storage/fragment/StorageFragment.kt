@@ -188,10 +188,12 @@ class StorageFragment : Fragment(R.layout.fragment_collections) {
         var countDelivered = "0"
         runCatching {
             for (item in listTransBatch) {
-                // There is no blank check here, unlike the brondolan sum. A null or non-numeric
-                // weight throws, which sets countDelivered to "0" and leaves remaingFfb at "0".
+                // Blank weights are skipped, as in the brondolan sum. A non-numeric weight throws,
+                // which sets countDelivered to "0" and leaves remaingFfb at "0".
                 // beratPembelian keeps whatever was summed before the failure.
-                beratPembelian += item.ffbGrossWeight.toString().toInt()
+                if (item.ffbGrossWeight != null) {
+                    beratPembelian += item.ffbGrossWeight.toString().toInt()
+                }
             }
 
             countDelivered = mDataManager?.deliveryCount().toString()
@@ -333,11 +335,14 @@ class StorageFragment : Fragment(R.layout.fragment_collections) {
                         ViewUtil.showToastFailure401(requireContext())
                         BoilerplateApplication.doLogout(requireContext())
                     } else {
+                        (activity as BaseActivity).hideDialogProgress()
                         ViewUtil.showToast(requireContext(), getString(R.string.sync_failed))
                     }
                 } else if (state === WorkInfo.State.ENQUEUED) {
-                    if (!NetworkUtil.isNetworkConnected(requireContext()))
+                    if (!NetworkUtil.isNetworkConnected(requireContext())) {
+                        (activity as BaseActivity).hideDialogProgress()
                         ViewUtil.showToast(requireContext(), getString(R.string.sync_failed))
+                    }
                 }
             }
     }
@@ -365,11 +370,14 @@ class StorageFragment : Fragment(R.layout.fragment_collections) {
                         ViewUtil.showToastFailure401(requireContext())
                         BoilerplateApplication.doLogout(requireContext())
                     } else {
+                        (activity as BaseActivity).hideDialogProgress()
                         ViewUtil.showToast(requireContext(), getString(R.string.sync_failed))
                     }
                 } else if (state === WorkInfo.State.ENQUEUED) {
-                    if (!NetworkUtil.isNetworkConnected(requireContext()))
+                    if (!NetworkUtil.isNetworkConnected(requireContext())) {
+                        (activity as BaseActivity).hideDialogProgress()
                         ViewUtil.showToast(requireContext(), getString(R.string.sync_failed))
+                    }
                 }
             }
     }
