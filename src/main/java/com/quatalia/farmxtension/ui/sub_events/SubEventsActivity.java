@@ -444,8 +444,8 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
 
     /**
      * Runs one sync round over the queue. It stamps lastCheckStatusDataTime, which the 30 s pull
-     * cooldown in onRefresh and the 1 s check below both measure from. It takes up to 20 queued
-     * rows off the front and joins their "uId" values into uIds with a trailing ';' after each.
+     * cooldown in onRefresh and the 1 s check below both measure from. It reads up to 20 queued
+     * rows from the front and joins their "uId" values into uIds with a trailing ';' after each.
      * For example, rows a and b give "a;b;". Only the first uid goes to syncMain. The whole uIds
      * is handed to syncWorker for its offline fallback.
      */
@@ -469,10 +469,10 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
         StringBuffer uIds = new StringBuffer();
 
         String eventUid = "";
-        // take at most 20 queued events per round
+        // read at most 20 queued events per round
         for (int x=0; x<20; x++) {
-            if (eventUids.size() > 0) {
-                HashMap hashMap = (HashMap) eventUids.remove(0);
+            if (eventUids.size() > x) {
+                HashMap hashMap = (HashMap) eventUids.get(x);
                 uIds.append(hashMap.get("uId") + "");
                 uIds.append(";");
 
@@ -496,15 +496,18 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
                 // onResume is called directly to reload the header and list. It does not come from
                 // the lifecycle here.
                 onResume();
+                isRefreshing = false;
+                statusCheckRunning = false;
+                swipLayout.setRefreshing(false);
+                // The round ends here: the rows it read leave the queue, and the next pull reads
+                // them again.
+                eventUids.subList(0, Math.min(20, eventUids.size())).clear();
 
                 // This is measured from the stamp set at the top of this call, so it is true
                 // whenever this point is reached within 1 s. The wait shown counts down from 20 s.
                 // For example, 300 ms elapsed gives 19700 ms, which is 0 minutes and 19 seconds,
                 // shown as "19 seconds".
                 if(System.currentTimeMillis()- lastCheckStatusDataTime < 1000) {
-                    isRefreshing = false;
-                    statusCheckRunning = false;
-                    swipLayout.setRefreshing(false);
                     long diffMillis = 20 * 1000 - (System.currentTimeMillis() - lastCheckStatusDataTime);
                     long minutes = TimeUnit.MILLISECONDS.toMinutes(diffMillis);
                     long seconds = TimeUnit.MILLISECONDS.toSeconds(diffMillis) - (minutes * 60);
@@ -707,6 +710,11 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
                                         }
                                         showToast2("0 data found for district [" + filterText + "]");
                                     }
+                                } else {
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+                                    showToast2("Empty Data");
                                 }
                             } else {
                                 if (progressDialog != null) {
@@ -1253,8 +1261,8 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
 
     /**
      * Watches the sync work through LiveData bound to this activity, so updates stop once the
-     * activity is destroyed. When the work finishes and rows are still queued, it reloads the
-     * list, removes the queue's head and starts the next round. When the queue is empty, it clears
+     * activity is destroyed. When the work finishes, it removes the queue's head. If rows are still
+     * queued, it reloads the list and starts the next round. When the queue is empty, it clears
      * both flags. On success it reloads; on failure it toasts the worker's "error" output.
      */
     public void syncWorker(UUID workId,StringBuffer uIds) {
@@ -1267,8 +1275,10 @@ public class SubEventsActivity extends BaseActivity implements SwipyRefreshLayou
                         WorkInfo.State state = workInfo.getState();
                         if(workInfo.getState().isFinished()) {
                             if(mEventUidsToCheck.size() > 0) {
-                                onResume();
                                 mEventUidsToCheck.remove(0);
+                            }
+                            if(mEventUidsToCheck.size() > 0) {
+                                onResume();
 
                                 checkStatusEvent(mEventUidsToCheck);
                             } else {
