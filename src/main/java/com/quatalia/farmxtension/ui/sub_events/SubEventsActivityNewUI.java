@@ -224,7 +224,7 @@ public class SubEventsActivityNewUI extends BaseActivity implements SwipyRefresh
                     // The name is upper-cased first, so "_readonly" in any case matches. Such a
                     // program opens the review screen once its event is SYNCED, and the editable
                     // form otherwise.
-                    if (picker.getName().toUpperCase().indexOf("_READONLY" ) >= 0){
+                    if (picker != null && picker.getName().toUpperCase().indexOf("_READONLY" ) >= 0){
                         String action = KtvDbHelper.getInstance().getValue("select action from StateFlow where eventUid = '"+escapeSqlValue(product.getEventUid())+"'");
                         Intent intent = action.equalsIgnoreCase("SYNCED") ? ReviewEventsActivity.getStartIntent(SubEventsActivityNewUI.this, product.getEventUid()) : FormSectionActivity.getOpenEventIntent(SubEventsActivityNewUI.this, product.getEventUid(), null, false);
 
@@ -604,6 +604,10 @@ public class SubEventsActivityNewUI extends BaseActivity implements SwipyRefresh
                                             progressDialog.dismiss();
                                         showToast2("0 data found for district [" + districtName +"]");
                                     }
+                                } else {
+                                    if (progressDialog != null)
+                                        progressDialog.dismiss();
+                                    showToast2("Empty Data");
                                 }
                             } else {
                                 if (progressDialog != null)
