@@ -104,7 +104,7 @@ public class SubEventsPresenter extends BasePresenter<SubEventsMvpView> {
                     "\n" +
                     "\t\tGROUP BY eventflow.uid" +
                     "\t) t3 on t3.event = EventFlow.uid\t\t\n" +
-                    "\twhere t3.event is not null and programuid = '" + escapeSql(programUid) + "' and StateFlow.action != 'TO_DELETE'\n" +
+                    "\twhere t3.event is not null and programuid = '" + escapeSql(programUid) + "' and IFNULL(StateFlow.action, 'TO_POST') != 'TO_DELETE'\n" +
                     "\torder by EventFlow.uid, t1.deorder asc\n" +
                     ") main\n" +
                     "group by eventuid \n" +
