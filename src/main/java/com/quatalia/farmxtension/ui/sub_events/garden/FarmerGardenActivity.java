@@ -844,12 +844,12 @@ public class FarmerGardenActivity extends BaseActivity implements GoogleMap.OnPo
         StringBuffer stringBuffer = new StringBuffer();
         String result = presenter.getEventDetail(dataValueId);
         // The detail string holds entries separated by "~", each written as "uid|value". The pipe
-        // is escaped because split takes a regex. Every entry must contain a '|', otherwise index
-        // 1 is out of range.
+        // is escaped because split takes a regex. Entries without a '|' are skipped.
         String[] resultTemp = result.split("~");
         for (int i = 0; i < resultTemp.length; i++) {
             String resultTemp2 = resultTemp[i];
-            String[] resultTemp3 = resultTemp2.split("\\|");
+            String[] resultTemp3 = resultTemp2.split("\\|", -1);
+            if (resultTemp3.length < 2) continue;
             String dataElement_uid = resultTemp3[0];
             String dataElement_value = resultTemp3[1];
             String dataElement_name = KtvDbHelper.getUidtoName(dataElement_uid);
@@ -910,7 +910,8 @@ public class FarmerGardenActivity extends BaseActivity implements GoogleMap.OnPo
         String[] resultTemp = result.split("~");
         for (int i = 0; i < resultTemp.length; i++) {
             String resultTemp2 = resultTemp[i];
-            String[] resultTemp3 = resultTemp2.split("\\|");
+            String[] resultTemp3 = resultTemp2.split("\\|", -1);
+            if (resultTemp3.length < 2) continue;
             String dataElement_uid = resultTemp3[0];
             String dataElement_value = resultTemp3[1];
             String dataElement_name = KtvDbHelper.getUidtoName(dataElement_uid);
@@ -1147,6 +1148,7 @@ public class FarmerGardenActivity extends BaseActivity implements GoogleMap.OnPo
         String value = "";
 
         mMap.clear();
+        mPositionMarker = null;
 
         for (int i = 0; i < data.size(); i++) {
             HashMap dataTemp = data.get(i);
@@ -1437,7 +1439,7 @@ public class FarmerGardenActivity extends BaseActivity implements GoogleMap.OnPo
 
     /**
      * Teardown order: presenter first, then both Rx subscriptions, the receiver, location updates,
-     * and finally the started GpsData service. Any failure is only printed.
+     * and finally the started GpsData service is stopped and unbound. Any failure is only printed.
      */
     @Override
     protected void onDestroy() {
@@ -1460,6 +1462,7 @@ public class FarmerGardenActivity extends BaseActivity implements GoogleMap.OnPo
                 gpsData.stopUpdatingLocation();
             }
             stopService(new Intent(this, GpsData.class));
+            getApplication().unbindService(serviceConnection);
 
 
         } catch (Exception e) {
