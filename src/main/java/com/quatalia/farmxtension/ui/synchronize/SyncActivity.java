@@ -734,7 +734,7 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                 // "0;" is removed so the "all data" row's uid is not sent as a program. The
                 // current time in ms becomes the work tag, so this run's observer sees only its
                 // own jobs.
-                downloadDataPerProgram(KtvDbHelper.getKtvSetting("sync_download_event_url") + "DateTimeFilter=0&UserName=" + AppHelper.getCurrUser(), selectedProgramUid.replace("0;", ""), String.valueOf(System.currentTimeMillis()), true);
+                downloadDataPerProgram(KtvDbHelper.getKtvSetting("sync_download_event_url") + "DateTimeFilter=0&UserName=" + AppHelper.getCurrUser(), selectedProgramUid.startsWith("0;") ? selectedProgramUid.substring(2) : selectedProgramUid, String.valueOf(System.currentTimeMillis()), true);
                 trackingPresenter.sendTracking("Sync Wizard - Data Online", "programUid: " + selectedProgramUid);
             } else {
                 // offline
@@ -779,11 +779,11 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                                                 // The current database file is removed before the
                                                 // backup is copied into its place.
                                                 File fileDelete = new File("data/data/com.quatalia.palmoiltraceabilityx/databases/dhis.db");
-                                                if (fileDelete.exists()) {
-                                                    fileDelete.delete();
-                                                }
 
                                                 if (typeFile.equals("db")) {
+                                                    if (fileDelete.exists()) {
+                                                        fileDelete.delete();
+                                                    }
                                                     updateDB(dir, "data/data/com.quatalia.palmoiltraceabilityx/databases/", "dhis.db");
                                                 } else if (typeFile.equals("zip")) {
                                                     try {
@@ -791,9 +791,13 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                                                         // password before the same copy step as a plain .db
                                                         // file.
                                                         FileUtils.extractWithZipInputStreamNew(new File(offlineDataFile), phrase.toCharArray());
+                                                        if (fileDelete.exists()) {
+                                                            fileDelete.delete();
+                                                        }
                                                         updateDB(dir, "data/data/com.quatalia.palmoiltraceabilityx/databases/", "dhis.db");
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
+                                                        showRequestError(e.toString());
                                                     }
                                                 } else {
                                                     Dialog dlgAlert = DialogFactory.createGenericWarningDialog(SyncActivity.this, getString(R.string.import_no_db), null);
@@ -876,11 +880,13 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
     }
 
     private void downloadDataFarmgate(List<UUID> downloadList) {
-        // An empty list returns at once without enabling the right button.
+        // An empty list enables the right button and returns at once.
         if (downloadList.size() <= 0) {
+            btnRight.setEnabled(true);
             return;
         }
         int max = downloadList.size() - 1;
+        boolean[] finishedJobs = new boolean[downloadList.size()];
         txtSyncProgressDescription.setText(getString(R.string.downloading_data_farmgate_) + "0..(" + max + ")");
         // Progress is split evenly across the jobs. With 3 jobs each share is 100 / 3 = 33, so
         // jobs 0, 1 and 2 show 0, 33 and 66. The last success sets 100. The label reads "0..(2)"
@@ -903,10 +909,17 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                     txtSyncProgressDescription.setText(currText);
                 }
                 if (workInfo.getState().isFinished()) {
+                    finishedJobs[finalI] = true;
+                    boolean allFinished = true;
+                    for (boolean f : finishedJobs) {
+                        if (!f) {
+                            allFinished = false;
+                        }
+                    }
                     if (currStatus == WorkInfo.State.SUCCEEDED.name()) {
-                        // Completion is judged by the job's index, not by counting finished jobs.
-                        // Only the last job in the list sets the done state.
-                        if (finalI >= downloadList.size() - 1) {
+                        // Completion is judged by counting finished jobs. Only the job that
+                        // finishes last sets the done state.
+                        if (allFinished) {
                             Data output = workInfo.getOutputData();
                             txtSyncProgressDescription.setText(getString(R.string.download_data_done));
                             txtSyncProgress.setText("100");
@@ -914,6 +927,9 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
                         }
                     } else {
                         Data output = workInfo.getOutputData();
+                        if (allFinished) {
+                            btnRight.setEnabled(true);
+                        }
                         // A failure of the first job with an error message shows a dialog that
                         // logs the user out when dismissed. Later failures only show the error.
                         if (finalI == 0) {
