@@ -94,7 +94,7 @@ public class TransactionFarmerPresenter extends BasePresenter<TransactionFarmerM
                         }
 
                     }
-                });
+                }, throwable -> {});
     }
 
     /**
