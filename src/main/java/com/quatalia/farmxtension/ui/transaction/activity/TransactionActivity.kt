@@ -564,6 +564,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
         lifecycleScope.launch {
             if (!getTransToSubmit.isNullOrEmpty()) {
                 totalTransSubmit = getTransToSubmit.size
+                totalTransSuccess = 0
                 for (transaction in getTransToSubmit) {
                     submitWorkerAgain(FgCtTransResponse.submitSyncAll(transaction, getSupplyChainId))
                 }
@@ -589,13 +590,11 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
                         WorkInfo.State.SUCCEEDED -> {
                             totalTransSuccess += 1
                             // The list reloads only after as many successes as were submitted.
-                            // Every earlier success starts onRefresh again, which re-runs the
-                            // whole sync chain.
+                            // Earlier successes leave the spinner as it is until the rest
+                            // finish.
                             if (totalTransSubmit == totalTransSuccess) {
                                 binding.swipeLayout.isRefreshing = false
                                 loadFirstData()
-                            } else {
-                                onRefresh()
                             }
                             printH("tr submit worker again : SUCCEEDED")
 
@@ -603,7 +602,7 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
                         WorkInfo.State.FAILED -> {
                             printH("tr submit worker again : FAILED")
                             ViewUtil.showToast(this, getString(R.string.sync_failed))
-                            dialogSync.dismiss()
+                            if (::dialogSync.isInitialized) dialogSync.dismiss()
                             binding.swipeLayout.isRefreshing = false
                         }
                         else -> {
@@ -797,11 +796,10 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
                         // the third one, cancelAllWork cancels every unfinished WorkManager job of
                         // the app, not only this sync.
                         failedSync += 1
+                        binding.swipeLayout.isRefreshing = false
+                        Toast.makeText(applicationContext, getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
                         if (failedSync == 3) {
                             WorkManager.getInstance(this).cancelAllWork()
-                            binding.swipeLayout.isRefreshing = false
-                            Toast.makeText(applicationContext, getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
-
                         }
                     }
                     else -> {
