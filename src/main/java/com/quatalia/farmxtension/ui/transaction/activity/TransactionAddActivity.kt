@@ -809,6 +809,8 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
     mPresenter!!.attachView(this)
 
     mDataManager = BoilerplateApplication.get(this).component.dataManager()
+    mAct = intent.getStringExtra("ACT")
+    openDialog()
   }
   override fun onDestroy() {
     super.onDestroy()
