@@ -259,8 +259,7 @@ public class TransactionAddFarmerActivity extends BaseActivity implements Transa
                 }else{
                     wherena = "\t";
                 }
-                wherestr = (filter.length() < 1)?"\t":((wheretext.equalsIgnoreCase(""))?((wherewa.equalsIgnoreCase(""))?"\t":wherestr):wherestr);
-                wherestr = (filter.length() < 1)?"\t":((wherewa.equalsIgnoreCase(""))?((wheretext.equalsIgnoreCase(""))?"\t":wherestr):wherestr);
+                wherestr = (wheretext.equalsIgnoreCase(""))?"\t":((wherewa.equalsIgnoreCase(""))?"\t":"or");
 
                 // The query is "where", then the conditions, then the field filter, then "GROUP by
                 // eventuid", giving one row per event.
@@ -279,10 +278,10 @@ public class TransactionAddFarmerActivity extends BaseActivity implements Transa
                     data.add(fgFarmerDetailDb.getEventuid());
                 }
 
-                // Gson gives e.g. ["a1","b2"]. Stripping the brackets and then the quotes leaves
-                // a1,b2. If nothing matched, this becomes "in ()".
+                // Gson gives e.g. ["a1","b2"]. Stripping the brackets and turning the double quotes
+                // into single quotes leaves 'a1','b2'. If nothing matched, this becomes "in ()".
                 String fields = new Gson().toJson(data).replaceAll("[\\[\\]\\(\\)]", "");
-                fields = fields.replace("\"", "");
+                fields = fields.replace("\"", "'");
                 // This local shadows the field, so this.filter stays empty after the method
                 // returns.
                 String filter = "where eventuid in ("+fields+")";
