@@ -147,7 +147,7 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
        for (getQuality in  fgdet.QualityID()!!){
           when(getQuality.id){
               3 -> {
-                  chooseSeaweedGrade = getQuality.id
+                  chooseSeaweedGrade = getQuality.value?.toIntOrNull() ?: chooseSeaweedGrade
                   idGrade = getQuality.id!!
                   nameGrade = getQuality.value
                   typeGrade = getQuality.type
@@ -547,6 +547,9 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
                 isMandatoryMoisture -> {
                     ViewUtil.showToast(getContext(), "Moisture not be empty")
                 }
+                isSaltContent -> {
+                    ViewUtil.showToast(getContext(), "Salt Content not be empty")
+                }
                 else -> {
                     saveData(qualityArrayGson, det)
                 }
@@ -836,8 +839,8 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
                     i1: Int,
                     i2: Int
                 ) {
+                    checkEnable()
                     if (charSequence.isNotEmpty()) {
-                        checkEnable()
                         setTotalPayment()
                     }
                 }
@@ -878,6 +881,7 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
                     requireView().findViewById<EditText>(R.id.edValSeaweedType).setText(getSeawedType.seaweedTypeName)
                     b.dismiss()
                     getSettingTransaction()
+                    checkEnable()
                 }
 
             }))
@@ -962,7 +966,7 @@ class TransAddDetailFormFragment(private val uidTrans : String?,private var uidD
                 val getDataFilter =  getData.replace("\\", "")
                 val type = object : TypeToken<List<FgCtTransSeawedTypeFarmer>>() {}.type
                 val listSeawedTypeFarmer =Gson().fromJson<List<FgCtTransSeawedTypeFarmer>>(getDataFilter,type)
-                if (listSeawedTypeFarmer.isNotEmpty()){
+                if (!listSeawedTypeFarmer.isNullOrEmpty()){
                     setRvSeawedFarmer(listSeawedTypeFarmer,rvListDialog,builder)
                     fragmentBinding.edValSeaweedType.setOnClickListener {
                         builder.show()
