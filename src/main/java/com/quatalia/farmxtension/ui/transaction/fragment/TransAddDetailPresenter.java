@@ -56,8 +56,8 @@ public class TransAddDetailPresenter extends BasePresenter<TransAddDetailMpvView
             // that view's lifecycle.
             WorkManager.getInstance(BoilerplateApplication.mContext)
                     .getWorkInfoByIdLiveData(uuidWorkerSubmit).observe((LifecycleOwner)getMvpView(),infoWorker-> {
-                // Finished covers succeeded, failed and cancelled. Only SUCCEEDED leads to a view
-                // callback; the others stay silent.
+                // Finished covers succeeded, failed and cancelled. Only SUCCEEDED parses the
+                // output; the others report an error to the view.
                 if (infoWorker != null && infoWorker.getState().isFinished()) {
                     WorkInfo.State state    = infoWorker.getState();
                     Data outputData         = infoWorker.getOutputData();
@@ -94,6 +94,8 @@ public class TransAddDetailPresenter extends BasePresenter<TransAddDetailMpvView
                                 getMvpView().onErrorDelete(e.getMessage());
                             }
                         }
+                    } else if (getMvpView() != null) {
+                        getMvpView().onErrorDelete("delete " + state.name().toLowerCase());
                     }
                 }
             });
