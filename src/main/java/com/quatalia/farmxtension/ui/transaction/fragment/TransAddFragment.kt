@@ -1862,14 +1862,17 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
                     .replacePointCommaWithEmptyString()
         }
 
+        // A brondolan purchase fills only the paid field, so the total falls back to it.
         val edJmlPembayaran =
-            binding.edJmlPaymentPaidTransaction.text.toString()
+            binding.edJmlPayTransaction.text.toString()
                 .replacePointCommaWithEmptyString()
+                .ifEmpty { binding.edJmlPaymentPaidTransaction.text.toString().replacePointCommaWithEmptyString() }
         var edJmlPembayarans =
             binding.edJmlPaymentPaidTransaction.text.toString()
                 .replacePointCommaWithEmptyString()
+        var edPayOther = "0"
         if (binding.edPayOtherTransaction.text.toString().isNotEmpty()) {
-            binding.edPayOtherTransaction.text.toString()
+            edPayOther = binding.edPayOtherTransaction.text.toString()
                 .replacePointCommaWithEmptyString()
         }
         // The price fields are read inside the branches, so the "0" default is applied only after
@@ -1955,7 +1958,7 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
                 0,
                 isChoiceTypeItem.toInt(),
                 edJmlPembayarans.toLong(),
-                0L,
+                edPayOther.toLong(),
                 if (plantationNr.isNotEmpty()) plantationNr.toInt() else 0,
                 null,
                 0,
@@ -3051,8 +3054,8 @@ class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) 
                     }
                 }
                 WorkInfo.State.SUCCEEDED -> {
-                    // Success and failure both end in the popup for the given uid.
-                    showPopupPinter(uid)
+                    // Success continues the sync chain; failure ends in the popup for the given uid.
+                    onSyncWorkInfo(uid, it)
                 }
                 else -> {
                     //failed
