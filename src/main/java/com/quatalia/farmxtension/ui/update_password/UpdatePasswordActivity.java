@@ -32,8 +32,8 @@ import com.quatalia.farmxtension.util.ViewUtil;
 import javax.inject.Inject;
 
 /**
- * Screen where the signed-in user changes their password. The retype field is bound but never read
- * here.
+ * Screen where the signed-in user changes their password. The retype field must match the new
+ * password before a request is sent.
  */
 public class UpdatePasswordActivity extends BaseActivity implements UpdatePasswordMvpView, View.OnClickListener {
     public static Intent getStartIntent(Context context) {
@@ -71,6 +71,9 @@ public class UpdatePasswordActivity extends BaseActivity implements UpdatePasswo
                 return;
             } else if(TextUtils.isEmpty(new_pass)){
                 DialogFactory.createGenericErrorDialog(this, getString(R.string.new_password_cannot_empty)).show();
+                return;
+            } else if (!new_pass.equals(mTxtRetypePassword.getText().toString())) {
+                DialogFactory.createGenericErrorDialog(this, getString(R.string.password_not_same)).show();
                 return;
             } else {
                 ViewUtil.hideKeyboard(this);
