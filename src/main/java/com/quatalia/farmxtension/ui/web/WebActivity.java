@@ -44,7 +44,7 @@ public class WebActivity extends BaseActivity implements WebMvpView {
 
   // Escapes text for use inside a single-quoted JavaScript string literal.
   private static String escapeJs(String text) {
-    return text.replace("\\", "\\\\").replace("'", "\\'");
+    return text.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n");
   }
 
   private void injectJS(WebView mWebView) {
