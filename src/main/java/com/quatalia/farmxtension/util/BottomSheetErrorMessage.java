@@ -159,7 +159,8 @@ public class BottomSheetErrorMessage extends RoundedBottomSheetDialogFragment {
         String event = KtvDbHelper.getInstance().getValue("select uid from EventFlow where program = 'PCJS21a5qWr' ORDER BY created DESC limit 1");
         String sql_check_anem = "select count(*) total from EventFlow where uid='"+event+"'";
         String id_anemometer = event;
-        if (sql_check_anem.length()>0 ){
+        String total_anem = KtvDbHelper.getInstance().getValue(sql_check_anem);
+        if (total_anem != null && !"0".equals(total_anem.trim())){
             String created_by = AppHelper.getCurrUser(false);
             String sql_check_value = "select count(*) total from trackedentitydatavalueflow where event='"+id_anemometer+"' and dataelement='Qkl9fBNjZuy' ";
             // Single quotes are doubled to keep the values inside their SQL string literals. A
