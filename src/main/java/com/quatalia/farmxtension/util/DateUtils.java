@@ -303,7 +303,8 @@ public final class DateUtils {
 
     public static String stringToString(String format, String strDate) {
         try {
-            return dateToString(format, stringToDate(DATE_FORMAT, strDate));
+            String result = dateToString(format, stringToDate(DATE_FORMAT, strDate));
+            return result != null ? result : strDate;
         }catch (Exception e){
             return strDate;
         }
@@ -315,7 +316,8 @@ public final class DateUtils {
      */
     public static String stringToStringUtc(String format, String strDate) {
         try {
-            return dateToStringUtc(format,stringToDate(DATE_FORMAT,strDate));
+            String result = dateToStringUtc(format,stringToDate(DATE_FORMAT,strDate));
+            return result != null ? result : strDate;
         }catch (Exception e){
             return strDate;
         }
@@ -467,7 +469,7 @@ public final class DateUtils {
     public static float yearsBetween(Date start, Date end) {
         DateFormat dfs = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         int startInt = Integer.parseInt(dfs.format(start));
-        int endInt = Integer.parseInt(dfs.format(new Date()));
+        int endInt = Integer.parseInt(dfs.format(end));
         return (endInt - startInt) / 10000;
     }
 
@@ -490,7 +492,8 @@ public final class DateUtils {
 
     public static String stringToString(String fromFormat, String toFormat, String strDate) {
         try {
-            return dateToString(toFormat, stringToDate(fromFormat, strDate));
+            String result = dateToString(toFormat, stringToDate(fromFormat, strDate));
+            return result != null ? result : strDate;
         }catch (Exception e){
             return strDate;
         }
@@ -498,7 +501,8 @@ public final class DateUtils {
 
     public static String stringToStringUtc(String fromFormat, String toFormat, String strDate) {
         try {
-            return dateToStringUtc(toFormat, stringToDate(fromFormat, strDate));
+            String result = dateToStringUtc(toFormat, stringToDate(fromFormat, strDate));
+            return result != null ? result : strDate;
         }catch (Exception e){
             return strDate;
         }
