@@ -101,7 +101,7 @@ public class DialogBottomFarmer extends BottomSheetDialogFragment implements Vie
         setUiData(view, entity);
 
         try {
-            String whereClause = "where eventuid = " + entity.getEventUid();
+            String whereClause = "where eventuid = '" + entity.getEventUid() + "'";
             List<FgFarmerDetailDb> detailFarmer = dataManager.getDbDetailFarmer(whereClause);
             beanArray = dataManager.getFarmerElement(detailFarmer, "e7V6Wz5z7Ot").getValue();
 
