@@ -461,11 +461,15 @@ public final class DialogFactory {
             if (heightScreen-height < 150 && !hasButton){
                 tvDone.setVisibility(View.GONE);
 
-                // The added OK button only dismisses the dialog. Unlike tvDone, it does not call
-                // onClickListener.
+                // The added OK button acts like tvDone: it calls onClickListener and then
+                // dismisses the dialog.
                 View childView = LayoutInflater.from(context).inflate(R.layout.layout_button_message, parent, false);
                 View btnOk = childView.findViewById(R.id.btn_ok);
-                btnOk.setOnClickListener(v -> dialog.dismiss());
+                btnOk.setOnClickListener(v -> {
+                    if (onClickListener != null)
+                        onClickListener.onClick(v);
+                    dialog.dismiss();
+                });
 
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 105);
                 lp.setMargins(50, 0, 50, 50);
@@ -583,9 +587,9 @@ public final class DialogFactory {
         } else {
             // Without a negative listener, closing the dialog by back or outside touch reports
             // BUTTON_POSITIVE to positiveListener. This leaves no way to decline.
-            altdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            altdialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
-                public void onDismiss(DialogInterface dialog) {
+                public void onCancel(DialogInterface dialog) {
                     positiveListener.onClick(dialog, Dialog.BUTTON_POSITIVE);
                 }
             });
@@ -1154,23 +1158,25 @@ public final class DialogFactory {
             limit = "#" + limit;
             enableFilter = true;
         }
-        // Splitting "#ab#cd" gives "", "ab" and "cd". min is the longest entry length, 2 here, and
-        // sets how many leading characters of each code are compared.
+        // Splitting "#ab#cd" gives "", "ab" and "cd". Each non-empty entry's length sets how many
+        // leading characters of a code are compared.
         String[] limits = limit.split("#");
-        int min = 0;
-        for (int i=0; i<limits.length; i++)
-            min = Math.max(min, limits[i].length());
 
         Picker picker = Picker.create(event);
 
         if (list != null && !list.isEmpty()) {
             for (HashMap obj : list) {
                 if (enableFilter) {
-                    // A row is kept only if "#" plus the first min characters of its code occurs
-                    // in limit. With "#ab#cd", code "ab17" gives "#ab" and is kept, while "xy17"
-                    // gives "#xy" and is skipped. A code shorter than min is compared whole. A
-                    // missing code is compared as "null".
-                    if (limit.indexOf("#" + ("" + obj.get("code")).substring(0, Math.min(("" + obj.get("code")).length(), min))) < 0)
+                    // A row is kept only if its code begins with some entry, comparing that
+                    // entry's length of leading characters. With "#ab#cd", code "ab17" gives "ab"
+                    // and is kept, while "xy17" gives "xy" and is skipped. A code shorter than the
+                    // entry is compared whole. A missing code is compared as "null".
+                    String code = "" + obj.get("code");
+                    boolean allowed = false;
+                    for (String prefix : limits)
+                        if (prefix.length() > 0 && prefix.startsWith(code.substring(0, Math.min(code.length(), prefix.length()))))
+                            allowed = true;
+                    if (!allowed)
                         continue;
                 }
                 // Braces are stripped from the display name only; the code is passed through
