@@ -48,13 +48,13 @@ fun checkIsNullString(key: String?): String {
  * Keeps the text before the first dot, so "3.0" gives "3"; JSON null, "null" or empty give "0".
  */
 fun checkNullObjectIntSplit(jsonObject: JsonObject, key: String?): String {
-    return if (!jsonObject[key].isJsonNull && !jsonObject[key].asString.equals("null", ignoreCase = true) && jsonObject[key] != null && jsonObject[key].asString.isNotEmpty()) jsonObject[key].asString.split(
+    return if (jsonObject[key] != null && !jsonObject[key].isJsonNull && !jsonObject[key].asString.equals("null", ignoreCase = true) && jsonObject[key].asString.isNotEmpty()) jsonObject[key].asString.split(
         "\\.".toRegex()
     ).toTypedArray()[0] else "0"
 }
 
 fun checkNullObjectString(jsonObject: JsonObject, key: String?): String? {
-    return if (!jsonObject[key].isJsonNull && jsonObject[key] != null && !jsonObject[key].asString.equals("null", ignoreCase = true) && jsonObject[key].asString.isNotEmpty()) jsonObject[key].asString else "0"
+    return if (jsonObject[key] != null && !jsonObject[key].isJsonNull && !jsonObject[key].asString.equals("null", ignoreCase = true) && jsonObject[key].asString.isNotEmpty()) jsonObject[key].asString else "0"
 }
 
 /**
