@@ -111,12 +111,13 @@ public class FgAccordionAdapter extends BaseExpandableListAdapter implements Fil
 
                 // constraint must not be null, since toString is called on it.
                 String charString = constraint.toString();
+                List<CtFarmerWorkArea> result;
 
                 // Empty text restores the full list. Otherwise the match is a case-insensitive
                 // substring, e.g. "ar" matches a group named "Area".
                 if (charString.isEmpty()) {
 
-                    _listData = _listDataori;
+                    result = _listDataori;
 
                 } else {
 
@@ -130,13 +131,12 @@ public class FgAccordionAdapter extends BaseExpandableListAdapter implements Fil
                         }
                     }
 
-                    // _listData is already replaced here, and publishResults assigns it again from
-                    // the results.
-                    _listData = filteredList;
+                    // publishResults assigns _listData from the results on the UI thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = _listData;
+                filterResults.values = result;
                 return filterResults;
             }
 
