@@ -330,7 +330,7 @@ public class FgCtUtils {
             }
         };
 
-        if (!userTemp.getUserId().equals(null)) {
+        if (userTemp.getUserId() != null) {
             Log.e("MAIN", "findCurrent ["+userTemp.getUserId()+"]");
             userTemp.getSessionInBackground(authenticationHandler);
             userTemp.getDetails(detailsHandler);
