@@ -91,7 +91,7 @@ public final class MapUtil {
                     "left join DataElementFlow on DataElementFlow.uid = ktv_geotrace_trackeddata.dataElement " +
                     "where event = " + DatabaseUtils.sqlEscapeString(eventUid) + " and dataElement = " + DatabaseUtils.sqlEscapeString(dataelementUid) + " order by ktv_geotrace_trackeddata.id asc";
             List<HashMap<String, Object>> rowSets = KtvDbHelper.getInstance().execSql2(sql2);
-            if (rowSets.size() > 0) {
+            if (rowSets.size() > 0 && rowSets.get(0).get("coordinates") != null) {
                 HashMap<String,Object> rowSet = rowSets.get(0);
                 // Null columns become the text "null" here.
                 String valueType = rowSet.get("valueType") + "";
@@ -125,12 +125,12 @@ public final class MapUtil {
 
     /**
      * Writes a KML file into the Download folder and shows a confirmation dialog. Each coordinate
-     * line is "lon, lat, alt", which is KML order.
+     * line is "lon,lat,alt", which is KML order.
      */
     public static void eventToKml(Context context, String eventUid, String dataelementUid, String farmerId, String farmerUid, String farmerName, String gardenName, String surveyNr) {
         String kmlCoordinates = "";
         try {
-            String sql2 = "select DataElementFlow.valueType, DataElementFlow.displayFormName, GROUP_CONCAT(longitude || ', ' || latitude || ', ' || altitude, '\r\n') coordinates  from ktv_geotrace_trackeddata " +
+            String sql2 = "select DataElementFlow.valueType, DataElementFlow.displayFormName, GROUP_CONCAT(longitude || ',' || latitude || ',' || altitude, '\r\n') coordinates  from ktv_geotrace_trackeddata " +
                     "left join DataElementFlow on DataElementFlow.uid = ktv_geotrace_trackeddata.dataElement " +
                     "where event = " + DatabaseUtils.sqlEscapeString(eventUid) + " and dataElement = " + DatabaseUtils.sqlEscapeString(dataelementUid) + " order by ktv_geotrace_trackeddata.id asc";
             List<HashMap<String, Object>> rowSets = KtvDbHelper.getInstance().execSql2(sql2);
@@ -185,10 +185,12 @@ public final class MapUtil {
         // A later export with the same farmer, name, garden and survey values overwrites this
         // file.
         String filePath = Environment.getExternalStorageDirectory() + "/Download/" + farmerId + "_" + farmerName + "_" + gardenName + "_" + surveyNr + ".kml";
-        saveToTextFile(filePath, kmlXml);
-        // saveToTextFile does not rethrow errors, so this message appears even when the write
-        // failed.
-        DialogFactory.createGenericInfoDialog(context, "KML Exported in download folder").show();
+        // The confirmation appears only when the write succeeded.
+        if (saveToTextFile(filePath, kmlXml)) {
+            DialogFactory.createGenericInfoDialog(context, "KML Exported in download folder").show();
+        } else {
+            DialogFactory.createGenericInfoDialog(context, "KML export failed").show();
+        }
     }
 
     /**
@@ -244,18 +246,21 @@ public final class MapUtil {
 
     /**
      * Replaces any existing file and writes in the platform default charset with a trailing line
-     * separator. Errors are only printed.
+     * separator. Errors are printed and give false.
      */
-    public static void saveToTextFile(String filepath, String newString) {
+    public static boolean saveToTextFile(String filepath, String newString) {
         PrintWriter outfile = null;
         try
         {
             outfile = new PrintWriter(filepath);
             outfile.println(newString);
+            outfile.flush();
+            return !outfile.checkError();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
         finally
         {
