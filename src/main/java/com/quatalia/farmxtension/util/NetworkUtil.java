@@ -68,9 +68,8 @@ public class NetworkUtil {
                         Date date = simpleDateFormat.parse(timeNow);
                         Date date2 = simpleDateFormat.parse(getvalue);
                         long diff = date.getTime() - date2.getTime(); // (date: dari yg lebih skrang : db yg lebih lama)
-                        // % 24 wraps the age: a reading 25 hours old gives 1, so the cache is
-                        // reused.
-                        hours = TimeUnit.MILLISECONDS.toHours(diff) % 24;
+                        // Full age of the cached reading in hours.
+                        hours = TimeUnit.MILLISECONDS.toHours(diff);
 
 
                     }
@@ -89,6 +88,7 @@ public class NetworkUtil {
 
                     }else{
                         e.onNext( objWeather);
+                        e.onComplete();
                     }
                 } else {
                     // call API
