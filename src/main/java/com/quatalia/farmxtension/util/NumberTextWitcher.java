@@ -55,6 +55,8 @@ public class NumberTextWitcher implements TextWatcher {
             int cp = et.getSelectionStart();
             // df always shows the separator, so typed "12." keeps its trailing dot.
             if (hasFractionalPart) {
+                int fd = v.length() - v.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                df.setMinimumFractionDigits(Math.min(fd, 2));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
