@@ -119,6 +119,8 @@ public class PermissionUtils {
                                         askForPermission(missingPermissions, requestCode);
                                     }
                                 }).show();
+                    } else {
+                        askForPermission(missingPermissions, requestCode);
                     }
                 } else if (missingPermissions.size() == 1 && missingPermissions.get(0).equals(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                     if (havePermission(Manifest.permission.ACCESS_FINE_LOCATION))
@@ -197,6 +199,7 @@ public class PermissionUtils {
                             callback.onNeverAskAgain(this.requestCode);
                             return;
                         }
+                        deniedPermissions.add(missingPermissions.get(i));
                     }
                 }
             }
