@@ -21,7 +21,7 @@ public class ProgressDialogTask extends AsyncTask<String, String, String> {
     private int prosesvaluemax;
     /**
      * Only one instance is tracked. Showing a new dialog replaces the reference, and the earlier
-     * task can then no longer be stopped through dismisDialog.
+     * task then stops on its own and dismisses its dialog.
      */
     private static ProgressDialogTask pdt;
 
@@ -115,9 +115,9 @@ public class ProgressDialogTask extends AsyncTask<String, String, String> {
         // Keeps publishing the current message until the dialog is dismissed
         try {
             // Polls every 10 ms and pushes the latest static message and title to the UI until
-            // stopped.
-            while (!stopProgress) {
-                pdt.publishProgress(pdt.msg);
+            // stopped or replaced by a newer dialog.
+            while (!stopProgress && pdt == this) {
+                publishProgress(msg);
                 Thread.sleep(10);
 
 
