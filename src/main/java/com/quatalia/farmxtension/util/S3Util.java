@@ -78,21 +78,21 @@ public class S3Util {
     }
 
     /**
-     * Whichever of getInstance or init runs first fixes the context. Later calls return that same
-     * instance.
+     * Whichever of getInstance or init first sets up an instance fixes the context. Later calls
+     * return that same instance, and an instance whose setup failed is built again.
      */
     public static S3Util getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.transferUtility == null) {
             instance = new S3Util(BoilerplateApplication.mContext);
         }
         return instance;
     }
 
     /**
-     * Does nothing once an instance exists, even when given a different context.
+     * Does nothing once a set-up instance exists, even when given a different context.
      */
     public static void init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.transferUtility == null) {
             instance = new S3Util(context);
         }
     }
