@@ -107,11 +107,11 @@ public final class StringUtils {
         try {
             is = new ByteArrayInputStream(compressed);
             GZIPInputStream gis = new GZIPInputStream(is, BUFFER_SIZE);
-            StringBuilder string = new StringBuilder();
+            ByteArrayOutputStream string = new ByteArrayOutputStream();
             byte[] data = new byte[BUFFER_SIZE];
             int bytesRead;
             while ((bytesRead = gis.read(data)) != -1) {
-                string.append(new String(data, 0, bytesRead));
+                string.write(data, 0, bytesRead);
             }
             gis.close();
             is.close();
@@ -416,7 +416,11 @@ public final class StringUtils {
         TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = null;
         if (telManager != null) {
-            deviceId = telManager.getDeviceId();
+            try {
+                deviceId = telManager.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = null;
+            }
         }
         if (deviceId == null || deviceId.length() == 0) {
             // Fall back to the Android ID
