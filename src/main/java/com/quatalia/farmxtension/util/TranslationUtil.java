@@ -90,7 +90,7 @@ public class TranslationUtil {
                     final String txt = KtvDbHelper.getTranslation(mTextViews.get(i).getText().toString(), "app_");
                     JsonObject jo = new JsonObject();
                     jo.addProperty("index", i);
-                    jo.addProperty("translate", "XXXX");
+                    jo.addProperty("translate", txt);
                     e.onNext(jo);
                 }
             }
