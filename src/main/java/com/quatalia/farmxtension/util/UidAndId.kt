@@ -31,7 +31,7 @@ open class UidAndId {
         val rawQuery = "select a.event as id from trackedentitydatavalueflow a \n" +
                 "left join dataelementflow b on a.dataElement = b.uId \n" +
                 "left join eventflow c on a.event = c.uId \n" +
-                "left join programflow  d on c.program = c.program\n" +
+                "left join programflow  d on c.program = d.uId\n" +
                 "where a.value = '"+value.replace("'", "''")+"' and d.uId = '"+ FgCtConstant.PROGRAM_COLLECTING_POINT_UID+"'"
         val gson = Gson()
         try {
@@ -261,7 +261,7 @@ fun String.getUidWithIdSme(): String {
         val sql = "select a.event as id from trackedentitydatavalueflow a \n" +
                 "left join dataelementflow b on a.dataElement = b.uId\n" +
                 "left join eventflow c on a.event = c.uId\n" +
-                "left join programflow  d on c.program = c.program \n" +
+                "left join programflow  d on c.program = d.uId \n" +
                 "where a.value = '${this.split(".")[0].replace("'", "''")}' and d.uid = 'ACKvO7JxdCu'"
         val list = KtvDbHelper.getInstance().execSql2(sql)
         val element = gson.toJsonTree(list).asJsonArray
