@@ -90,7 +90,7 @@ class ValidationQualityType {
 
                         6 -> {
                             if (qualityItem.mandatory == 1) {
-                                if (qualityItem.isTransaction == 1) {
+                                if (qualityItem.isProcessing == 1) {
                                     isSelfContent = editText.isEmpty()
                                 }
                             }
