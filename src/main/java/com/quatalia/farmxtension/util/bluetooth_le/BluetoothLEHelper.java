@@ -41,6 +41,7 @@ public class BluetoothLEHelper {
     private final BluetoothAdapter bluetoothAdapter;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BluetoothLE> listDevices = new ArrayList<>();
+    private final Runnable stopScan = () -> scanLeDevice(false);
 
     private BluetoothGatt bluetoothGatt;
     private BluetoothLE device;
@@ -103,7 +104,8 @@ public class BluetoothLEHelper {
             synchronized (listDevices) {
                 listDevices.clear();
             }
-            handler.postDelayed(() -> scanLeDevice(false), SCAN_PERIOD);
+            handler.removeCallbacks(stopScan);
+            handler.postDelayed(stopScan, SCAN_PERIOD);
             scanning = true;
             scanner.startScan(scanCallback);
         } else {
@@ -138,7 +140,7 @@ public class BluetoothLEHelper {
         return bluetoothGatt != null;
     }
 
-    private void disconnect() {
+    public void disconnect() {
         connected = false;
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
@@ -160,6 +162,8 @@ public class BluetoothLEHelper {
                     gatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     connected = false;
+                    gatt.close();
+                    if (bluetoothGatt == gatt) bluetoothGatt = null;
                 }
             }
 
