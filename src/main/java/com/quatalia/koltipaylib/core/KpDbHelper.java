@@ -138,7 +138,7 @@ public class KpDbHelper {
                         // getInt, which holds only 32 bits. For example, 1700000000000 stays
                         // intact.
                         case Cursor.FIELD_TYPE_INTEGER : if(c.getString(i).length()>4) resp.put(c.getColumnName(i), String.valueOf(c.getString(i))); else resp.put(c.getColumnName(i), String.valueOf(c.getInt(i))); break;
-                        case Cursor.FIELD_TYPE_FLOAT : resp.put(c.getColumnName(i), String.valueOf(c.getFloat(i))); break;
+                        case Cursor.FIELD_TYPE_FLOAT : resp.put(c.getColumnName(i), String.valueOf(c.getDouble(i))); break;
                         default : resp.put(c.getColumnName(i), c.getString(i)); break;
                     }
                 }
