@@ -189,7 +189,10 @@ public class KpMainPresenter
                     public void onNext(JsonObject object) {
                         // Only an object-valued "data" reaches the view. A JSON null or an array
                         // produces no callback at all.
-                        if (object.get("data").isJsonObject()) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        if (object.has("data") && object.get("data").isJsonObject()) {
                             getMvpView().KpshowSuccessPaymentReference(object.get("data").getAsJsonObject());
                         }
                     }
@@ -197,7 +200,9 @@ public class KpMainPresenter
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getMvpView().showConnectionError(e.getMessage(), 0);
+                        if (getMvpView() != null) {
+                            getMvpView().showConnectionError(e.getMessage(), 0);
+                        }
                     }
 
                     @Override
