@@ -137,6 +137,9 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
     BigDecimal loan = new BigDecimal(et_val_pinjaman.getText().toString());
     BigDecimal tenor = new BigDecimal(et_val_tenor.getText().toString());
     BigDecimal period = new BigDecimal(et_val_period.getText().toString());
+    if (tenor.signum() == 0) {
+      return;
+    }
     // Principal per month. Text input has scale 0, so this rounds to whole units: 1,000,000 over 3
     // months gives 333,333.
     BigDecimal cicilan = loan.divide(tenor, RoundingMode.HALF_EVEN);
@@ -211,6 +214,11 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
 
   @OnClick(R.id.tv_detail)
   public void onclickPopup() {
+    if (et_val_pinjaman.getText().toString().isEmpty()
+        || et_val_tenor.getText().toString().isEmpty()
+        || et_val_period.getText().toString().isEmpty()) {
+      return;
+    }
     popUpSetting();
   }
 
@@ -221,6 +229,9 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
    */
   private BigDecimal getResCalculator(BigDecimal loan, BigDecimal bunga, BigDecimal tenor, BigDecimal period) {
 
+    if (tenor.signum() == 0) {
+      return BigDecimal.ZERO;
+    }
     BigDecimal cicilan = loan.divide(tenor, RoundingMode.HALF_EVEN);
     List<BigDecimal> listHasil = getBungaPeriod(cicilan, loan, period, bunga, tenor);
     BigDecimal bTot = BigDecimal.ZERO;
