@@ -63,4 +63,11 @@ public class KpSuccessPageActivity  extends KpBaseActivity {
         tvTitle.setText(title);
         tvDesc.setText(desc);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("desc", desc);
+    }
 }
