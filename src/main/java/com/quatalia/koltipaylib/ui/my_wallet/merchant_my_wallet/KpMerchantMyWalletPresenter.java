@@ -53,7 +53,7 @@ public class KpMerchantMyWalletPresenter extends KpBasePresenter<KpMerchantMyWal
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if(response.isSuccessful()){
-                    getMvpView().showDataSuccess(response.body().toString());
+                    getMvpView().showDataSuccess(String.valueOf(response.body()));
                 }
             }
 
