@@ -105,7 +105,7 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
         WebSettings settings = web.getSettings();
         settings.setJavaScriptEnabled(false);
 
-        String content = readTextFromResource(mResourceId);
+        String content = mResourceId != 0 ? readTextFromResource(mResourceId) : "";
 
         // This reverses the escaping from readTextFromResource, so "<p>" goes to "&lt;p&gt;" and
         // back. Characters that are invalid in XML 1.0 are dropped by escapeXml10 and do not come
