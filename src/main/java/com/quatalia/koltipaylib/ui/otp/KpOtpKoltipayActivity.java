@@ -95,17 +95,27 @@ public class KpOtpKoltipayActivity extends KpBaseActivity implements KpOtpKoltip
                 this.phone = extras.getString("phone");
                 this.password = extras.getString("password");
                 this.confirmPassword = extras.getString("confirmPassword");
-                // The flow name is read from the "otp" extra, and only on first launch.
+                // The flow name is read from the "otp" extra; on recreation it comes from saved state.
                 this.flowOrigin = extras.getString("otp");
             }
         } else {
             this.phone = (String) savedInstanceState.getSerializable("phone");
             this.password = (String) savedInstanceState.getSerializable("password");
             this.confirmPassword = (String) savedInstanceState.getSerializable("confirmPassword");
+            this.flowOrigin = savedInstanceState.getString("otp");
         }
 
         // Must run after ButterKnife.bind, because pinView is null before it.
         setKoltipayPinListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
+        outState.putString("password", password);
+        outState.putString("confirmPassword", confirmPassword);
+        outState.putString("otp", flowOrigin);
     }
 
     @Override
