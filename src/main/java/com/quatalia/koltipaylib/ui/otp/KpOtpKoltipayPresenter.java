@@ -366,10 +366,9 @@ public class KpOtpKoltipayPresenter extends KpBasePresenter<KpOtpKoltipayMvpView
                             return;
                         }
                         if (object.get("status").getAsString().equals("true")) {
-                            if (object.has("data")) {
-                                // There is no JsonNull check in this flow, so a present "data"
-                                // must be an object. A JSON null value makes getAsJsonObject throw
-                                // instead of falling back to the message.
+                            if (object.has("data") && !object.get("data").isJsonNull()) {
+                                // A JSON null "data" is treated like a missing one and falls back
+                                // to the message.
                                 JsonObject jsonObject = object.getAsJsonObject("data");
                                 JsonPrimitive primitive = jsonObject.getAsJsonPrimitive("token");
                                 String otp = primitive.getAsString();
