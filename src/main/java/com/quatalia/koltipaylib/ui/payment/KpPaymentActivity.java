@@ -112,9 +112,14 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
     }
 
     /**
-     * paymentBank must already be set by KpshowSuccessBankAccount; a null value throws here.
+     * paymentBank must already be set by KpshowSuccessBankAccount; without it a connection error
+     * is shown instead.
      */
     private void directSplitpayment() {
+        if (paymentBank == null) {
+            showConnectionError(null, 0);
+            return;
+        }
         Intent mIntent = new Intent(KpPaymentActivity.this, KpPaymentSplitActivity.class);
         mIntent.putExtra("valueTransaksi", infoViewTransaksi);
         mIntent.putExtra("pay_uid", infoViewTransaksi.uid());
@@ -223,6 +228,8 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
     public void KpshowChoosePayMethod(PaymentMethodTrace paymentMethodTrace, boolean pay_single) {
         try {
             paymentMethod = paymentMethodTrace;
+            isSplitPay = false;
+            btn_submit.setEnabled(false);
             tv_payment_method.setText(paymentMethod.getPaymentMethod());
 
             if (KpUtils.isNetworkConnected(KpPaymentActivity.this)) {
