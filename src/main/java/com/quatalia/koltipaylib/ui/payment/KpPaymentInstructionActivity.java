@@ -717,14 +717,13 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements KpPa
             }
         }
 
-        // This listener data is built from this.payment, which still holds the previous payment.
-        // The field is replaced only afterwards. If the assignment moves above this, the listener
-        // gets the new values instead. A null status ID is looked up as "".
+        // This listener data is built from the refreshed payment passed in. A null status ID is
+        // looked up as "".
         JsonObject dataForBackGround = new JsonObjectBuilder()
-                .set("PaymentMethodID", this.payment.getPaymentMethodID())
-                .set("PaymentStatusID", String.valueOf(this.payment.getPaymentStatusID()))
-                .set("PaymentStatusName", KpEPaymentReference.findPaymentStatusName(this.payment.getPaymentStatusID() != null ? String.valueOf(this.payment.getPaymentStatusID()) : ""))
-                .set("uid", this.payment.getUid())
+                .set("PaymentMethodID", payment.getPaymentMethodID())
+                .set("PaymentStatusID", String.valueOf(payment.getPaymentStatusID()))
+                .set("PaymentStatusName", KpEPaymentReference.findPaymentStatusName(payment.getPaymentStatusID() != null ? String.valueOf(payment.getPaymentStatusID()) : ""))
+                .set("uid", payment.getUid())
                 .build();
         manager.setDataListenerBackGround(dataForBackGround);
         KpDialogFactory.hideProgressDialog();
