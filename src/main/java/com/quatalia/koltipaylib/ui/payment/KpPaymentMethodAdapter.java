@@ -134,6 +134,9 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				// The balance is hidden first and shown only for id 4, because holders are reused
 				// across rows.
 				eventHolder.tv_saldo.setVisibility(View.GONE);
+				eventHolder.radioButton.setEnabled(true);
+				eventHolder.llPaymentMethod.setAlpha(1f);
+				eventHolder.llPaymentMethod.setEnabled(true);
 
 				// Groups thousands, e.g. 1500000 becomes "1,500,000" under a locale that uses
 				// comma separators.
@@ -190,6 +193,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				try {
 					// Clears the check first, since a reused holder may still carry the previous
 					// row's state. Only the row matching the saved id ends up checked.
+					eventHolder.radioButton.setOnCheckedChangeListener(null);
 					eventHolder.radioButton.setChecked(false);
 					if(eventItem.getEvent().getPaymentMethodID() == getPickPayment()){
 						eventHolder.radioButton.setChecked(true);
