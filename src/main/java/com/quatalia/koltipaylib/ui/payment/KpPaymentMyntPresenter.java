@@ -66,7 +66,7 @@ public class KpPaymentMyntPresenter extends KpBasePresenter<KpPaymentMyntMvpView
                                 // A status-check response counts as successful only when its
                                 // boolean "success" field is true. A non-null body without it goes
                                 // to the failure message.
-                                if(model.get("success").getAsBoolean()){
+                                if(model.has("success") && model.get("success").getAsBoolean()){
                                     getMvpView().succesGetPaymentStatus(model);
                                 }else{
                                     getMvpView().failedMessages("failed to calculate");
@@ -109,6 +109,7 @@ public class KpPaymentMyntPresenter extends KpBasePresenter<KpPaymentMyntMvpView
 
                     @Override
                     public void onNext(KpPaymentMethodEmoney response) {
+                        if (getMvpView() == null) return;
                         if(response != null){
                             getMvpView().showListPaymentMethod(response);
                         }else{
@@ -146,6 +147,7 @@ public class KpPaymentMyntPresenter extends KpBasePresenter<KpPaymentMyntMvpView
 
                     @Override
                     public void onNext(KpSale response) {
+                        if (getMvpView() == null) return;
                         if(response != null){
                             // Only the sales list inside the response's data is passed on, not the
                             // whole response.
@@ -228,6 +230,7 @@ public class KpPaymentMyntPresenter extends KpBasePresenter<KpPaymentMyntMvpView
 
                     @Override
                     public void onNext(JsonObject model) {
+                        if (getMvpView() == null) return;
                         if (model != null){
                             // The inquiry response uses a boolean "status" field rather than the
                             // "success" field read by checkPaymentStatus.
@@ -271,6 +274,7 @@ public class KpPaymentMyntPresenter extends KpBasePresenter<KpPaymentMyntMvpView
 
                     @Override
                     public void onNext(JsonObject response) {
+                        if (getMvpView() == null) return;
                         if (response != null) {
 
                             try {
