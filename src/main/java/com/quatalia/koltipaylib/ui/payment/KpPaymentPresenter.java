@@ -98,7 +98,7 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
                             mServiceCharge = response.get("data").getAsJsonObject();
                             // isZakatPayment is not sent to the server. It is handed back so the
                             // view knows which flow the charge belongs to.
-                            getMvpView().KpshowSuccessCharge(mServiceCharge, isZakatPayment);
+                            if (getMvpView() != null) getMvpView().KpshowSuccessCharge(mServiceCharge, isZakatPayment);
                         }
                     }
 
@@ -154,7 +154,7 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
                         // object.
                         if (object.get("results").isJsonObject()) {
                             mBankAccount = object.get("results").getAsJsonObject();
-                            getMvpView().KpshowSuccessBankAccount(mBankAccount);
+                            if (getMvpView() != null) getMvpView().KpshowSuccessBankAccount(mBankAccount);
                         }
                     }
 
@@ -196,7 +196,7 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
                             KpReference pr = new Gson().fromJson(mPaymentReference, KpReference.class);
                             String prStr = new Gson().toJson(pr);
                             mDataManager.setPaymentReference(prStr);
-                            getMvpView().KpshowSuccessPaymentReference(mPaymentReference);
+                            if (getMvpView() != null) getMvpView().KpshowSuccessPaymentReference(mPaymentReference);
                         }
                     }
 
@@ -267,7 +267,8 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
     /**
      * Builds the submit payload from the screen state and the session payload, then posts it
      * through postTrace. Each build step has its own try, so a failure in one step leaves that
-     * step's default in place.
+     * step's default in place, except that a receiver detail that fails to build and would be
+     * sent stops the submit.
      */
     public void prepareSubmit(PaymentMethodTrace paymentMethod, JsonObject paymentCharge, JsonObject bankAccount, String paymentTotal, String paidTotal, String submitPaid, boolean isUseZakatPayment, boolean isEmoneyTransfer, String transferTo, String pin, JsonObject payload){
         String TransactionDate = "";
@@ -323,8 +324,8 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
             Log.d("sbmt0:",e.getMessage());
         }
 
-        // If paymentMethod or paymentCharge is null, the exception is only logged. recieverPayload
-        // then stays an empty object, and that empty object is what goes into PaymentDetail.
+        // If paymentMethod or paymentCharge is null, the exception is logged and the submit stops
+        // with a failure shown, unless the zakat e-money flow, which does not use recieverPayload, runs.
         try {
             recieverPayload = new JsonObjectBuilder()
                     .set("uid", uidReceiver)
@@ -343,6 +344,10 @@ public class KpPaymentPresenter extends KpBasePresenter<KpPaymentMvpView> {
                     .build();
         } catch (Exception e) {
             Log.d("sbmt1:",e.getMessage());
+            if (!(isEmoneyTransfer && isUseZakatPayment)) {
+                if (getMvpView() != null) getMvpView().KpshowFailed(e.getMessage());
+                return;
+            }
         }
 
         // The e-money transfer sends top-level PaymentMethodID 99 with two details: the sender's
