@@ -334,7 +334,9 @@ public class KpPaymentListActivity extends KpBaseActivity implements KpPaymentBu
         }
         // Runs after totalItems is set, so the select-all label uses the new row count.
         setCbPick();
-        mAdapterFilter.notifyDataSetChanged();
+        if (mAdapterFilter != null) {
+            mAdapterFilter.notifyDataSetChanged();
+        }
         KpDialogFactory.hideProgressDialog();
     }
 
