@@ -225,7 +225,7 @@ public class KpPaymentMethodActivity extends KpBaseActivity implements KpPayment
             int finalSizeUnsyncData = sizeUnsyncData;
 
             priceValue = KpDbHelper.getInstance().getValue(
-                "select ifnull(TotalPaid,\'0\') "
+                "select IFNULL(sum(CAST(TotalPaid as decimal)),\'0\') "
                     + " from ktv_lib_payment"
                     + " where uidBulky = " + sqlText(uidBulky) + "; ");
 
@@ -235,7 +235,7 @@ public class KpPaymentMethodActivity extends KpBaseActivity implements KpPayment
                 isPartialPay = "1";
 
                 priceValue = KpDbHelper.getInstance().getValue(
-                    "select ifnull(TotalPaidPayment,\'0\') "
+                    "select IFNULL(sum(CAST(TotalPaidPayment as decimal)),\'0\') "
                         + " from ktv_lib_payment"
                         + " where uidBulky = " + sqlText(uidBulky) + "; ");
 
@@ -282,6 +282,7 @@ public class KpPaymentMethodActivity extends KpBaseActivity implements KpPayment
                         // and a balance above the price before the service charge is requested.
                         if (paymentMethodTrace.getPaymentMethodID() == 4) {
                             if (finalSizeUnsyncData > 0) {
+                                KpDialogFactory.hideProgressDialog();
                                 ll_warning_offline.setVisibility(View.VISIBLE);
                                 tv_info_offline.setText(String.format(getString(R.string.kp_payment_lbl_warning_offline_cash),
                                     finalSizeUnsyncData));
@@ -318,6 +319,7 @@ public class KpPaymentMethodActivity extends KpBaseActivity implements KpPayment
                             setDataToFullPayment(data);
                         } else {
                             if (finalSizeUnsyncData > 0) {
+                                KpDialogFactory.hideProgressDialog();
                                 ll_warning_offline.setVisibility(View.VISIBLE);
                                 tv_info_offline.setText(String.format(getString(R.string.kp_payment_lbl_warning_offline_cash),
                                     finalSizeUnsyncData));
