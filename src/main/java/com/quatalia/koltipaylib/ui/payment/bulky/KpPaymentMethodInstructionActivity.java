@@ -88,6 +88,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
     private Intent mIntent;
     private KoltipayManager mDataManager;
     private String uidBulky;
+    private CountDownTimer mCountDownTimer;
 
     private void copyToClipBoard(String getText) {
         ClipboardManager myClipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -99,12 +100,12 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
     /**
      * Starts a one-second countdown to the expiry only for a non-null, non-empty date. The timer
-     * is not kept or cancelled here.
+     * is kept so it can be cancelled when the screen is destroyed.
      */
     private void countDownTimer(String expired_date) {
         if (expired_date != null) {
             if (!expired_date.isEmpty()) {
-                new CountDownTimer(durationExpired(expired_date), 1000) {
+                mCountDownTimer = new CountDownTimer(durationExpired(expired_date), 1000) {
                     @SuppressLint("SetTextI18n")
                     public void onTick(long millisUntilFinished) {
                         // Hours are not wrapped at 24. For example, 3,723,000 ms shows "01:02:03"
@@ -282,7 +283,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
      */
     @SuppressLint("SimpleDateFormat")
     public long durationExpired(String expired_date) {
-        SimpleDateFormat simpleDPF = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDPF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         try {
             date1 = simpleDPF.parse(expired_date);
@@ -349,6 +350,15 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
             }
         });
         setDataUi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
