@@ -134,9 +134,10 @@ public class KpPaymentDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
                 //get Payment status
 
 
+                viewHolder.btn_invoice.setVisibility(View.GONE);
                 String PaymentStatusID = KpDbHelper.getInstance().getValue(sql);
                 // The invoice button is shown only for status "1". A null or failed lookup is
-                // caught, leaving visibility as it was.
+                // caught, leaving the button hidden.
                 if(PaymentStatusID.equalsIgnoreCase("1")){
                     viewHolder.btn_invoice.setVisibility(View.VISIBLE);
                 }
