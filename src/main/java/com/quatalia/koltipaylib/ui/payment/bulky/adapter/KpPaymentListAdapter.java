@@ -171,9 +171,9 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Binds one row. Everything sits in one try, so any exception, such as a non-numeric TotalPaid
-     * or a null sync or PaymentStatusID, stops binding at that point. The recycled view then keeps
-     * whatever the later steps would have set.
+     * Binds one row. A non-numeric TotalPaid leaves the amount blank, and a null sync or
+     * PaymentStatusID matches no branch. Everything sits in one try, so any other exception stops
+     * binding at that point. The recycled view then keeps whatever the later steps would have set.
      */
     @SuppressLint({"RestrictedApi,UseCompatLoadingForDrawables", "NonConstantResourceId", "StringFormatInvalid",
             "LocalSuppress"})
@@ -182,6 +182,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             KpEPayment item = mItemList.get(position);
             vh.tv_farmer_name.setText(item.SupplierName());
             vh.tv_trans_id.setText(item.TransNumber());
+            vh.tv_trans_id.setVisibility(View.VISIBLE);
             vh.tv_date.setText(item.DateTransaction());
 
             // A null Commodity becomes an empty label instead of showing "null".
@@ -198,16 +199,20 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             vh.tv_lbl_commodity.setText(commodity);
             vh.tv_val_commodity.setText(item.NettWeight() + " " + item.UnitType());
-            // new BigDecimal throws on null or non-numeric input. That aborts the rest of this row
-            // through the outer catch.
-            vh.tv_val_amount.setText("Rp. " + KpUtils.kpGetLocalizedBigDecimalValue(new BigDecimal(item.TotalPaid())));
+            // new BigDecimal throws on null or non-numeric input. The amount is then left blank.
+            try {
+                vh.tv_val_amount.setText("Rp. " + KpUtils.kpGetLocalizedBigDecimalValue(new BigDecimal(item.TotalPaid())));
+            } catch (Exception e) {
+                vh.tv_val_amount.setText("");
+                e.printStackTrace();
+            }
 
             // Reset on every bind because a paid row hides it further down.
             vh.ll_cb.setVisibility(View.VISIBLE);
 
             // Any sync value other than "1", ignoring case, counts as not synced. Only not-synced
             // rows show btnMore, which opens the sync menu.
-            if (Objects.requireNonNull(item.sync()).equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(item.sync())) {
                 vh.btn_sync.setCompoundDrawablesWithIntrinsicBounds(R.drawable.kp_sync, 0, 0, 0);
                 vh.btn_sync.setEnabled(true);
                 vh.btn_sync.setText(mSync);
@@ -251,7 +256,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.kp_rounded_bg_red);
             int drawLeft = R.drawable.kp_clock;
 
-            if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("0")) {
+            if ("0".equalsIgnoreCase(item.PaymentStatusID())) {
                 // For partial payment, the main amount shows TotalPaidPayment, the extra line
                 // shows TotalPaidCash, and the label becomes the remaining amount.
                 if (Integer.parseInt(KpUtils.kpEmptyStringNolIfNull(item.IsPartiallyPay())) > 0) {  // set label if partially pay
@@ -263,7 +268,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     vh.tv_val_amount_cash.setVisibility(View.VISIBLE);
                     mLblAmount = mContext.getString(R.string.kp_payment_lbl_remaining_amount);
                 }
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("1")) {
+            } else if ("1".equalsIgnoreCase(item.PaymentStatusID())) {
                 drawLeft = R.drawable.kp_thumbs_up;
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#2BBE72"), PorterDuff.Mode.SRC_IN));
@@ -295,7 +300,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     vh.tv_val_commodity.setText(item.NettWeight() + " " + "Kg");
                 }
 
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("2")) {
+            } else if ("2".equalsIgnoreCase(item.PaymentStatusID())) {
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#F5A623"), PorterDuff.Mode.SRC_IN));
                 vh.tv_val_amount_cash.setVisibility(View.GONE);
@@ -321,7 +326,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     vh.tv_val_commodity.setText(item.NettWeight() + " " + "Kg");
                 }
 
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("3")) {
+            } else if ("3".equalsIgnoreCase(item.PaymentStatusID())) {
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#F5A623"), PorterDuff.Mode.SRC_IN));
                 vh.tv_val_amount_cash.setVisibility(View.GONE);
@@ -348,7 +353,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
 
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("5")) {
+            } else if ("5".equalsIgnoreCase(item.PaymentStatusID())) {
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#54A7DC"), PorterDuff.Mode.SRC_IN));
                 vh.tv_val_amount_cash.setVisibility(View.GONE);
@@ -376,7 +381,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
 
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("6")) {
+            } else if ("6".equalsIgnoreCase(item.PaymentStatusID())) {
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#D02630"), PorterDuff.Mode.SRC_IN));
                 vh.tv_val_amount_cash.setVisibility(View.GONE);
@@ -402,7 +407,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     vh.tv_val_commodity.setText(item.NettWeight() + " " + "Kg");
                 }
 
-            } else if (Objects.requireNonNull(item.PaymentStatusID()).equalsIgnoreCase("99")) {
+            } else if ("99".equalsIgnoreCase(item.PaymentStatusID())) {
                 Objects.requireNonNull(drawable).setColorFilter(
                         new PorterDuffColorFilter(Color.parseColor("#F77D2B"), PorterDuff.Mode.SRC_IN));
                 vh.tv_val_amount_cash.setVisibility(View.GONE);
