@@ -126,6 +126,8 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R2.id.tv_val_remaining)
         TextView tv_val_remaining;
 
+        KpCurrencyTextWatcher textWatcher;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -192,6 +194,11 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
         // Any bad field, such as a non-numeric TotalPaid, stops filling the row here and leaves
         // the remaining views with their previous content.
         try {
+            if (holder.textWatcher != null) {
+                holder.et_val_pick_cash.removeTextChangedListener(holder.textWatcher);
+                holder.textWatcher = null;
+            }
+
             KpEPayment dataRow = mItemList.get(position);
 
             String photo_url = "";
@@ -220,6 +227,10 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
             // Only an exact "1", ignoring case, locks the row. Other positive values still show
             // TotalPaidPayment via getRemainingPrice, but the field stays editable. A null
             // IsPartiallyPay throws and leaves the row editable.
+            holder.et_val_pick_cash.setText("");
+            holder.et_val_pick_cash.setEnabled(true);
+            holder.ll_pay.setAlpha(1f);
+            holder.ll_pay.setEnabled(true);
             try {
                 if ((dataRow.IsPartiallyPay().equalsIgnoreCase("1")) == true) {
                     holder.et_val_pick_cash.setText(dataRow.TotalPaidCash());
@@ -237,7 +248,7 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
             // apply to that text and this watcher does not see it.
             holder.et_val_pick_cash.setFilters(new InputFilter[] {new KpDecimalDigitsLastInputFilter(12) });
             holder.et_val_pick_cash.setTransformationMethod(new NumericKeyBoardTransformationMethod());
-            holder.et_val_pick_cash.addTextChangedListener(new KpCurrencyTextWatcher(holder.et_val_pick_cash, "###.###.###.###",
+            holder.textWatcher = new KpCurrencyTextWatcher(holder.et_val_pick_cash, "###.###.###.###",
                     new KpCurrencyTextWatcher.OnAfterTextChangedListener() {
                         @Override
                         public void onAfterTextChanged(@Nullable BigDecimal amount) {
@@ -262,12 +273,13 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
                                 // This call throws if setEditTextListener was never called. The
                                 // exception is caught below, after the error and remaining text
                                 // are already updated.
-                                listenerEditText.onListenText(position, dataRow, myVal, bigAwal, bisaLebihBesarDari1000);
+                                listenerEditText.onListenText(holder.getAdapterPosition(), dataRow, myVal, bigAwal, bisaLebihBesarDari1000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                    }));
+                    });
+            holder.et_val_pick_cash.addTextChangedListener(holder.textWatcher);
         } catch (Exception e) {
             e.printStackTrace();
         }
