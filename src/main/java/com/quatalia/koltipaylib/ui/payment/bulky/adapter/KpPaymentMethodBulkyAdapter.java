@@ -90,6 +90,8 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                 // The balance is hidden first and shown only for method 4, because a recycled
                 // holder keeps the visibility from its last row.
                 eventHolder.tv_saldo.setVisibility(View.GONE);
+                eventHolder.cd_content.setAlpha(1f);
+                eventHolder.cd_content.setEnabled(true);
                 // Method 1 is cash. It ignores offline mode and network state, and is dimmed only
                 // when the order already has cash.
                 if (itemEvent.getEvent().getPaymentMethodID() == 1) {
@@ -174,7 +176,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                 // The listener sits on itemView while the dimming targets cd_content, so this
                 // handler repeats the gating. In offline mode only cash passes, and only without
                 // existing cash. Online, cash passes without existing cash, and any other method
-                // passes while the network is up.
+                // passes while the network is up, except method 4 when disableKoltipay is set.
                 eventHolder.itemView.setOnClickListener(view -> {
                     // This is stored before the checks, so the picked id is saved even when the
                     // click is not forwarded.
@@ -192,7 +194,8 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                                     listener.onClick(view.getId(), itemEvent.getEvent());
                                 }
                             } else {
-                                if (KpUtils.isNetworkConnected(context)) {
+                                if (KpUtils.isNetworkConnected(context)
+                                        && !(disableKoltipay && itemEvent.getEvent().getPaymentMethodID() == 4)) {
                                     listener.onClick(view.getId(), itemEvent.getEvent());
                                 }
                             }
