@@ -72,11 +72,14 @@ public class KpPaymentSuccessAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.tv_val_date.setText(item.DateTransaction());
 
             try {
-                // An empty number leaves the invoice views untouched. A failure here stops only
+                // An empty number clears the invoice views. A failure here stops only
                 // the invoice step, which is the last one.
                 if (!item.TransNumber().isEmpty()) {
                     viewHolder.tv_lbl_invoice.setText(lbl_no);
                     viewHolder.tv_val_invoice.setText(item.TransNumber());
+                } else {
+                    viewHolder.tv_lbl_invoice.setText("");
+                    viewHolder.tv_val_invoice.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
