@@ -572,8 +572,8 @@ public abstract class KpEPayment implements Parcelable {
 
     /**
      * Builds one INSERT ending in ";\n" so several can be joined and run in one execMultiSql call.
-     * The IsPartiallyPay column always receives '0' here; the object's own IsPartiallyPay is not
-     * read. onSync is written inside quotes as given, without quote doubling.
+     * The IsPartiallyPay column takes the object's own IsPartiallyPay. onSync is written inside
+     * quotes as given, without quote doubling.
      */
     public static final String insertTableData(JsonObject object, String onSync){
         return   insertTable()+" values " +
@@ -600,7 +600,8 @@ public abstract class KpEPayment implements Parcelable {
                 sqlLiteral(object.get("Commodity")) +","+
                 sqlLiteral(object.get("UnitType")) +","+
                 sqlLiteral(object.get("TotalPaid")) +","+
-                sqlLiteral(object.get("NettWeight")) +",'0',"+
+                sqlLiteral(object.get("NettWeight")) +","+
+                sqlLiteral(object.get("IsPartiallyPay")) +","+
                 sqlLiteral(object.get("IsDelivered")) +","+
                 sqlLiteral(object.get("PaymentStatusID")) +","+
                 sqlLiteral(object.get("PaymentStatusName")) +","+
@@ -676,7 +677,7 @@ public abstract class KpEPayment implements Parcelable {
 
             // Child rows go first, because their subquery needs the parent rows that the next
             // statement deletes.
-            KpDbHelper.getInstance().execMultiSql("delete from ktv_lib_payment_info where uidParent = (select uid from "+
+            KpDbHelper.getInstance().execMultiSql("delete from ktv_lib_payment_info where uidParent in (select uid from "+
                     KpEPayment.TABLE_NAME+" where Sync = '1') ");
 
             // Both deletes run at once, apart from the batch below, so they stay done even if
