@@ -85,7 +85,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPinMvpView {
         koltipayManager = KoltiPayApp.getComponent().dataManager();
 
         // With no extras every field is null and no toolbar title is set.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
                 koltipayId = null;
@@ -244,8 +244,8 @@ public class KpPinActivity extends KpBaseActivity implements KpPinMvpView {
                 }
             }
         } else {
-            // Only phone and password are restored from saved state. Every other field keeps its
-            // default after recreation.
+            // Reached only on recreation without extras. Only phone and password are restored from
+            // saved state; every other field keeps its default.
             phone = (String) savedInstanceState.getSerializable("phone");
             password = (String) savedInstanceState.getSerializable("password");
         }
