@@ -120,6 +120,12 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPinMvpView 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("role", userRole);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar up arrow finishes directly and does not go through onBackPressed.
         switch (item.getItemId()) {
