@@ -102,6 +102,12 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPinMvpView{
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("role", role);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
