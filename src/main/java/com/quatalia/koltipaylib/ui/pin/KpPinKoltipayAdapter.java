@@ -51,6 +51,7 @@ public class KpPinKoltipayAdapter extends RecyclerView.Adapter<KpPinKoltipayAdap
             // in the grid.
             if (!mData[position].equalsIgnoreCase(" ")) {
                 holder.titleButton.setText(mData[position]);
+                holder.contentLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.contentLayout.setVisibility(View.INVISIBLE);
             }
