@@ -646,28 +646,30 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                     @Override
                     public void onNext(JsonObject response) {
                         if (getMvpView() == null) return;
-                        // This only tests that the data key exists. A response without it is
-                        // reported to the view as an invalid PIN with fixed text.
-                        if (response.get("data") != null) {
+                        // This tests that the data key exists and is not JSON null. A response
+                        // without usable data is reported to the view as an invalid PIN with fixed text.
+                        if (response.get("data") != null && !response.get("data").isJsonNull()) {
                             JsonArray jsonObject=response.getAsJsonArray("data");
                             // toString() on a JsonElement keeps the JSON quotes, so a string code
                             // 10 comes back as "\"10\"". That is why the checks below use
-                            // contains() rather than equals(). Only the first element of data is
-                            // read.
+                            // contains(), and "10" is compared with its quotes removed. Only the
+                            // first element of data is read.
                             String resCode = jsonObject.get(0).getAsJsonObject().get("response_code").toString();
-                            // Branch order decides the outcome because the checks are substring
-                            // tests. "TO" wins over everything, and a code such as "1008" takes
-                            // the "10" branch before "08" is tried. A code matching none of the
-                            // three reaches no view method at all.
+                            // Branch order decides the outcome because "TO" and "08" are substring
+                            // tests, and "TO" wins over everything. Only the exact code "10" is a
+                            // success. A code matching none of the three is reported as an invalid
+                            // PIN with fixed text.
                             if (resCode.contains("TO")) {
                                 getMvpView().successBuyPlnPrepaid(jsonObject.get(0).getAsJsonObject(), "timeout");
-                            } else if (resCode.contains("10")) {
+                            } else if (resCode.replace("\"", "").equals("10")) {
                                 getMvpView().successBuyPlnPrepaid(jsonObject.get(0).getAsJsonObject(),"success");
                             } else
                             if (resCode.contains("08")){
                                 // For the "08" branch, the text shown comes from the top-level
                                 // message field, not from the data element.
                                 getMvpView().invalidPin(response.get("message").getAsString());
+                            } else {
+                                getMvpView().invalidPin("Something wrong");
                             }
                         }
                         else {
@@ -739,18 +741,20 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                     @Override
                     public void onNext(JsonObject response) {
                         if (getMvpView() == null) return;
-                        // Same mapping as the prepaid flow: substring tests on the quoted
-                        // data[0].response_code, in the order "TO", "10", "08".
-                        if (response.get("data") != null) {
+                        // Same mapping as the prepaid flow on the quoted data[0].response_code,
+                        // in the order "TO", "10", "08".
+                        if (response.get("data") != null && !response.get("data").isJsonNull()) {
                             JsonArray jsonObject=response.getAsJsonArray("data");
                             String resCode = jsonObject.get(0).getAsJsonObject().get("response_code").toString();
                             if (resCode.contains("TO")) {
                                 getMvpView().successBuyPlnPostPaid(jsonObject.get(0).getAsJsonObject(), "timeout");
-                            } else if (resCode.contains("10")) {
+                            } else if (resCode.replace("\"", "").equals("10")) {
                                 getMvpView().successBuyPlnPostPaid(jsonObject.get(0).getAsJsonObject(),"success");
                             } else
                             if (resCode.contains("08")){
                                 getMvpView().invalidPin(response.get("message").getAsString());
+                            } else {
+                                getMvpView().invalidPin("Something wrong");
                             }
                         }
                         else {
@@ -829,16 +833,18 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                     @Override
                     public void onNext(JsonObject response) {
                         if (getMvpView() == null) return;
-                        if (response.get("data") != null) {
+                        if (response.get("data") != null && !response.get("data").isJsonNull()) {
                             JsonArray jsonObject=response.getAsJsonArray("data");
                             String resCode = jsonObject.get(0).getAsJsonObject().get("response_code").toString();
                             if (resCode.contains("TO")) {
                                 getMvpView().successBuyBpjs(jsonObject.get(0).getAsJsonObject(), "timeout");
-                            } else if (resCode.contains("10")) {
+                            } else if (resCode.replace("\"", "").equals("10")) {
                                 getMvpView().successBuyBpjs(jsonObject.get(0).getAsJsonObject(),"success");
                             } else
                             if (resCode.contains("08")){
                                 getMvpView().invalidPin(response.get("message").getAsString());
+                            } else {
+                                getMvpView().invalidPin("Something wrong");
                             }
                         }
                         else {
@@ -911,12 +917,12 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                     @Override
                     public void onNext(JsonObject response) {
                         if (getMvpView() == null) return;
-                        if (response.get("data") != null) {
+                        if (response.get("data") != null && !response.get("data").isJsonNull()) {
                             JsonArray jsonObject=response.getAsJsonArray("data");
                             String resCode = jsonObject.get(0).getAsJsonObject().get("response_code").toString();
                             if (resCode.contains("TO")) {
                                 getMvpView().successBuyPulsaPaketData(jsonObject.get(0).getAsJsonObject(), "timeout");
-                            } else if (resCode.contains("10")) {
+                            } else if (resCode.replace("\"", "").equals("10")) {
                                 getMvpView().successBuyPulsaPaketData(jsonObject.get(0).getAsJsonObject(),"success");
                             } else
                             if (resCode.contains("08")){
@@ -926,6 +932,8 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                                 // value with its JSON quotes, e.g. "\"Wrong PIN\"" instead of
                                 // "Wrong PIN".
                                 getMvpView().invalidPin( response.getAsJsonArray("data").get(0).getAsJsonObject().get("message").toString());
+                            } else {
+                                getMvpView().invalidPin("Something wrong");
                             }
                         }
                         else {
@@ -1001,18 +1009,20 @@ public class KpPinPresenter extends KpBasePresenter<KpPinMvpView> {
                     @Override
                     public void onNext(JsonObject response) {
                         if (getMvpView() == null) return;
-                        if (response.get("data") != null) {
+                        if (response.get("data") != null && !response.get("data").isJsonNull()) {
                             JsonArray jsonObject=response.getAsJsonArray("data");
-                            // Same substring mapping as the other purchase flows; only the first
+                            // Same mapping as the other purchase flows; only the first
                             // data element is read.
                             String resCode = jsonObject.get(0).getAsJsonObject().get("response_code").toString();
                             if (resCode.contains("TO")) {
                                 getMvpView().successBuyMobilePostPaid(jsonObject.get(0).getAsJsonObject(), "timeout");
-                            } else if (resCode.contains("10")) {
+                            } else if (resCode.replace("\"", "").equals("10")) {
                                 getMvpView().successBuyMobilePostPaid(jsonObject.get(0).getAsJsonObject(),"success");
                             } else
                             if (resCode.contains("08")){
                                 getMvpView().invalidPin(response.get("message").getAsString());
+                            } else {
+                                getMvpView().invalidPin("Something wrong");
                             }
                         }
                         else {
