@@ -52,6 +52,7 @@ public class KpPayBpjsActivity extends KpBaseActivity implements KpBpjsPpobMvpVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // A second unbind would throw, so this is the only call.
         mUnbinder.unbind();
         ProgressDialog progressDialog = KpDialogFactory.progressDialog;
