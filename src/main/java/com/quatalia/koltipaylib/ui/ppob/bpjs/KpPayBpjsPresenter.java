@@ -85,22 +85,27 @@ public class KpPayBpjsPresenter extends KpBasePresenter<KpBpjsPpobMvpView> {
                             String msg;
                             // When there is a "data" array, only the first element's response_code
                             // decides the outcome.
-                            if (jsonObject.get("data") != null){
+                            if (jsonObject.get("data") != null && !jsonObject.get("data").isJsonNull()){
 
                                 JsonArray jsonArray = jsonObject.getAsJsonArray("data");
                                 // toString() returns the JSON form, so a string code keeps its
-                                // quotes. That is why contains() is used and not equals(). "TO" is
-                                // tested before "10", and any other code reaches no view method.
+                                // quotes. That is why contains() is used, and "10" is compared with
+                                // its quotes removed. "TO" is tested before "10", and any other code
+                                // goes to failedWithResponseCode with the top-level code and message.
                                 code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                 if (code.contains("TO")){
                                     getMvpView().successBuyBpjs(jsonArray.get(0).getAsJsonObject(),"timeout");
 
-                                }else if (code.contains("10")){
+                                }else if (code.replace("\"", "").equals("10")){
                                     getMvpView().successBuyBpjs(jsonArray.get(0).getAsJsonObject(),"success");
                                 }else if (code.contains("08")){
                                     // The message also comes from toString(), so a string value is
                                     // passed with its JSON quotes.
                                     getMvpView().invalidPin(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                }else {
+                                    code = JsonUtil.getString(jsonObject, "response_code");
+                                    msg = JsonUtil.getString(jsonObject, "message");
+                                    getMvpView().failedWithResponseCode(code,msg);
                                 }
                             }else {
                                 // Without "data", the top-level response_code and message are
@@ -239,7 +244,7 @@ public class KpPayBpjsPresenter extends KpBasePresenter<KpBpjsPpobMvpView> {
                     public void onNext(JsonObject response) {
                         // Responses without a "status" key are dropped with no view call. The
                         // status value does not choose which view method runs.
-                        if (response.has("status")) {
+                        if (getMvpView() != null && response.has("status")) {
                             response.get("status").getAsBoolean();
                             getMvpView().susscessData(response);
                         }
