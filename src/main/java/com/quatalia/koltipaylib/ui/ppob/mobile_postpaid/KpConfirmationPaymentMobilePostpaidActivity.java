@@ -134,6 +134,8 @@ public class KpConfirmationPaymentMobilePostpaidActivity extends KpBaseActivity 
             }
         } catch (JSONException err) {
             err.printStackTrace();
+            btnPay.setVisibility(View.GONE);
+            titleFooter.setVisibility(View.GONE);
         }
 
         // token and fcmToken are kept in fields because kpShowPinSuccess reuses them for the
@@ -150,6 +152,7 @@ public class KpConfirmationPaymentMobilePostpaidActivity extends KpBaseActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        payPresenter.detachView();
         if (KpDialogFactory.progressDialog != null) {
             KpDialogFactory.progressDialog.cancel();
         }
@@ -176,7 +179,7 @@ public class KpConfirmationPaymentMobilePostpaidActivity extends KpBaseActivity 
     public void pay() {
         // lastBalance stays 0 until showIsMemberLoginSuccess sets it, so any positive amount shows
         // the balance error before then.
-        int nominal = Integer.parseInt(amount);
+        double nominal = Double.parseDouble(amount) + Double.parseDouble(fee);
         if (lastBalance < nominal) {
             Toast.makeText(this, getResources().getString(R.string.kp_error_saldo), Toast.LENGTH_SHORT).show();
         } else {
