@@ -64,23 +64,25 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                         public void onNext(JsonObject response) {
 
                             if (getMvpView() != null) {
-                                if (response.get("data") != null) {
+                                if (response.get("data") != null && !response.get("data").isJsonNull()) {
                                     JsonArray json = response.getAsJsonArray("data");
 
                                     // toString() returns the JSON text with its quotes, so "10"
                                     // arrives wrapped in quote marks. The codes are therefore
-                                    // matched with contains, not equals.
+                                    // matched with contains, and "10" with its quotes removed.
                                     String responseCode = json.get(0).getAsJsonObject().get("response_code").toString();
 
                                     // The order matters: "TO" is tested before "10", then "08". A
-                                    // code that matches none of the three produces no view
-                                    // callback.
+                                    // code that matches none of the three goes to
+                                    // failedWithResponseCode with the top-level code and message.
                                     if (responseCode.contains("TO")) {
                                         getMvpView().successBuyPlnPrepaid(json.get(0).getAsJsonObject(), "timeout");
-                                    } else if (responseCode.contains("10")) {
+                                    } else if (responseCode.replace("\"", "").equals("10")) {
                                         getMvpView().successBuyPlnPrepaid(json.get(0).getAsJsonObject(), "success");
                                     } else if (responseCode.contains("08")) {
                                         getMvpView().invalidPin(json.get(0).getAsJsonObject().get("message").toString());
+                                    } else {
+                                        getMvpView().failedWithResponseCode(JsonUtil.getString(response, "response_code"), JsonUtil.getString(response, "message"));
                                     }
                                 } else {
                                     // Without a data array, the top-level response_code and
@@ -149,7 +151,7 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                         public void onNext(JsonObject response) {
 
                             if (getMvpView() != null) {
-                                if (response.get("data") != null) {
+                                if (response.get("data") != null && !response.get("data").isJsonNull()) {
                                     JsonArray json = response.getAsJsonArray("data");
 
                                     // The matching is the same as for the prepaid purchase: the
@@ -158,10 +160,12 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
 
                                     if (responseCode.contains("TO")) {
                                         getMvpView().successBuyPlnPostPaid(json.get(0).getAsJsonObject(), "timeout");
-                                    } else if (responseCode.contains("10")) {
+                                    } else if (responseCode.replace("\"", "").equals("10")) {
                                         getMvpView().successBuyPlnPostPaid(json.get(0).getAsJsonObject(), "success");
                                     } else if (responseCode.contains("08")) {
                                         getMvpView().invalidPin(json.get(0).getAsJsonObject().get("message").toString());
+                                    } else {
+                                        getMvpView().failedWithResponseCode(JsonUtil.getString(response, "response_code"), JsonUtil.getString(response, "message"));
                                     }
                                 } else {
                                     String responseCode = JsonUtil.getString(response, "response_code");
@@ -303,7 +307,7 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                     public void onNext(JsonObject response) {
                         // Any response that carries "status" reaches the view, whatever its value.
                         // One without "status" produces no callback.
-                        if (response.has("status")) {
+                        if (getMvpView() != null && response.has("status")) {
                             boolean status = response.get("status").getAsBoolean();
                             getMvpView().successInquiryPostPaid(response);
                         }
@@ -374,7 +378,7 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                     public void onNext(JsonObject response) {
                         // A response without "status" produces no callback. A false status is
                         // reported through failedData.
-                        if (response.has("status")) {
+                        if (getMvpView() != null && response.has("status")) {
                             if (response.get("status").getAsBoolean()) {
                                 getMvpView().successGetTokenPln(response);
                             } else {
