@@ -288,9 +288,9 @@ public class KpConfirmationPaymentPlnPostpaidActivity extends KpBaseActivity imp
 
             try {
                 // price holds the amount as an int for the balance check and the commit. A value
-                // with a decimal part or separators fails to parse, and price keeps its earlier
-                // value, 0 on a fresh instance.
-                price = Integer.parseInt(this.amount);
+                // with a decimal part is rounded; one with separators fails to parse, and price
+                // keeps its earlier value, 0 on a fresh instance.
+                price = (int) Math.round(Double.parseDouble(this.amount));
 
             } catch (NumberFormatException ex) {
                 Log.e("price_ex", String.valueOf(ex));
@@ -316,6 +316,7 @@ public class KpConfirmationPaymentPlnPostpaidActivity extends KpBaseActivity imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // KpDialogFactory holds the progress dialog statically, so it is cancelled here to keep it
         // from outliving this window.
         if (KpDialogFactory.progressDialog != null) {
@@ -339,8 +340,8 @@ public class KpConfirmationPaymentPlnPostpaidActivity extends KpBaseActivity imp
 
     @OnClick(R2.id.btnPay)
     public void pay() {
-        // Compares the balance with price only; the service fee is not added to this check.
-        if (balance < price) {
+        // Compares the balance with price plus the service fee.
+        if (balance < price + (fee == null ? 0 : Double.parseDouble(fee))) {
             Toast.makeText(KpConfirmationPaymentPlnPostpaidActivity.this, getResources().getString(R.string.kp_error_saldo), Toast.LENGTH_SHORT).show();
         } else {
             KpDialogPickPin.newInstance().show(getSupportFragmentManager(), "MAIN");
@@ -362,7 +363,7 @@ public class KpConfirmationPaymentPlnPostpaidActivity extends KpBaseActivity imp
     @Override
     public void kpShowPinSuccess(String pin) {
         KpDialogFactory.showProgressDialog(KpConfirmationPaymentPlnPostpaidActivity.this, getResources().getString(R.string.kp_dialog_load_kirim));
-        DateFormat simple = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+        DateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String date = simple.format(new Date());
         // price is sent as its integer string and fee as the raw inquiry value. The meter number
         // is read back from the view filled in onCreate.
