@@ -271,6 +271,7 @@ public class KpConfirmationPaymentPlnPrepaidActivity extends KpBaseActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // KpDialogFactory holds the dialog statically; cancelling it here keeps it from outliving
         // this window.
         if (KpDialogFactory.progressDialog != null) {
@@ -316,7 +317,7 @@ public class KpConfirmationPaymentPlnPrepaidActivity extends KpBaseActivity impl
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void kpShowPinSuccess(String pin) {
-        DateFormat simple = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+        DateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String date = simple.format(new Date());
 
         KpDialogFactory.showProgressDialog(KpConfirmationPaymentPlnPrepaidActivity.this, getResources().getString(R.string.kp_dialog_load_kirim));
