@@ -118,7 +118,7 @@ public class KpStatusPlnActivity extends KpBaseActivity implements KpBuyPlnMvpVi
             tvStatus.setText(R.string.waiting_confirmation);
             imgHeader.setBackground(getResources().getDrawable(R.drawable.ic_warning_transaction));
 
-            JSONObject jsonData = null;
+            JSONObject jsonData = new JSONObject();
             try {
                 // getString throws on a missing key. The rest of this block is then skipped, and
                 // the remaining fields keep their layout text.
@@ -274,6 +274,12 @@ public class KpStatusPlnActivity extends KpBaseActivity implements KpBuyPlnMvpVi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
     @OnClick(R2.id.btnClose)
     public void closePage(){
         // Goes back to the activity class that the manager supplies. CLEAR_TOP finishes any
@@ -306,8 +312,8 @@ public class KpStatusPlnActivity extends KpBaseActivity implements KpBuyPlnMvpVi
             JSONObject jsonData = new JSONObject(jsonArrayData.get(0).getAsJsonObject()+"");
             String price = jsonData.getString("product_price");
             String fee = jsonData.getString("admin_charge");
-            // The total reads product_price, the same key as the service line. admin_charge
-            // appears only in the fee row.
+            // The total reads product_price, the same key as the service line, and adds
+            // admin_charge to it.
             String totalPrice = jsonData.getString("product_price");
             String token = jsonData.getString("token");
             String orderId = jsonData.getString("transaction_id");
@@ -321,7 +327,7 @@ public class KpStatusPlnActivity extends KpBaseActivity implements KpBuyPlnMvpVi
             String hasilAdminFee = KpUtils.getFormatedAmount(Double.parseDouble(fee)+0);
             tvServiceFee.setText(hasilAdminFee);
 
-            String hasilTotalPrice = KpUtils.getFormatedAmount(Double.parseDouble(totalPrice) + 0);
+            String hasilTotalPrice = KpUtils.getFormatedAmount(Double.parseDouble(totalPrice) + Double.parseDouble(fee));
             tvTotalAmount.setText(hasilTotalPrice);
 
             tvTransaction.setText(orderId);
