@@ -111,6 +111,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements KpBuyPulsaPake
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         mUnbinder.unbind();
         // The progress dialog is held statically by KpDialogFactory, so it is cancelled here so it
         // does not outlive this screen.
