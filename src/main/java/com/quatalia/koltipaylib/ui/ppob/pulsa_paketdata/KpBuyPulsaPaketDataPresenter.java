@@ -263,16 +263,17 @@ public class KpBuyPulsaPaketDataPresenter extends KpBasePresenter<KpBuyPulsaPake
                         @Override
                         public void onNext(JsonObject response) {
                             if (getMvpView() != null) {
-                                if (response.get("data") != null) {
+                                if (response.get("data") != null && !response.get("data").isJsonNull()) {
                                     JsonArray dataArrays = response.getAsJsonArray("data");
                                     // toString() on a JSON string keeps its quotes, so rc looks
                                     // like "\"10\"". The checks use contains(), so the quotes do
-                                    // not matter. Order matters: "TO" is tested before "10" and
-                                    // "08", and a code such as "100" also matches "10".
+                                    // not matter, except for "10", which must match exactly once
+                                    // the quotes are removed. Order matters: "TO" is tested before
+                                    // "10" and "08".
                                     String rc = dataArrays.get(0).getAsJsonObject().get("response_code").toString();
                                     if (rc.contains("TO")) {
                                         getMvpView().successBuyPulsaPaketData(dataArrays.get(0).getAsJsonObject(), "timeout");
-                                    } else if (rc.contains("10")) {
+                                    } else if (rc.replace("\"", "").equals("10")) {
                                         getMvpView().successBuyPulsaPaketData(dataArrays.get(0).getAsJsonObject(), "success");
                                     } else if (rc.contains("08")) {
                                         // The message also comes from toString(), so a JSON string
