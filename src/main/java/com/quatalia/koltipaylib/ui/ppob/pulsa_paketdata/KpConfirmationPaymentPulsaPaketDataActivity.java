@@ -114,7 +114,9 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         // The total is price plus fee, for example 10000 + 1500 = 11500, formatted by KpUtils.
         String totalFormat = KpUtils.getFormatedAmount(priceDouble + serviceFeeDouble);
 
-        tvPrice.setText(totalFormat);
+        tvPrice.setText(priceFormat);
+        tvServiceFee.setText(serviceFeeFormat);
+        tvTotal.setText(totalFormat);
 
 
 
@@ -123,6 +125,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // The progress dialog is a static field of KpDialogFactory. It is cancelled so it does not
         // outlive this activity.
         if (KpDialogFactory.progressDialog != null) {
@@ -256,11 +259,11 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
 
     @OnClick(R2.id.btnPay)
     public void pay() {
-        // price must be an integer string, so "10000.0" throws here. Only the price is compared
-        // with the balance; the service fee is not added. Tapping pay before the profile loads
-        // compares against 0.
+        // price must be an integer string, so "10000.0" throws here. The price plus the service
+        // fee is compared with the balance. Tapping pay before the profile loads compares
+        // against 0.
         int amount = Integer.parseInt(price);
-        if(balance < amount){
+        if(balance < amount + Double.parseDouble(serviceFee)){
             Toast.makeText(this, insufficientBalanceMessage, Toast.LENGTH_SHORT).show();
         }else{
             KpDialogPickPin dialogPickPin = KpDialogPickPin.newInstance();
