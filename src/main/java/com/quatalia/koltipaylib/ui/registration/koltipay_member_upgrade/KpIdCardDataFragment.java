@@ -54,6 +54,9 @@ public class KpIdCardDataFragment extends Fragment {
      */
     static String cardTypeCode = "";
 
+    public KpIdCardDataFragment() {
+    }
+
     /** The own data in the order KpIdSelfDataFragment hands it on; the steps between pass it by position. */
     public KpIdCardDataFragment(String fullName, String gender, String birthDate, String birthPlace
             , String occupation, String address, String province, String district) {
@@ -65,6 +68,34 @@ public class KpIdCardDataFragment extends Fragment {
         this.province = province;
         this.district = district;
         this.occupation = occupation;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fullName = savedInstanceState.getString("fullName");
+            birthPlace = savedInstanceState.getString("birthPlace");
+            gender = savedInstanceState.getString("gender");
+            birthDate = savedInstanceState.getString("birthDate");
+            address = savedInstanceState.getString("address");
+            province = savedInstanceState.getString("province");
+            district = savedInstanceState.getString("district");
+            occupation = savedInstanceState.getString("occupation");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fullName", fullName);
+        outState.putString("birthPlace", birthPlace);
+        outState.putString("gender", gender);
+        outState.putString("birthDate", birthDate);
+        outState.putString("address", address);
+        outState.putString("province", province);
+        outState.putString("district", district);
+        outState.putString("occupation", occupation);
     }
 
     @Override
