@@ -427,6 +427,10 @@ public class KpIdSelfDataFragment extends Fragment implements KpUpgradeMemberMvp
                     ProvinceModel.Data.Province prov = (ProvinceModel.Data.Province) parent.getItemAtPosition(position);
                     // The chosen id becomes the argument of the next district request, so the
                     // district list follows the province picked last.
+                    if (!TextUtils.equals(provinceCode, prov.getId())) {
+                        districtCode = null;
+                        edDistrict.setText(null);
+                    }
                     provinceCode = prov.getId();
                     edProvince.setText(prov.getProvince_name());
                     dialog.dismiss();
