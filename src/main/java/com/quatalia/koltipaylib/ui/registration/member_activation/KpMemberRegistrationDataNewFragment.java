@@ -117,6 +117,12 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements KpM
 
     }
 
+    @Override
+    public void onDestroyView() {
+        memberPresenter.detachView();
+        super.onDestroyView();
+    }
+
     @OnClick(R2.id.btnNext)
     public void btnNext() {
 
