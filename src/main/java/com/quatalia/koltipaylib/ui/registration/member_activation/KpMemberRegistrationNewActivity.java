@@ -36,12 +36,14 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements K
         memberPresenter.attachView(this);
         setupToolbarTitle(getString(R.string.kp_register_lbl_toolbar_member));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The first step is added without a back stack entry, so pressing back on it finds a count
-        // of 0 and leaves the flow.
-        fragmentTransaction.replace(R.id.frameLayout, new KpMemberRegistrationDataNewFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // The first step is added without a back stack entry, so pressing back on it finds a count
+            // of 0 and leaves the flow.
+            fragmentTransaction.replace(R.id.frameLayout, new KpMemberRegistrationDataNewFragment());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
