@@ -45,7 +45,7 @@ public class KpMemberRegistrationNewPresenter extends KpBasePresenter<KpMemberRe
         mDataManager.checkKoltipayId(kotlipayId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
@@ -83,7 +83,7 @@ public class KpMemberRegistrationNewPresenter extends KpBasePresenter<KpMemberRe
         mDataManager.merchantIsRegistered("member", phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
@@ -127,7 +127,7 @@ public class KpMemberRegistrationNewPresenter extends KpBasePresenter<KpMemberRe
         mDataManager.registerMember(koltipayId, name, number, password, otp, id, personId, applicationId, traceId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
