@@ -57,6 +57,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
 
                     @Override
                     public void onNext(JsonObject value) {
+                        if (getMvpView() == null) return;
                         // A response without "data" reports nothing to the view.
                         if (value.has("data")){
                             boolean dataValue = value.get("data").getAsBoolean();
@@ -101,6 +102,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
 
                     @Override
                     public void onNext(JsonObject value) {
+                        if (getMvpView() == null) return;
                         if (value.has("data")){
                             boolean dataValue = value.get("data").getAsBoolean();
                             // response_code is read for both outcomes and passed through
@@ -146,6 +148,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
 
                     @Override
                     public void onNext(MerchantTypesModel merchantTypesModel) {
+                        if (getMvpView() == null) return;
 
                         // Only the exact message "Success." counts as success. Anything else is
                         // passed to the view as the failure text.
