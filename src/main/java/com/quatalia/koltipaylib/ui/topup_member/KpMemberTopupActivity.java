@@ -71,6 +71,12 @@ public class KpMemberTopupActivity extends KpBaseActivity implements KpMemberTop
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
