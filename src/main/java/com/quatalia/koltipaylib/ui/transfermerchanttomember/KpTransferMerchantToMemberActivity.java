@@ -155,6 +155,12 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 	}
 
 	@Override
+	protected void onDestroy() {
+		presenter.detachView();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
