@@ -55,6 +55,12 @@ public class KpTransferOptionActivity extends KpBaseActivity implements KpTransf
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         KoltipayManager dataManager = KoltiPayApp.getComponent().dataManager();
         Intent intent = new Intent(this, dataManager.getClassActivityToBack());
