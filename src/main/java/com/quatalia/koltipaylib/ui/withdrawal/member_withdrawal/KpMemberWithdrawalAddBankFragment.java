@@ -121,7 +121,7 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements KpMem
 
     /**
      * Fields are checked in order and only the first empty one is flagged. The request goes out
-     * only once account number, account name and relation are all non-empty.
+     * only once account number, account name and relation are all non-empty and a bank is chosen.
      */
     @OnClick(R2.id.btnSubmit)
     public void btnSubmit() {
@@ -129,8 +129,8 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements KpMem
             edAccountNumber.setError(getString(R.string.account_number_required));
         } else if (TextUtils.isEmpty(edAccountNamer.getText().toString())) {
             edAccountNamer.setError(getString(R.string.account_name_required));
-        } else if (TextUtils.isEmpty(edAccountNumber.getText().toString())) {
-            edAccountNumber.setError(getString(R.string.account_number_required));
+        } else if (TextUtils.isEmpty(bankCode)) {
+            edBankName.performClick();
         } else if (TextUtils.isEmpty(edRelation.getText().toString())) {
             edRelation.setError(getString(R.string.account_owner_relation_required));
         } else {
@@ -197,6 +197,13 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements KpMem
         lyIdCard.setVisibility(View.GONE);
         lyRegencyCode.setVisibility(View.GONE);
         lyProvinceCode.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     /**
