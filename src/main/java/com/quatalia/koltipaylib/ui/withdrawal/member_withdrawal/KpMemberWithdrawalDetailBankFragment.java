@@ -101,6 +101,15 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Kp
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void failedMemberTransferToBank(String Message) {
 
     }
