@@ -379,7 +379,7 @@ public class KpMemberWithdrawalPresenter extends KpBasePresenter<KpMemberWithdra
                     @Override
                     public void onNext(CommonReturnModel model) {
                         if (getMvpView() != null)
-                            if (model.isStatus() && model.getResponseCode().equalsIgnoreCase("00"))
+                            if (model.isStatus() && "00".equalsIgnoreCase(model.getResponseCode()))
                                 getMvpView().successRegisterBank(model);
                             else
                                 getMvpView().failedMessageWithResponseCode(model.getResponseCode(),model.getMessage());
