@@ -369,6 +369,10 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
                     // the adapter view rather than from provinces.
                     ProvinceModel.Data.Province item = (ProvinceModel.Data.Province) adapterView.getItemAtPosition(i);
 
+                    if (!item.getId().equals(provinceCode)) {
+                        regencyCode = null;
+                        edRegencyCode.setText("");
+                    }
                     provinceCode = item.getId();
 
                     edProvinceCode.setText(item.getProvince_name());
