@@ -322,6 +322,11 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements KpM
                                         View view, int position, long id) {
                     ProvinceModel.Data.Province provinceSelected = (ProvinceModel.Data.Province) adapter.getItemAtPosition(position);
                     // A non-null provinceId is what enables the district popup.
+                    if (!provinceSelected.getId().equals(provinceId)) {
+                        // A district from the previous province no longer applies.
+                        regencyCode = null;
+                        edRegencyCode.setText("");
+                    }
                     provinceId = provinceSelected.getId();
                     edProvinceCode.setText(provinceSelected.getProvince_name());
 
@@ -438,8 +443,8 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements KpM
             edAccountNumber.setError(getString(R.string.account_number_required));
         } else if (TextUtils.isEmpty(edAccountNamer.getText().toString())) {
             edAccountNamer.setError(getString(R.string.account_name_required));
-        } else if (TextUtils.isEmpty(edAccountNumber.getText().toString())) {
-            edAccountNumber.setError(getString(R.string.account_number_required));
+        } else if (TextUtils.isEmpty(bankCode)) {
+            edBankName.setError("Bank name is required");
         } else if (TextUtils.isEmpty(edRelation.getText().toString())) {
             edRelation.setError(getString(R.string.account_owner_relation_required));
         } else if (TextUtils.isEmpty(edProvinceCode.getText().toString())) {
