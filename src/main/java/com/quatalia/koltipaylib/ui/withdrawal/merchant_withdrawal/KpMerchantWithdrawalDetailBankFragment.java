@@ -78,6 +78,15 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showConnectionError(String e, int code) {
         KpDialogFactory.hideProgressDialog();
         KpDialogFactory.createInfoSimpleDialog(
