@@ -1,7 +1,6 @@
 package com.quatalia.koltipaylib.ui.withdrawal.merchant_withdrawal;
 
 import android.app.Dialog;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -211,9 +210,14 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
 
                     amount = edNominal.getText().toString();
                     // The checks run in order: entered amount at least 5000, then balance at least
-                    // 10000. Empty or non-numeric input throws NumberFormatException from
-                    // parseDouble.
-                    if (Double.parseDouble(amount) < 5000) {
+                    // 10000. Empty or non-numeric input counts as below the minimum.
+                    double entered;
+                    try {
+                        entered = Double.parseDouble(amount);
+                    } catch (NumberFormatException e) {
+                        entered = 0;
+                    }
+                    if (entered < 5000) {
                         Toast.makeText(getActivity(), R.string.error_message_minimum_transfer_merchant_5000, Toast.LENGTH_LONG).show();
                     } else if (balance < 10000) {
                         Toast.makeText(getActivity(), getString(R.string.balance_not_enought_minimum_balance_amount), Toast.LENGTH_LONG).show();
@@ -280,10 +284,7 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
                                     // string is always 40 characters long and the substring index
                                     // is never negative.
                                     traceId = traceHex.substring(traceHex.length() - 16);
-                                    SimpleDateFormat formatTanggal = null;
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        formatTanggal = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
+                                    SimpleDateFormat formatTanggal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     settledAt = formatTanggal.format(new Date());
                                     // total is sent as String.valueOf of a double, e.g. "50000.0".
                                     // traceId and settledAt stay in fields for the failure screen.
