@@ -105,7 +105,9 @@ public class KpBackgroundManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityPreDestroyed(@NonNull Activity activity) {
-        mActivity = activity;
+        if (mActivity == activity) {
+            mActivity = null;
+        }
     }
 
     @Override
