@@ -38,9 +38,9 @@ public class KpDecimalDigitsLastInputFilter implements InputFilter {
                 // Edits ending at or before the separator pass unfiltered.
                 return null;
             }
-            // Counts the separator plus digits after it: with 2 digits, "1.2" gives 2 and accepts;
-            // "1.23" gives 3 and rejects.
-            if (len - dotPos > decimalDigits) {
+            // Counts the digits after the separator once the edit is applied: with 2 digits, typing
+            // into "1.2" gives 2 and accepts; typing into "1.23" gives 3 and rejects.
+            if (len - (dend - dstart) + (end - start) - dotPos - 1 > decimalDigits) {
                 return "";
             }
         }
