@@ -474,8 +474,10 @@ public final class KpDialogFactory {
                 rbtnXL.setChecked(false);
                 rbtnAxis.setChecked(false);
                 rbtnIndosat.setChecked(false);
-                if(!rbtnTelkomsel.isChecked())
+                if(!rbtnTelkomsel.isChecked()) {
                     rbtnTelkomsel.setChecked(true);
+                    return;
+                }
                 listener.KpESShowSuccess("Telkomsel");
             }
             new Handler().postDelayed(() -> dialog.dismiss(), 600);
@@ -502,8 +504,10 @@ public final class KpDialogFactory {
                 rbtnXL.setChecked(false);
                 rbtnAxis.setChecked(false);
                 rbtnIndosat.setChecked(false);
-                if(!rbtnTri.isChecked())
+                if(!rbtnTri.isChecked()) {
                     rbtnTri.setChecked(true);
+                    return;
+                }
                 listener.KpESShowSuccess("Tri");
             }
             new Handler().postDelayed(() -> dialog.dismiss(), 600);
@@ -530,8 +534,10 @@ public final class KpDialogFactory {
                 rbtnTri.setChecked(false);
                 rbtnAxis.setChecked(false);
                 rbtnIndosat.setChecked(false);
-                if(!rbtnXL.isChecked())
+                if(!rbtnXL.isChecked()) {
                     rbtnXL.setChecked(true);
+                    return;
+                }
                 listener.KpESShowSuccess("XL");
             }
             new Handler().postDelayed(() -> dialog.dismiss(), 600);
@@ -558,8 +564,10 @@ public final class KpDialogFactory {
                 rbtnTri.setChecked(false);
                 rbtnXL.setChecked(false);
                 rbtnIndosat.setChecked(false);
-                if(!rbtnAxis.isChecked())
+                if(!rbtnAxis.isChecked()) {
                     rbtnAxis.setChecked(true);
+                    return;
+                }
                 listener.KpESShowSuccess("Axis");
             }
             new Handler().postDelayed(() -> dialog.dismiss(), 600);
@@ -586,8 +594,10 @@ public final class KpDialogFactory {
                 rbtnTri.setChecked(false);
                 rbtnXL.setChecked(false);
                 rbtnAxis.setChecked(false);
-                if(!rbtnIndosat.isChecked())
+                if(!rbtnIndosat.isChecked()) {
                     rbtnIndosat.setChecked(true);
+                    return;
+                }
                 listener.KpESShowSuccess("Indosat");
             }
             new Handler().postDelayed(() -> dialog.dismiss(), 600);
