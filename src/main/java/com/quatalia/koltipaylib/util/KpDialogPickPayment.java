@@ -33,8 +33,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Bottom sheet that lists payment methods. The host activity must implement KpPaymentMvpView, or
@@ -89,9 +89,9 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      * case.
      */
     private void reloadPaymentReference(){
-        Map<String, String> map = mDataManager.getHeaderTrace(true);
+        HashMap<String, String> map = mDataManager.getHeaderTrace(true);
         map.put("language-id", String.valueOf(KpEPaymentReference.findPaymentLanguageID()));
-        mDataManager.getPaymentReferenceTrace(url, mDataManager.getHeaderTrace(true))
+        mDataManager.getPaymentReferenceTrace(url, map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -211,6 +211,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        KpDialogPickPayment.context = context;
         // this makes sure the container activity has implemented
         // the callback interface. If not, it throws an exception
         if (context instanceof KpPaymentMvpView) {
@@ -254,6 +255,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
     public void onDetach() {
         super.onDetach();
         listener = null;
+        context = null;
     }
 
     @Override
