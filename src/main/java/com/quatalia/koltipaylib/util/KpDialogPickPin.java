@@ -42,6 +42,7 @@ public class KpDialogPickPin extends DialogFragment {
     private KpPinDialogMvpView listener;
     private KoltipayManager mDataManager;
     ArrayList<String> pinDigits = new ArrayList<>();
+    private boolean pinSubmitted;
 
 
     public static KpDialogPickPin newInstance() {
@@ -86,7 +87,7 @@ public class KpDialogPickPin extends DialogFragment {
                                 keyboardAdapter.hideClose(true, keys);
                                 pinView.getText().clear();
                             } else {
-                                pinView.getText().delete(pinDigits.size() - 1, pinDigits.size());
+                                pinView.getText().delete(pinDigits.size(), pinDigits.size() + 1);
                             }
 
                         } else {
@@ -128,6 +129,10 @@ public class KpDialogPickPin extends DialogFragment {
      * The listener must be set by now, either from newInstance or from onAttach.
      */
     private void checkPinAction() {
+        if (pinSubmitted) {
+            return;
+        }
+        pinSubmitted = true;
         mDataManager.setKpPin(pinView.getText().toString());
         listener.kpShowPinSuccess(pinView.getText().toString());
         dismiss();
@@ -180,6 +185,7 @@ public class KpDialogPickPin extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.kp_dialog_pin_koltipay, container, false);
         pinView = view.findViewById(R.id.koltipaypin);
+        pinSubmitted = false;
         keyboardRecycler = view.findViewById(R.id.rvkeyboard);
         closeButton = view.findViewById(R.id.btnClose);
         closeButton.setOnClickListener(new View.OnClickListener() {
