@@ -91,7 +91,7 @@ public class KpMessageUtil {
 
     /**
      * All three connection failures map to the same connection message. Any other exception
-     * returns its own message.
+     * returns its own message, or the generic error when it has none.
      */
     public static String getMessageException(Context context, Exception e) {
         try {
@@ -105,7 +105,8 @@ public class KpMessageUtil {
         } catch (Exception ex) {
         }
 
-        return e.getMessage().toString();
+        String message = e.getMessage();
+        return message != null ? message : context.getString(R.string.error_message_something_wrong);
     }
 
 }
