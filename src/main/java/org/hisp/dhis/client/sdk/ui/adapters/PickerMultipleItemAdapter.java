@@ -36,12 +36,6 @@ public class PickerMultipleItemAdapter extends RecyclerView.Adapter {
     private Picker currentPicker;
     private OnPickerItemClickListener onPickerItemClickListener;
 
-    /**
-     * Every checkbox made by onCreateViewHolder is added here in creation order. The click
-     * listener reaches them by index.
-     */
-    private List<CheckBox> checkBoxes = new ArrayList<>();
-
     public PickerMultipleItemAdapter(Context context) {
         this.context = Preconditions.isNull(context, "context must not be null!");
         this.inflater = LayoutInflater.from(context);
@@ -150,8 +144,6 @@ public class PickerMultipleItemAdapter extends RecyclerView.Adapter {
             checkBox = view.findViewById(com.hbb20.R.id.checkbox);
             clickListener = new OnClickListener();
             checkBox.setOnClickListener(clickListener);
-
-            checkBoxes.add(checkBox);
         }
 
         public void updateViewHolder(Picker picker, boolean isChecked) {
@@ -170,21 +162,20 @@ public class PickerMultipleItemAdapter extends RecyclerView.Adapter {
                     onPickerItemClickListener.onPickerItemClickListener(picker);
                     // Ids "1" and "6" exclude each other for this data element
                     if("jE8jqImg6QU".equals(dataElementUid)){
-                        // firstIndex and lastIndex are read after the listener has handled the
-                        // clicked picker, so they reflect the selection after this click.
-                        Picker firstPicker = filteredPickers.get(0);
-                        Picker lastPicker = filteredPickers.get(filteredPickers.size() - 1);
-                        int firstIndex = currentPicker.getSelectedChildMultiple().indexOf(firstPicker);
-                        int lastIndex = currentPicker.getSelectedChildMultiple().indexOf(lastPicker);
-                        // Clicking "1" also passes the last child to the listener and sets the
-                        // sixth created checkbox from whether the first child is selected. "6"
-                        // does the reverse on the first checkbox.
+                        Picker firstPicker = currentPicker.getPicker("1");
+                        Picker lastPicker = currentPicker.getPicker("6");
+                        // Clicking "1" also passes the "6" child to the listener and rebinds the
+                        // rows from the selection. "6" does the reverse with the "1" child.
                         if(picker.getId().equals("1")){
-                            onPickerItemClickListener.onPickerItemClickListener(lastPicker);
-                            checkBoxes.get(5).setChecked(firstIndex > -1);
+                            if (lastPicker != null) {
+                                onPickerItemClickListener.onPickerItemClickListener(lastPicker);
+                            }
+                            notifyDataSetChanged();
                         } else if(picker.getId().equals("6")){
-                            onPickerItemClickListener.onPickerItemClickListener(firstPicker);
-                            checkBoxes.get(0).setChecked(lastIndex > -1);
+                            if (firstPicker != null) {
+                                onPickerItemClickListener.onPickerItemClickListener(firstPicker);
+                            }
+                            notifyDataSetChanged();
                         }
                     }
                 }
