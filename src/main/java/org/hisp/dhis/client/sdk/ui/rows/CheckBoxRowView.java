@@ -707,11 +707,13 @@ public class CheckBoxRowView implements RowView {
                                 if (var.contains(uids)) continue;
                                 String[] varSub = uids.split("\\.");
                                 if (varSub.length <= 1) continue;
-                                String sqlCheck = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" +
+                                String checkEvent = "(" +
                                         temp + " where ef.program = " + sqlLiteral(varSub[0]) + " " + val +
-                                        "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = " + sqlLiteral(varSub[1]);
+                                        "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1)";
+                                String sqlCheck = "select de.valueType type, val.value value, ifnull(" + checkEvent + ", '') matched from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = " +
+                                        checkEvent + " where de.uid = " + sqlLiteral(varSub[1]);
                                 List<HashMap<String, String>> rows = KtvDbHelper.getInstance().execSql2(sqlCheck);
-                                if (rows.size() == 0) {
+                                if (rows.size() == 0 || TextUtils.isEmpty(rows.get(0).get("matched"))) {
                                     condition = "false";
                                     break;
                                 }
@@ -814,10 +816,11 @@ public class CheckBoxRowView implements RowView {
                             for (String uids : result) {
                                 if (var.equals(uids)) continue;
                                 String nummx = "";
-                                if (dataElement.equals(dataElementUid)) {
+                                String numKey = uids.replaceAll("'", "").replaceAll(Pattern.quote(open), "").replaceAll(Pattern.quote(close), "");
+                                if (dataElement.equals(dataElementUid) && variabelRule.equals(numKey)) {
                                     nummx = value;
                                 } else {
-                                    nummx = KtvData.var.get(uids.replaceAll("'", "").replaceAll(Pattern.quote(open), "").replaceAll(Pattern.quote(close), ""));
+                                    nummx = KtvData.var.get(numKey);
                                 }
                                 boolean num = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", nummx);
                                 if (!num) {
@@ -830,27 +833,28 @@ public class CheckBoxRowView implements RowView {
                         }
 
                         // INRANGE span runs from the first "INRANGE(" to the last ")" anywhere in
-                        // the condition, so INRANGE must be the last parenthesised call. The whole
-                        // condition, not just that span, is rewritten here ("^" becomes ",", each
-                        // {name} is replaced textually by its stored value) and evaluated with a
+                        // the condition, so INRANGE must be the last parenthesised call. That span
+                        // is rewritten here ("^" becomes ",", each {name} becomes a variable bound
+                        // to its stored value) and evaluated with a
                         // KtvMapContext. The boolean it yields replaces the INRANGE span. If
                         // evaluation fails, the stack trace is printed and the condition is left
                         // as it was.
                         String inrange = "INRANGE(";
                         if (condition.contains(inrange)) {
-                            String rangeformulaold = condition;
                             String rangeformulanew = "";
                             String oldvar = condition.substring(condition.indexOf(inrange), condition.lastIndexOf(")") + 1);
                             if (!TextUtils.isEmpty(oldvar)) {
                                 JexlContext dataRange = new KtvMapContext();
-                                rangeformulanew = rangeformulaold.replaceAll("\\^", ",");
+                                rangeformulanew = oldvar.replaceAll("\\^", ",");
                                 result = StringUtils.substringsBetween(rangeformulanew, "{", "}");
                                 var = "none";
                                 if (result != null) {
                                     for (String uids : result) {
                                         if (var.equals(uids)) continue;
-                                        String valueRangeOri = KtvData.var.get(uids.replaceAll("'", "").replaceAll(Pattern.quote(open), "").replaceAll(Pattern.quote(close), ""));
-                                        rangeformulanew = rangeformulanew.replace("{" + uids + "}", valueRangeOri);
+                                        String rangeKey = uids.replaceAll("'", "").replaceAll(Pattern.quote(open), "").replaceAll(Pattern.quote(close), "");
+                                        String valueRangeOri = KtvData.var.get(rangeKey);
+                                        rangeformulanew = rangeformulanew.replace("{" + uids + "}", rangeKey);
+                                        dataRange.set(rangeKey, EditTextRowView.toJexlValue(valueRangeOri));
                                         var = uids;
                                     }
                                     try {
@@ -1225,15 +1229,13 @@ public class CheckBoxRowView implements RowView {
                                 String sqlValue;
                                 String sqlStateCross = null;
                                 // An existing single row is updated; otherwise a row is inserted.
-                                // Only an insert into the other program's event also marks that
-                                // event TO_UPDATE.
+                                // The other program's event is also marked TO_UPDATE.
                                 if (!TextUtils.isEmpty(eUid)) {
                                     boolean value11 = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = " + sqlLiteral(eUid) + " and dataElement = " + sqlLiteral(dataElementx)));
                                     sqlValue = value11 ?
                                             "update TrackedEntityDataValueFlow set value = " + sqlLiteral(result3.toString()) + " where event = " + sqlLiteral(eUid) + " and dataElement = " + sqlLiteral(dataElementx) :
                                             "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values (" + sqlLiteral(eUid) + ", " + sqlLiteral(dataElementx) + ", " + sqlLiteral(AppHelper.getCurrUser()) + ", " + sqlLiteral(result3.toString()) + ")";
-                                    sqlStateCross = value11 ? null :
-                                            "update stateFlow set action = 'TO_UPDATE' where eventuid = " + sqlLiteral(eUid);
+                                    sqlStateCross = "update stateFlow set action = 'TO_UPDATE' where eventuid = " + sqlLiteral(eUid);
                                 } else {
                                     boolean value11 = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = " + sqlLiteral(eventUid) + " and dataElement = " + sqlLiteral(dataElementx)));
                                     sqlValue = value11 ?

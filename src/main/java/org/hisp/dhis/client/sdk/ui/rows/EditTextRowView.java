@@ -388,6 +388,24 @@ public final class EditTextRowView implements RowView {
         }
     }
 
+    static Object toJexlValue(String val) {
+        if (val == null) {
+            return null;
+        }
+        String trimmed = val.trim();
+        try {
+            return Integer.valueOf(trimmed);
+        } catch (NumberFormatException e) {
+            // not an integer
+        }
+        try {
+            return Double.valueOf(trimmed);
+        } catch (NumberFormatException e) {
+            // not a number
+        }
+        return val;
+    }
+
     private class OnValueChangedListener extends AbsTextWatcher {
 
         private FontTextInputEditText editText;
@@ -460,24 +478,6 @@ public final class EditTextRowView implements RowView {
             }
             Log.e("CTR-SUB", "RUMUS:" + exptTemp);
             return exptTemp;
-        }
-
-        private Object toJexlValue(String val) {
-            if (val == null) {
-                return null;
-            }
-            String trimmed = val.trim();
-            try {
-                return Integer.valueOf(trimmed);
-            } catch (NumberFormatException e) {
-                // not an integer
-            }
-            try {
-                return Double.valueOf(trimmed);
-            } catch (NumberFormatException e) {
-                // not a number
-            }
-            return val;
         }
 
         private String checkResult(String[] varArray, DateFormat df, String startVar, String endVar, KtvDbHelper dbhelper, String expts, String varactive, String rumus) throws Exception {
