@@ -73,7 +73,6 @@ public class CoordinateRowView implements RowView {
     private final RowViewAdapter adapter;
     private final FormSectionAdapter sectionAdapter;
     private static final JexlEngine jexl = new JexlBuilder().cache(512).strict(true).silent(false).create();
-    private GoogleMap mMap;
 
     public CoordinateRowView(FragmentManager fragmentManager, FormSectionAdapter sectionAdapter, RowViewAdapter adapter) {
         this.fragmentManager = Preconditions.isNull(fragmentManager, "fragmentManager must not be null");
@@ -123,6 +122,7 @@ public class CoordinateRowView implements RowView {
         public final LinearLayout layoutCoordinateButton;
         private final RowViewAdapter adapter;
         private MapView mapFrag;
+        private GoogleMap mMap;
 
         public CoordinateRowViewHolder(View itemView, RowViewAdapter adapter) {
             super(itemView);
@@ -217,6 +217,7 @@ public class CoordinateRowView implements RowView {
         @Override
         public void onMapReady(GoogleMap googleMap) {
             mMap = googleMap;
+            onCaptureCoordinatesListener.mMap = googleMap;
             mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             mMap.clear();
             String gis = "POINT(" + latitudeEditText.getText().toString() + " " + longitudeEditText.getText().toString() +")";
@@ -231,6 +232,7 @@ public class CoordinateRowView implements RowView {
         private final EditText longitudeEditText;
         private final RowViewAdapter adapter;
         private Subscription subs;
+        private GoogleMap mMap;
         private Context context;
         private FormEntityCoordinate dataEntity;
         private String dataElementUid;
@@ -258,7 +260,8 @@ public class CoordinateRowView implements RowView {
                         if (bevent instanceof PickLocationResponseEvent) {
                             PickLocationResponseEvent event = (PickLocationResponseEvent) bevent;
 
-                            if ((dataValue.getEvent().getUId().equals(event.eventUid)) && dataValue.getDataElement().equals(event.dataelement)) {
+                            TrackedEntityDataValue current = (TrackedEntityDataValue) OnCaptureCoordinatesListener.this.dataEntity.getTag();
+                            if (current != null && (current.getEvent().getUId().equals(event.eventUid)) && current.getDataElement().equals(event.dataelement)) {
                                 String gis = "POINT(" + event.lat + " " + event.lon + ")";
                                 MapUtil.geometryToMap(mMap, "", gis, true);
 
@@ -606,9 +609,9 @@ public class CoordinateRowView implements RowView {
                             if (cntProgStageTempElement.length <= 1) {
                                 continue;
                             }
-                            String sqlSearch = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ("
+                            String sqlSearch = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = ("
                                     + sqlData + " where ef.program = '" + cntProgStageTempElement[0] + "' " + joinSqlData
-                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '"
+                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '"
                                     + cntProgStageTempElement[1] + "'";
                             ArrayList<HashMap<String, String>> searchResult = KtvDbHelper.getInstance().execSql2(sqlSearch);
                             if (searchResult.size() == 0) {
@@ -696,10 +699,11 @@ public class CoordinateRowView implements RowView {
                         for (String vars : checkNumberBracket) {
                             if (!prevVar.equals(vars)) {
                                 String val;
-                                if (ruleDataElement.equals(dataElementUid)) {
+                                String numKey = vars.replaceAll("\'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                                if (ruleDataElement.equals(dataElementUid) && variabelRule.equals(numKey)) {
                                     val = value;
                                 } else {
-                                    val = KtvData.var.get(vars.replaceAll("\'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                    val = KtvData.var.get(numKey);
                                 }
                                 boolean resultIsNum = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", val);
                                 if (resultIsNum == false) resultIsNum = val.equals("-");
@@ -965,6 +969,7 @@ public class CoordinateRowView implements RowView {
                             if (!TextUtils.isEmpty(targetEvent)) {
                                 sqlCross = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + targetEvent + "' and dataElement = '" + targetDataElement + "'"))
                                         ? "update TrackedEntityDataValueFlow set value = '" + crossResult.toString() + "' where event = '" + targetEvent + "' and dataElement = '" + targetDataElement + "'"
+                                        + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + targetEvent + "'"
                                         : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('" + targetEvent + "', '" + targetDataElement + "', '" + AppHelper.getCurrUser() + "', '" + crossResult.toString()
                                         + "');update stateFlow set action = 'TO_UPDATE' where eventuid = '" + targetEvent + "'";
                             } else {
