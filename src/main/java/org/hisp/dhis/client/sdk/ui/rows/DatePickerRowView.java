@@ -194,11 +194,13 @@ public class DatePickerRowView implements RowView {
             if (dataEntityDate.isReadOnly()) {
                 datePickerButtonNow.setClickable(false);
                 datePickerButton.setClickable(false);
+                clearButton.setClickable(false);
                 editText.setClickable(false);
                 editText.setEnabled(false);
             } else {
                 datePickerButtonNow.setClickable(true);
                 datePickerButton.setClickable(true);
+                clearButton.setClickable(true);
                 editText.setClickable(true);
                 editText.setEnabled(true);
             }
@@ -601,7 +603,7 @@ public class DatePickerRowView implements RowView {
                             String[] pecah = v.split("\\.");
                             if (pecah.length <= 1) continue;
 
-                            String sqlType = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + queryEvent + " where ef.program = '" + pecah[0] + "' " + valsum + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + pecah[1] + "'";
+                            String sqlType = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + queryEvent + " where ef.program = '" + pecah[0] + "' " + valsum + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + pecah[1] + "'";
                             ArrayList<HashMap<String, String>> listType = KtvDbHelper.getInstance().execSql2(sqlType);
                             if (listType.size() == 0) {
                                 temp = "false";
@@ -707,10 +709,11 @@ public class DatePickerRowView implements RowView {
                             if (tempEv.equals(ev)) continue;
 
                             String value = "";
-                            if (dataElement.equals(dataelementUid)) {
+                            String numKey = ev.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                            if (dataElement.equals(dataelementUid) && var_rule.equals(numKey)) {
                                 value = dateNow;
                             } else {
-                                value = KtvData.var.get(ev.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                value = KtvData.var.get(numKey);
                             }
 
                             boolean bol1 = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", value);
@@ -1015,7 +1018,7 @@ public class DatePickerRowView implements RowView {
                             String script;
                             if (!TextUtils.isEmpty(lastEvent)) {
                                 script = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + sqlText(lastEvent) + "' and dataElement = '" + sqlText(targetDataElement) + "'"))
-                                        ? "update TrackedEntityDataValueFlow set value = '" + sqlText(number.toString()) + "' where event = '" + sqlText(lastEvent) + "' and dataElement = '" + sqlText(targetDataElement) + "'"
+                                        ? "update TrackedEntityDataValueFlow set value = '" + sqlText(number.toString()) + "' where event = '" + sqlText(lastEvent) + "' and dataElement = '" + sqlText(targetDataElement) + "'" + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + sqlText(lastEvent) + "'"
                                         : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('" + sqlText(lastEvent) + "', '" + sqlText(targetDataElement) + "', '" + sqlText(AppHelper.getCurrUser()) + "', '" + sqlText(number.toString()) + "');update stateFlow set action = 'TO_UPDATE' where eventuid = '" + sqlText(lastEvent) + "'";
                             } else {
                                 script = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + sqlText(eventUid) + "' and dataElement = '" + sqlText(targetDataElement) + "'"))
@@ -1409,8 +1412,11 @@ public class DatePickerRowView implements RowView {
                             "and ps.uid=psde.programstage\n" +
                             "and psde.dataelement='" + dataelementUid + "'\n" +
                             "and e.uid='" + eventUid + "'\n";
-                    dbHelper.getValue(sql);
+                    String allowFutureValue = dbHelper.getValue(sql);
                     dbHelper.closeDb();
+                    boolean allowFuture = TextUtils.isEmpty(allowFutureValue) || "null".equalsIgnoreCase(allowFutureValue)
+                            ? isAllowFutureDate
+                            : ("1".equals(allowFutureValue) || "true".equalsIgnoreCase(allowFutureValue));
 
                     Calendar initialDate = Calendar.getInstance();
                     if (dataEntity != null) {
@@ -1425,7 +1431,7 @@ public class DatePickerRowView implements RowView {
                     SupportedDatePickerDialog datePickerDialog = new SupportedDatePickerDialog(editText.getContext(), R.style.SimpleDatePickerDialogTheme, onDateSetListener, initialDate.get(Calendar.YEAR),
                             initialDate.get(Calendar.MONTH),
                             initialDate.get(Calendar.DAY_OF_MONTH));
-                    if ("O1UIrn5Fgnr".equals(dataEntity.getId()) || dataEntity.getName().contains("_hidetoday"))
+                    if (!allowFuture || "O1UIrn5Fgnr".equals(dataEntity.getId()) || dataEntity.getName().contains("_hidetoday"))
                         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
                     datePickerDialog.show();
