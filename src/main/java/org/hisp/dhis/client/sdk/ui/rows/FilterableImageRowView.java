@@ -181,6 +181,9 @@ public class FilterableImageRowView implements RowView {
                     intent.putExtra("event", FilterImageViewHolder.this.eventUID);
                     intent.putExtra("dataelement", FilterImageViewHolder.this.dataElementUID);
                     ((Activity)FilterableImageRowView.this.context).startActivityForResult(intent, 199);
+                    if (subscription != null && !subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
+                    }
                     rxBus = RxBus.getRxBus();
                     subscription = rxBus.toObserverable().distinct().subscribe(new Action1<Object>() {
                         @Override
@@ -486,9 +489,9 @@ public class FilterableImageRowView implements RowView {
                             if (SQLTmp.length <= 1)
                                 continue;
 
-                            String sqlValue = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ("
+                            String sqlValue = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = ("
                                     + SQL + " where ef.program = " + sqlText(SQLTmp[0]) + " " + searchVar
-                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = "
+                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = "
                                     + sqlText(SQLTmp[1]);
                             ArrayList<HashMap<String, String>> listValue = KtvDbHelper.getInstance().execSql2(sqlValue);
                             if (listValue.size() == 0) {
@@ -583,11 +586,12 @@ public class FilterableImageRowView implements RowView {
                         for (String isNaN : isNaNs) {
                             if (!lastNaN.equals(isNaN)) {
                                 String numValue;
-                                if (ruleDataElement.equals(dataElement)) {
+                                String numKey = isNaN.replaceAll("'", "")
+                                        .replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                                if (ruleDataElement.equals(dataElement) && variabelRule.equals(numKey)) {
                                     numValue = itemID;
                                 } else {
-                                    numValue = KtvData.var.get(isNaN.replaceAll("'", "")
-                                            .replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                    numValue = KtvData.var.get(numKey);
                                 }
                                 boolean matches = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", numValue);
                                 if (!matches) {
@@ -839,7 +843,7 @@ public class FilterableImageRowView implements RowView {
                             if(!TextUtils.isEmpty(eventParent)) {
                                 boolean check = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = "+sqlText(eventParent)+" and dataElement = "+sqlText(dataElementCode)));
                                 valSQL = check ?
-                                        "update TrackedEntityDataValueFlow set value = "+sqlText(resultValue.toString()) +" where event = "+sqlText(eventParent)+" and dataElement = "+sqlText(dataElementCode) :
+                                        "update TrackedEntityDataValueFlow set value = "+sqlText(resultValue.toString()) +" where event = "+sqlText(eventParent)+" and dataElement = "+sqlText(dataElementCode) + ";update stateFlow set action = 'TO_UPDATE' where eventuid = " + sqlText(eventParent) :
                                         "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values (" + sqlText(eventParent) + ", " + sqlText(dataElementCode) + ", " + sqlText(AppHelper.getCurrUser()) + ", " + sqlText(resultValue.toString())+");update stateFlow set action = 'TO_UPDATE' where eventuid = " + sqlText(eventParent);
                             }else{
                                 boolean check = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = "+sqlText(eventUID)+" and dataElement = "+sqlText(dataElementCode)));
