@@ -142,11 +142,13 @@ public final class GroupToggleHeaderRowView implements RowView {
             // start another run. expandOrCollapse turns it back on in its finally block. The
             // button's activated state is the toggle value in both listeners.
             this.btnToggleGroup.setOnClickListener(btnToggleGroupView -> {
+                if (TextUtils.isEmpty(dataelementUid)) return;
                 btnToggleGroup.setEnabled(false);
                 btnToggleGroup.setActivated(!btnToggleGroup.isActivated());
                 expandOrCollapse();
             });
             this.linearLayoutGroupToggleLabelRow.setOnClickListener(view -> {
+                if (TextUtils.isEmpty(dataelementUid)) return;
                 linearLayoutGroupToggleLabelRow.setEnabled(false);
                 btnToggleGroup.setActivated(!btnToggleGroup.isActivated());
                 expandOrCollapse();
@@ -156,10 +158,12 @@ public final class GroupToggleHeaderRowView implements RowView {
 
         private boolean configureView(FormEntityGroupToggle formEntity) {
             try {
-                // Precondition: the tag text needs a second comma part holding "=". Otherwise this
-                // throws, and all styling and toggle state below is skipped.
-                String location = formEntity.getTag().toString().split(",")[1].split("=")[1];
-                android.util.Log.d("configure", location);
+                // Precondition: a non-null tag's text needs a second comma part holding "=".
+                // Otherwise this throws, and all styling and toggle state below is skipped.
+                if (formEntity.getTag() != null) {
+                    String location = formEntity.getTag().toString().split(",")[1].split("=")[1];
+                    android.util.Log.d("configure", location);
+                }
 
                 linearLayoutGroupToggleRow.setBackgroundColor(Color.TRANSPARENT);
                 textViewLabel.setTypeface(null, Typeface.BOLD);
@@ -170,6 +174,8 @@ public final class GroupToggleHeaderRowView implements RowView {
                 this.btnToggleGroup.setVisibility(View.INVISIBLE);
 
                 Log.e("TAG", "ENTITY: " + formEntity.getTag());
+
+                dataelementUid = "";
 
                 if (formEntity.getTag() != null) {
                     if (formEntity.getTag() instanceof TrackedEntityDataValue) {
@@ -245,8 +251,8 @@ public final class GroupToggleHeaderRowView implements RowView {
                     }
                 }
 
-                // The lookup uses dataelementUid, which changes only for a TrackedEntityDataValue
-                // tag and is "" on the first bind. Both empty text and the literal "null" count as
+                // The lookup uses dataelementUid, which is set only for a TrackedEntityDataValue
+                // tag and is "" otherwise. Both empty text and the literal "null" count as
                 // missing.
                 info = KtvDbHelper.getUidtoDesc(dataelementUid);
                 if (TextUtils.isEmpty(info) || info.equalsIgnoreCase("null")) {
