@@ -1337,7 +1337,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                     String findValString = condition.substring(condition.indexOf("INRANGE("), condition.lastIndexOf(")") + 1);
 
                     if (!TextUtils.isEmpty(findValString)) {
-                        String newCondition = condition.replaceAll("\\^", ",");
+                        String newCondition = findValString.replaceAll("\\^", ",");
                         String[] inRangeVar = StringUtils.substringsBetween(newCondition, "{", "}");
                         if (inRangeVar != null) {
                             JexlContext jc = new KtvMapContext();
