@@ -950,7 +950,7 @@ public final class EditTextRowView implements RowView {
                             String range = condition.substring(condition.indexOf("INRANGE("), condition.lastIndexOf(")") + 1);
                             if (!TextUtils.isEmpty(range)) {
                                 KtvMapContext rangeContext = new KtvMapContext();
-                                String rangeExpression = condition.replaceAll("\\^", ",");
+                                String rangeExpression = range.replaceAll("\\^", ",");
                                 String[] rangeVars = StringUtils.substringsBetween(rangeExpression, "{", "}");
                                 if (rangeVars != null) {
                                     String previous = "none";
