@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -625,8 +627,21 @@ public class Signin2StepActivity extends BaseActivity implements SigninMvpView, 
         } else if ("SELECT_MFA_TYPE".equals(challenge)) {
             // MFA type selection is not handled
         } else if ("CUSTOM_CHALLENGE".equals(challenge)) {
-            continuation.setChallengeResponse("ANSWER", "123456");
-            continuation.continueTask();
+            final EditText answerInput = new EditText(this);
+            new AlertDialog.Builder(this)
+                    .setView(answerInput)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> {
+                        continuation.setChallengeResponse("ANSWER", answerInput.getText().toString());
+                        continuation.continueTask();
+                    })
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> {
+                        mProgressBar.setVisibility(View.GONE);
+                        mTxtLogin.setVisibility(View.VISIBLE);
+                        mTxtLogin.setEnabled(true);
+                        lay_sso_button.setEnabled(true);
+                    })
+                    .show();
         }
     }
 
