@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.hbb20.CountryCodePicker;
+import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.ui.register.RegisterActivity;
@@ -23,6 +24,7 @@ import com.quatalia.farmxtension.ui.register.SignUpConfirm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import local.backend.CognitoStandIn;
@@ -96,5 +98,27 @@ public class SignUpConfirmTest {
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals("CONFIRMED", CognitoStandIn.userStatus("tini.rahayu"));
+    }
+
+    /** The account signed up gets the birth date picked on the form. */
+    @Test
+    public void signUpSendsPickedBirthDate() throws Exception {
+        Screens.allowPermissions();
+        Activity register = Screens.start(RegisterActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        type(register, R.id.input_fullname, "Tini Rahayu");
+        tap(register, R.id.input_birthdate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        tap(register, R.id.btn_next);
+        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(register, R.id.input_phone, "81299990011");
+        type(register, R.id.input_email, "tini.rahayu@farmgate.example");
+        type(register, R.id.input_password, "Tini#2026a");
+        tap(register, R.id.btn_register);
+
+        assertTrue(Screens.waitFor(() -> CognitoStandIn.userStatus("tini.rahayu") != null, 30));
+        assertEquals("1988-05-17", LocalServerApp.backend.users().get("tini.rahayu").attribute("birthdate"));
     }
 }
