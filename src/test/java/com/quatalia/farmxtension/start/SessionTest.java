@@ -77,6 +77,16 @@ public class SessionTest {
         assertTrue(SignOutTest.asksForPassword());
     }
 
+    /** A start with a stored user leaves no splash behind the main screen for Back to return to. */
+    @Test
+    public void startWithStoredUserFinishesSplash() throws Exception {
+        Screens.signInAndSync();
+        Activity splash = Screens.launch();
+        assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 30));
+        assertEquals("MainActivity2", Screens.next().getClass().getSimpleName());
+        assertTrue(splash.isFinishing());
+    }
+
     /**
      * Job 5: the session can't be renewed (signed out everywhere); the notification that asks the
      * user to sign in again (as RefreshTokenWorker posts it) opens the re-authentication screen,
