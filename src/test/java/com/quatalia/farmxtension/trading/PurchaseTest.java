@@ -91,6 +91,42 @@ public class PurchaseTest {
     }
 
     @Test
+    public void otherPaymentDeductedFromTheTotal() throws Exception {
+        Activity form = purchaseForm();
+        TradeFlow.row(form.findViewById(R.id.rvListTypeBuyTransaction), 0).performClick();
+        form.findViewById(R.id.btnChooseFarmerTransaction).performClick();
+        Activity farmers = Screens.next();
+        RecyclerView farmerRows = farmers.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(farmerRows).toString().contains("Sutrisno"), 10));
+        TradeFlow.row(farmerRows, TradeFlow.indexOf(farmerRows, "Sutrisno")).findViewById(R.id.btnSelectFarmer).performClick();
+        Screens.returnResult(form, farmers);
+        form.findViewById(R.id.edFarmsFarmerTransaction).performClick();
+        TradeFlow.pickFromList("1");
+        form.findViewById(R.id.edGatheringPlace).performClick();
+        TradeFlow.pickFromList("CP Kampung Baru");
+        form.findViewById(R.id.edChooseItemTransaction).performClick();
+        TradeFlow.pickFromList("Tbs");
+
+        // 800 kg at 2,500 a kilo is 2,000,000; 150,000 of other payments leaves 1,850,000 to pay
+        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
+        field(fields, 0, "50");
+        field(fields, 1, "800");
+        field(fields, 2, "2500");
+        ((EditText) form.findViewById(R.id.edPayOtherTransaction)).setText("150000");
+        Screens.idle();
+        String toPay = ((TextView) form.findViewById(R.id.edJmlPaymentPaidTransaction)).getText().toString();
+        assertEquals("1850000", toPay.replaceAll("[^0-9]", ""));
+
+        form.findViewById(R.id.btnSaveTransaction).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
+                Screens.waitFor(() -> purchase("7001", 800) != null, 30));
+        JsonObject sent = purchase("7001", 800);
+        assertEquals(2000000, sent.get("TotalPayment").getAsLong());
+        assertEquals(150000, sent.get("PaymentReduction").getAsLong());
+        assertEquals(1850000, sent.get("PaymentPaid").getAsLong());
+    }
+
+    @Test
     public void directBatchingFromAMill() throws Exception {
         Activity form = purchaseForm();
 
