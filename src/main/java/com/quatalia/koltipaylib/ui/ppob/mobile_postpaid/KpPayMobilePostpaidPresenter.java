@@ -69,18 +69,22 @@ public class KpPayMobilePostpaidPresenter extends KpBasePresenter<KpMobilePostpa
                     if (getMvpView() == null) return;
                     // Gson's get returns null for a missing member. Without "data", the top-level
                     // code and message go to failedWithResponseCode.
-                    if (response.get("data") != null) {
+                    if (response.get("data") != null && !response.get("data").isJsonNull()) {
                         JsonArray dataArray = response.getAsJsonArray("data");
                         // toString() keeps the JSON quotes, e.g. "\"10\"", which is why contains
-                        // is used rather than equals. "TO" is checked first. A code matching none
-                        // of the three makes no view call.
+                        // is used, and "10" is compared with its quotes removed. "TO" is checked
+                        // first. A code matching none of the three goes to failedWithResponseCode.
                         String responseCodeOptional = dataArray.get(0).getAsJsonObject().get("response_code").toString();
                         if (responseCodeOptional.contains("TO")) {
                             getMvpView().successBuyMobilePostPaid(dataArray.get(0).getAsJsonObject(),"timeout");
-                        } else if (responseCodeOptional.contains("10")) {
+                        } else if (responseCodeOptional.replace("\"", "").equals("10")) {
                             getMvpView().successBuyMobilePostPaid(dataArray.get(0).getAsJsonObject(),"success");
                         } else if (responseCodeOptional.contains("08")) {
                             getMvpView().invalidPin(response.get("message").getAsString());
+                        } else {
+                            String responseCode = JsonUtil.getString(response, "response_code");
+                            String message = JsonUtil.getString(response, "message");
+                            getMvpView().failedWithResponseCode(responseCode, message);
                         }
                     } else {
                         String responseCode = JsonUtil.getString(response, "response_code");
