@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -122,6 +123,7 @@ public class KpConfirmationPaymentBpjsActivity extends KpBaseActivity  implement
             tvtotal.setText(totals);
         } catch (JSONException err){
             err.printStackTrace();
+            findViewById(R.id.btnPay).setVisibility(View.GONE);
         }
 
         koltipayManager = KoltiPayApp.getComponent().dataManager();
@@ -163,7 +165,7 @@ public class KpConfirmationPaymentBpjsActivity extends KpBaseActivity  implement
         // balance stays 0 until the profile callback arrives, so a tap before then compares
         // against 0. This line needs amount to be a whole-number string, unlike the display code,
         // which accepts decimals.
-        if (balance < Integer.parseInt(amount)){
+        if (balance < Integer.parseInt(amount) + Double.parseDouble(fee)){
             Toast.makeText(this,getResources().getString(R.string.kp_error_saldo),Toast.LENGTH_SHORT).show();
         } else {
             KpDialogPickPin dialogPickPin = KpDialogPickPin.newInstance();
