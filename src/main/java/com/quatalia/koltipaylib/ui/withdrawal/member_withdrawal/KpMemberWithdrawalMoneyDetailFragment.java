@@ -3,7 +3,6 @@ package com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -136,11 +135,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements K
         traceId = String.format("%040d", new BigInteger(traceId, 16));
         traceId = traceId.substring(traceId.length() - 16);
 
-        SimpleDateFormat formatter = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            formatter = new SimpleDateFormat(
-                    "Y-MM-dd HH:mm:ss", Locale.getDefault());
-        }
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // The timestamp is fixed once per view creation and reused by every inquiry sent from this
         // screen.
         Date date = new Date();
@@ -292,8 +287,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements K
         serviceFee = model.getData().getCharge();
         inquiredAt = model.getData().getInquired_at();
         // committedAt is taken from the device clock at inquiry time, not from the server.
-        committedAt = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault()) : null).format(new Date());
+        committedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
 
         final Dialog dialog = new Dialog(getActivity());
