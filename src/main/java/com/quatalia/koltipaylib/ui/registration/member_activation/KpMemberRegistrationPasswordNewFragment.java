@@ -74,6 +74,9 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
     String koltipayId, name, phone;
     private Unbinder mUnbinder;
 
+    public KpMemberRegistrationPasswordNewFragment() {
+    }
+
     /**
      * These values are not used on this screen. They are only forwarded to
      * KpMemberRegistrationSuccessNewFragment.
@@ -82,6 +85,24 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         this.koltipayId = koltipayId;
         this.name = name;
         this.phone = phone;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            koltipayId = savedInstanceState.getString("koltipayId");
+            name = savedInstanceState.getString("name");
+            phone = savedInstanceState.getString("phone");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("koltipayId", koltipayId);
+        outState.putString("name", name);
+        outState.putString("phone", phone);
     }
 
     /**
