@@ -37,6 +37,9 @@ public class KpMemberRegistrationSuccessNewFragment extends Fragment implements 
     TextView txtDescription;
     private Unbinder mUnbinder;
 
+    public KpMemberRegistrationSuccessNewFragment() {
+    }
+
     /**
      * All five values are passed straight through as extras in btnNext. Nothing here reads or
      * changes them.
@@ -53,6 +56,28 @@ public class KpMemberRegistrationSuccessNewFragment extends Fragment implements 
         this.phone = phone;
         this.password = password;
         this.confirmPassword = confirmPassword;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            koltipayId = savedInstanceState.getString("koltipayId");
+            name = savedInstanceState.getString("name");
+            phone = savedInstanceState.getString("phone");
+            password = savedInstanceState.getString("password");
+            confirmPassword = savedInstanceState.getString("confirmPassword");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("koltipayId", koltipayId);
+        outState.putString("name", name);
+        outState.putString("phone", phone);
+        outState.putString("password", password);
+        outState.putString("confirmPassword", confirmPassword);
     }
 
     @OnClick(3299)
