@@ -83,10 +83,33 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
     @Inject
     KpMerchantRegistrationNewPresenter presenter;
 
+    public KpMerchantRegistrationPasswordNewFragment() {
+    }
+
     public KpMerchantRegistrationPasswordNewFragment(String koltipayId, String name, String phone) {
         this.koltipayId = koltipayId ;
         this.name = name ;
         this.phone = phone ;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            koltipayId = savedInstanceState.getString("koltipayId");
+            name = savedInstanceState.getString("name");
+            phone = savedInstanceState.getString("phone");
+            merchantTypeCode = savedInstanceState.getString("merchantTypeCode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("koltipayId", koltipayId);
+        outState.putString("name", name);
+        outState.putString("phone", phone);
+        outState.putString("merchantTypeCode", merchantTypeCode);
     }
 
     private Unbinder mUnbinder;
