@@ -39,6 +39,9 @@ public class KpMerchantRegistrationSuccessNewFragment extends Fragment implement
 
     @BindView(R2.id.txtDescription)
     TextView txtDescription;
+    public KpMerchantRegistrationSuccessNewFragment() {
+    }
+
     public KpMerchantRegistrationSuccessNewFragment(String koltipayId, String name, String phone, String password, String confirmPassword, String type) {
         this.koltipayId = koltipayId ;
         this.name = name ;
@@ -47,6 +50,30 @@ public class KpMerchantRegistrationSuccessNewFragment extends Fragment implement
         this.confirmPassword = confirmPassword ;
         this.type = type ;
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            koltipayId = savedInstanceState.getString("koltipayId");
+            name = savedInstanceState.getString("name");
+            phone = savedInstanceState.getString("phone");
+            password = savedInstanceState.getString("password");
+            confirmPassword = savedInstanceState.getString("confirmPassword");
+            type = savedInstanceState.getString("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("koltipayId", koltipayId);
+        outState.putString("name", name);
+        outState.putString("phone", phone);
+        outState.putString("password", password);
+        outState.putString("confirmPassword", confirmPassword);
+        outState.putString("type", type);
     }
 
     @OnClick(R2.id.btnNext)
