@@ -40,11 +40,13 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
 
         setupToolbarTitle(getString(R.string.kp_register_lbl_toolbar_merchant));
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The first fragment is not on the back stack, so a count of 0 means the data form is
-        // showing.
-        fragmentTransaction.replace(R.id.frameLayout, new KpMerchantRegistrationDataNewFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // The first fragment is not on the back stack, so a count of 0 means the data form is
+            // showing.
+            fragmentTransaction.replace(R.id.frameLayout, new KpMerchantRegistrationDataNewFragment());
+            fragmentTransaction.commit();
+        }
 
     }
 
