@@ -5,6 +5,7 @@ import static com.quatalia.farmxtension.accounts.Ui.text;
 import static com.quatalia.farmxtension.accounts.Ui.toast;
 import static com.quatalia.farmxtension.accounts.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -91,5 +93,31 @@ public class WalletPpobTest {
         assertTrue(detail instanceof KpDetailTransactionPpobActivity);
         assertEquals(order, text(detail, R.id.tv_transaction_number));
         assertEquals("PENDING", text(detail, R.id.tv_paymentstatus));
+    }
+
+    @Test
+    public void wrongPinOnPhoneCreditIsReported() throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity menu = Wallet.open(KpMenuPpobActivity.class);
+        tap(menu, R.id.btnPulsa);
+        Activity buy = Screens.next();
+        RecyclerView products = buy.findViewById(R.id.recyclerViewPulsa);
+        type(buy, R.id.edPhoneNumber, "081299887766");
+        assertTrue(Screens.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2, 20));
+        shadowOf(buy).clearNextStartedActivities();
+        Wallet.rows(products).get(0).findViewById(R.id.cardView).performClick();
+        Activity confirm = Screens.next();
+        assertTrue(confirm instanceof KpConfirmationPaymentPulsaPaketDataActivity);
+        assertTrue(Screens.waitFor(() -> com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog == null
+                || !com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog.isShowing(), 20));
+        tap(confirm, R.id.btnPay);
+        Wallet.enterPinOnKeypad(confirm, "000000");
+
+        // the service refuses the PIN (its answer carries no data): the screen says so and stays
+        String refused = confirm.getString(R.string.error_message_invalid_pin);
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null
+                && refused.equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)), 20));
+        assertNull(shadowOf(confirm).peekNextStartedActivity());
     }
 }
