@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.hbb20.CountryCodePicker;
@@ -26,7 +27,10 @@ import com.quatalia.koltipaylib.ui.pin.KpPinForgotActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -107,5 +111,20 @@ public class WalletPasswordPinTest {
         tap(forgotPin, R.id.btnNext);
         assertTrue(Wallet.nextAfter(forgotPin, 20) instanceof KpSuccessPageActivity);
         assertEquals(Wallet.PIN2, Wallet.account("MEMBER", phone).get("pin").getAsString());
+    }
+
+    @Test
+    public void changesPinAfterTheScreenIsTurned() throws Exception {
+        Wallet.logIn("MEMBER");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpPinChangeActivity.class).putExtra("role", "member");
+        ActivityController<KpPinChangeActivity> screen = Robolectric.buildActivity(KpPinChangeActivity.class, intent).setup();
+        screen.recreate();
+        Activity pin = screen.get();
+        type(pin, R.id.edOldPin, Wallet.PIN);
+        type(pin, R.id.edNewPin, "135790");
+        type(pin, R.id.edConfirmPin, "135790");
+        tap(pin, R.id.btnNext);
+        assertTrue(Wallet.nextAfter(pin, 20) instanceof KpSuccessPageActivity);
+        assertEquals("135790", Wallet.account("MEMBER", Wallet.PHONE).get("pin").getAsString());
     }
 }
