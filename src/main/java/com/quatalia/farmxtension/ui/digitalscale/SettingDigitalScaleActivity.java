@@ -271,6 +271,12 @@ public class SettingDigitalScaleActivity extends BaseActivity {
         listenerButtons();
     }
 
+    @Override
+    protected void onDestroy() {
+        bluetoothHelper.disconnect();
+        super.onDestroy();
+    }
+
     /**
      * Every menu item, the toolbar's back arrow included, closes the screen.
      */
