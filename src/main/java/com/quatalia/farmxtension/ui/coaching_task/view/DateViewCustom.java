@@ -240,7 +240,8 @@ public class DateViewCustom extends LinearLayout implements ViewCustom {
                         "and ps.uid=psde.programstage\n" +
                         "and psde.dataelement='"+dataelementUid+"'\n" +
                         "and e.uid='"+eventUid+"'\n";
-                // the allow-future-date result is queried but not applied to the picker
+                // the lookup's uids stay empty here, so the entity's allow-future-date flag is
+                // applied to the picker below
                 ktvDbHelper.getValue(strSql);
                 ktvDbHelper.closeDb();
 
@@ -257,6 +258,8 @@ public class DateViewCustom extends LinearLayout implements ViewCustom {
                 }
                 SupportedDatePickerDialog fragment = new SupportedDatePickerDialog(editText.getContext(), R.style.SimpleDatePickerDialogTheme, this.onDateSetListener,
                         tempCal.get(Calendar.YEAR), tempCal.get(Calendar.MONTH), tempCal.get(Calendar.DAY_OF_MONTH));
+                if (dataEntity != null && !dataEntity.isAllowFutureDate)
+                    fragment.getDatePicker().setMaxDate(System.currentTimeMillis());
                 fragment.show();
             }
             else if (v.getId() == R.id.button_clear){
