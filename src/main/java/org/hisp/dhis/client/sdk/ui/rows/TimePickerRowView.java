@@ -1472,11 +1472,13 @@ public class TimePickerRowView implements RowView {
             if (timePicker.isReadOnly()) {
                 timePickerButton.setClickable(false);
                 timePickerButton.setEnabled(false);
+                clearButton.setClickable(false);
                 editText.setClickable(false);
                 editText.setEnabled(false);
             } else {
                 timePickerButton.setClickable(true);
                 timePickerButton.setEnabled(true);
+                clearButton.setClickable(true);
                 editText.setClickable(true);
                 editText.setEnabled(true);
             }
