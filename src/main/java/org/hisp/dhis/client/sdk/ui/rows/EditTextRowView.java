@@ -831,9 +831,9 @@ public final class EditTextRowView implements RowView {
                                 if (replaced.contains(ref)) continue;
                                 String[] refParts = ref.split("\\.");
                                 if (refParts.length > 1) {
-                                    String refQuery = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ("
+                                    String refQuery = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = ("
                                             + eventQuery + " where ef.program = '" + refParts[0] + "' " + eventFilter
-                                            + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '"
+                                            + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '"
                                             + refParts[1] + "'";
                                     ArrayList<HashMap<String, String>> refRows = KtvDbHelper.getInstance().execSql2(refQuery);
                                     if (refRows.size() == 0) {
@@ -956,9 +956,10 @@ public final class EditTextRowView implements RowView {
                                     String previous = "none";
                                     for (String item : rangeVars) {
                                         if (previous.equals(item)) continue;
-                                        String rangeValue = KtvData.var.get(item.replaceAll("'", "")
-                                                .replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
-                                        rangeExpression = rangeExpression.replace("{" + item + "}", rangeValue);
+                                        String rangeKey = item.replaceAll("'", "")
+                                                .replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                                        rangeExpression = rangeExpression.replace("{" + item + "}", rangeKey);
+                                        rangeContext.set(rangeKey, toJexlValue(KtvData.var.get(rangeKey)));
                                         previous = item;
                                     }
                                     try {
@@ -1328,7 +1329,7 @@ public final class EditTextRowView implements RowView {
                                     crossSql = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '"
                                             + crossEvent + "' and dataElement = '" + targetElement + "'"))
                                             ? "update TrackedEntityDataValueFlow set value = '" + crossResult.toString()
-                                            + "' where event = '" + crossEvent + "' and dataElement = '" + targetElement + "'"
+                                            + "' where event = '" + crossEvent + "' and dataElement = '" + targetElement + "'" + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + crossEvent + "'"
                                             : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('"
                                             + crossEvent + "', '" + targetElement + "', '" + AppHelper.getCurrUser() + "', '"
                                             + crossResult.toString()
