@@ -616,9 +616,9 @@ public class RadioButtonRowView implements RowView {
                             if (extContent.length <= 1) {
                                 continue;
                             }
-                            String querySource = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ("
+                            String querySource = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = ("
                                     + join + " where ef.program = " + sqlLiteral(extContent[0]) + " " + orderby
-                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = "
+                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = "
                                     + sqlLiteral(extContent[1]);
                             ArrayList<HashMap<String, String>> sourceRows = KtvDbHelper.getInstance().execSql2(querySource);
                             if (sourceRows.size() == 0) {
@@ -712,10 +712,11 @@ public class RadioButtonRowView implements RowView {
                                 continue;
                             }
                             String numValue;
-                            if (uidDE.equals(uid)) {
+                            String numKey = oNum.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                            if (uidDE.equals(uid) && variabelRule.equals(numKey)) {
                                 numValue = vNewValue;
                             } else {
-                                numValue = KtvData.var.get(oNum.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                numValue = KtvData.var.get(numKey);
                             }
                             boolean matches = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", numValue);
                             if (!matches) {
@@ -1037,7 +1038,7 @@ public class RadioButtonRowView implements RowView {
                             String getVal;
                             if (!TextUtils.isEmpty(uidEventBefore)) {
                                 getVal = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = "+sqlLiteral(uidEventBefore)+" and dataElement = "+sqlLiteral(actionStageId)))
-                                        ? "update TrackedEntityDataValueFlow set value = "+sqlLiteral(nResult.toString())+" where event = "+sqlLiteral(uidEventBefore)+" and dataElement = "+sqlLiteral(actionStageId)
+                                        ? "update TrackedEntityDataValueFlow set value = "+sqlLiteral(nResult.toString())+" where event = "+sqlLiteral(uidEventBefore)+" and dataElement = "+sqlLiteral(actionStageId) + ";update stateFlow set action = 'TO_UPDATE' where eventuid = "+sqlLiteral(uidEventBefore)
                                         : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ("+sqlLiteral(uidEventBefore)+", "+sqlLiteral(actionStageId)+", "+sqlLiteral(AppHelper.getCurrUser())+", "+sqlLiteral(nResult.toString())+");update stateFlow set action = 'TO_UPDATE' where eventuid = "+sqlLiteral(uidEventBefore);
                             } else {
                                 getVal = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = "+sqlLiteral(eventUid)+" and dataElement = "+sqlLiteral(actionStageId)))
