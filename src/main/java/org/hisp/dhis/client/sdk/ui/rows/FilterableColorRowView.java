@@ -478,9 +478,9 @@ public class FilterableColorRowView implements RowView {
                             if (targetSplit.length <= 1) {
                                 continue;
                             }
-                            String sqlTarget = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ("
+                            String sqlTarget = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = ("
                                     + sqlCheckTemp + " where ef.program = '" + targetSplit[0] + "' " + condition2
-                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + targetSplit[1] + "'";
+                                    + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + targetSplit[1] + "'";
                             List<HashMap<String, String>> resultTarget = KtvDbHelper.getInstance().execSql2(sqlTarget);
                             if (resultTarget.size() == 0) {
                                 condition = "false";
@@ -563,7 +563,8 @@ public class FilterableColorRowView implements RowView {
                         String checkVar = "none";
                         for (String sql_search : getCheck0) {
                             if (checkVar.equals(sql_search)) continue;
-                            String value2 = dataElementVariabel.equals(dataElementUID) ? value : KtvData.var.get(sql_search.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                            String numKey = sql_search.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                            String value2 = dataElementVariabel.equals(dataElementUID) && variabelRule.equals(numKey) ? value : KtvData.var.get(numKey);
                             boolean isNum = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", value2);
                             if (!isNum)
                                 isNum = value2.equals("-");
@@ -785,7 +786,7 @@ public class FilterableColorRowView implements RowView {
                             String sqlSave;
                             if (!TextUtils.isEmpty(checkEvent)) {
                                 sqlSave = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + checkEvent + "' and dataElement = '" + code + "'"))
-                                        ? "update TrackedEntityDataValueFlow set value = '" + result0.toString() + "' where event = '" + checkEvent + "' and dataElement = '" + code + "'"
+                                        ? "update TrackedEntityDataValueFlow set value = '" + result0.toString() + "' where event = '" + checkEvent + "' and dataElement = '" + code + "'" + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + checkEvent + "'"
                                         : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('" + checkEvent + "', '" + code + "', '" + AppHelper.getCurrUser() + "', '" + result0.toString() + "');update stateFlow set action = 'TO_UPDATE' where eventuid = '" + checkEvent + "'";
                             } else {
                                 sqlSave = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + eventUID + "' and dataElement = '" + code + "'"))
