@@ -735,7 +735,7 @@ public class UOMFilterableRowView implements RowView {
                                 if (subIncrement.length <= 1) {
                                     continue;
                                 }
-                                String selElementCondition = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + condition + " where ef.program = '" + subIncrement[0] + "' " + whr + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + subIncrement[1] + "'";
+                                String selElementCondition = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + condition + " where ef.program = '" + subIncrement[0] + "' " + whr + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + subIncrement[1] + "'";
                                 List eventResult = KtvDbHelper.getInstance().execSql2(selElementCondition);
                                 if (eventResult.size() == 0) {
                                     mCondition = "false";
@@ -829,10 +829,11 @@ public class UOMFilterableRowView implements RowView {
                             for (String t : calcValid) {
                                 if (!validCheck.equals(t)) {
                                     String valNum;
-                                    if (mDataElement.equals(dataElement)) {
+                                    String numKey = t.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                                    if (mDataElement.equals(dataElement) && varRule.equals(numKey)) {
                                         valNum = value;
                                     } else {
-                                        valNum = KtvData.var.get(t.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                        valNum = KtvData.var.get(numKey);
                                     }
 
                                     String patternIsNum = "^(?:[+\\d].*\\d|\\d)$";
@@ -1157,7 +1158,7 @@ public class UOMFilterableRowView implements RowView {
                                 String sqlMulti;
                                 if (!TextUtils.isEmpty(check)) {
                                     sqlMulti = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + check + "' and dataElement = '" + targetDataElement + "'"))
-                                            ? "update TrackedEntityDataValueFlow set value = '" + number.toString() + "' where event = '" + check + "' and dataElement = '" + targetDataElement + "'"
+                                            ? "update TrackedEntityDataValueFlow set value = '" + number.toString() + "' where event = '" + check + "' and dataElement = '" + targetDataElement + "'" + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + check + "'"
                                             : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('" + check + "', '" + targetDataElement + "', '" + AppHelper.getCurrUser() + "', '" + number.toString() + "');update stateFlow set action = 'TO_UPDATE' where eventuid = '" + check + "'";
                                 } else {
                                     sqlMulti = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + eventUid + "' and dataElement = '" + targetDataElement + "'"))
