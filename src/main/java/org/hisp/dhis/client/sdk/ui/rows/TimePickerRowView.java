@@ -498,9 +498,9 @@ public class TimePickerRowView implements RowView {
                             if (crossParts.length <= 1) {
                                 continue;
                             }
-                            String querys = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" +
+                            String querys = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" +
                                     cntJoin + " where ef.program = '" + crossParts[0] + "' " + cntWhere +
-                                    "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + crossParts[1] + "'";
+                                    "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + crossParts[1] + "'";
                             ArrayList<HashMap> rsCross = KtvDbHelper.getInstance().execSql2(querys);
                             if (rsCross.size() == 0) {
                                 resultString = "false";
@@ -595,10 +595,11 @@ public class TimePickerRowView implements RowView {
                         for (String isNaN : resultISNaN) {
                             if (!dataelementIsNaN.equals(isNaN)) {
                                 String getDataElement;
-                                if (dataelementResult.equals(dataelement)) {
+                                String numKey = isNaN.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                                if (dataelementResult.equals(dataelement) && varTanya.equals(numKey)) {
                                     getDataElement = value;
                                 } else {
-                                    getDataElement = KtvData.var.get(isNaN.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                    getDataElement = KtvData.var.get(numKey);
                                 }
                                 boolean checkNum = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", getDataElement);
                                 if (!checkNum) {
@@ -902,7 +903,7 @@ public class TimePickerRowView implements RowView {
                             if (!TextUtils.isEmpty(eventOther)) {
                                 String cntCheck = KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = " + sqlLiteral(eventOther) + " and dataElement = " + sqlLiteral(crossDataElement));
                                 if ("1".equals(cntCheck)) {
-                                    cntSql = "update TrackedEntityDataValueFlow set value = " + sqlLiteral(result.toString()) + " where event = " + sqlLiteral(eventOther) + " and dataElement = " + sqlLiteral(crossDataElement);
+                                    cntSql = "update TrackedEntityDataValueFlow set value = " + sqlLiteral(result.toString()) + " where event = " + sqlLiteral(eventOther) + " and dataElement = " + sqlLiteral(crossDataElement) + ";update stateFlow set action = 'TO_UPDATE' where eventuid = " + sqlLiteral(eventOther);
                                 } else {
                                     cntSql = "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values " +
                                             "(" + sqlLiteral(eventOther) + ", " + sqlLiteral(crossDataElement) + ", " + sqlLiteral(AppHelper.getCurrUser()) + ", " + sqlLiteral(result.toString()) + ");" +
