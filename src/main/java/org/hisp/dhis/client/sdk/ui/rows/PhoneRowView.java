@@ -419,7 +419,7 @@ public class PhoneRowView implements RowView {
                                 continue;
                             String[] subUid = uidVar.split("\\.");
                             if (subUid.length > 1) {
-                                String quIde = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + filterVar + " where ef.program = '" + subUid[0] + "' " + filterType + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + subUid[1] + "'";
+                                String quIde = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + filterVar + " where ef.program = '" + subUid[0] + "' " + filterType + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + subUid[1] + "'";
                                 ArrayList<HashMap<String, String>> listValue = KtvDbHelper.getInstance().execSql2(quIde);
                                 if (listValue.size() == 0) {
                                     condition = "false";
@@ -501,10 +501,11 @@ public class PhoneRowView implements RowView {
                         String dataCon = "";
                         for (String key : filter) {
                             if (var_search.equals(key)) continue;
-                            if (dataElement.equals(uidDataElement))
+                            String numKey = key.replaceAll("'", "").replaceAll(java.util.regex.Pattern.quote("{"), "").replaceAll(java.util.regex.Pattern.quote("}"), "");
+                            if (dataElement.equals(uidDataElement) && var.equals(numKey))
                                 dataCon = value;
                             else
-                                dataCon = KtvData.var.get(key.replaceAll("'", "").replaceAll(java.util.regex.Pattern.quote("{"), "").replaceAll(java.util.regex.Pattern.quote("}"), ""));
+                                dataCon = KtvData.var.get(numKey);
                             boolean isNum = Pattern.matches("^(?:[+\\d].*\\d|\\d)$", dataCon);
                             if (!isNum) {
                                 isNum = dataCon.equals("-");
@@ -1018,7 +1019,7 @@ public class PhoneRowView implements RowView {
                             String valueSql;
                             if (!TextUtils.isEmpty(crossProgram)) {
                                 valueSql = ("1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = " + DatabaseUtils.sqlEscapeString(crossProgram) + " and dataElement = " + DatabaseUtils.sqlEscapeString(uidDE)))) ?
-                                        "update TrackedEntityDataValueFlow set value = " + DatabaseUtils.sqlEscapeString(resultCond.toString()) + " where event = " + DatabaseUtils.sqlEscapeString(crossProgram) + " and dataElement = " + DatabaseUtils.sqlEscapeString(uidDE) :
+                                        "update TrackedEntityDataValueFlow set value = " + DatabaseUtils.sqlEscapeString(resultCond.toString()) + " where event = " + DatabaseUtils.sqlEscapeString(crossProgram) + " and dataElement = " + DatabaseUtils.sqlEscapeString(uidDE) + ";update stateFlow set action = 'TO_UPDATE' where eventuid = " + DatabaseUtils.sqlEscapeString(crossProgram) :
                                         "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values (" + DatabaseUtils.sqlEscapeString(crossProgram) + ", " + DatabaseUtils.sqlEscapeString(uidDE) + ", " + DatabaseUtils.sqlEscapeString(String.valueOf(AppHelper.getCurrUser())) + ", " + DatabaseUtils.sqlEscapeString(resultCond.toString()) + ");update stateFlow set action = 'TO_UPDATE' where eventuid = " + DatabaseUtils.sqlEscapeString(crossProgram);
                             } else {
                                 valueSql = ("1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = " + DatabaseUtils.sqlEscapeString(eventUid) + " and dataElement = " + DatabaseUtils.sqlEscapeString(uidDE)))) ?
