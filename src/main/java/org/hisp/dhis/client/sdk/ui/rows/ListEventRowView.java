@@ -912,7 +912,7 @@ public class ListEventRowView implements RowView {
                             if (temp2.length <= 1)
                                 continue;
                             String program = temp2[0];
-                            query = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + select + " where ef.program = '" + program + "' " + sub + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + temp2[1] + "'";
+                            query = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + select + " where ef.program = '" + program + "' " + sub + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + temp2[1] + "'";
                             ArrayList<HashMap<String, String>> listData = KtvDbHelper.getInstance().execSql2(query);
                             if (listData.size() == 0) {
                                 // no matching completed event: the rule can't hold
@@ -1011,10 +1011,11 @@ public class ListEventRowView implements RowView {
                             if (lastTemp.equals(temp))
                                 continue;
                             String s = "";
-                            if (de.equals(dataElement)) {
+                            String numKey = temp.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), "");
+                            if (de.equals(dataElement) && variabelRule.equals(numKey)) {
                                 s = currentValue;
                             } else {
-                                s = KtvData.var.get(temp.replaceAll("'", "").replaceAll(Pattern.quote("{"), "").replaceAll(Pattern.quote("}"), ""));
+                                s = KtvData.var.get(numKey);
                             }
                             boolean isNum = Pattern.compile("^(?:[+\\d].*\\d|\\d)$").matcher(s).matches();
                             if (!isNum) {
@@ -1271,7 +1272,7 @@ public class ListEventRowView implements RowView {
                             String save;
                             if (!TextUtils.isEmpty(targetEvent)) {
                                 save = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + targetEvent + "' and dataElement = '" + targetDataElement + "'"))
-                                        ? "update TrackedEntityDataValueFlow set value = '" + number.toString() + "' where event = '" + targetEvent + "' and dataElement = '" + targetDataElement + "'"
+                                        ? "update TrackedEntityDataValueFlow set value = '" + number.toString() + "' where event = '" + targetEvent + "' and dataElement = '" + targetDataElement + "'" + ";update stateFlow set action = 'TO_UPDATE' where eventuid = '" + targetEvent + "'"
                                         : "insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ('" + targetEvent + "', '" + targetDataElement + "', '" + AppHelper.getCurrUser() + "', '" + number.toString() + "');update stateFlow set action = 'TO_UPDATE' where eventuid = '" + targetEvent + "'";
                             } else {
                                 save = "1".equals(KtvDbHelper.getInstance().getValue("select count(*) from TrackedEntityDataValueFlow where event = '" + eventUID + "' and dataElement = '" + targetDataElement + "'"))
