@@ -163,6 +163,28 @@ public class GeoTraceTest {
         assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
     }
 
+    /** A walked boundary exported as KML: each coordinate tuple is "lon,lat,alt", without spaces. */
+    @Test
+    public void polygonExportedAsKml() throws Exception {
+        Activity form = newPlantationForm();
+        GeoSteps.gpsService();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Activity walk = Screens.next();
+        for (double[] corner : CORNERS) {
+            walkTo(corner);
+            walk.findViewById(R.id.btn_action).performClick();
+        }
+        // the device's Download folder
+        File download = new File(android.os.Environment.getExternalStorageDirectory(), "Download");
+        assertTrue(download.mkdirs());
+        walk.findViewById(R.id.geotrace_export).performClick();
+        File[] kml = download.listFiles((dir, name) -> name.endsWith(".kml"));
+        assertEquals(1, kml.length);
+        String text = new String(Files.readAllBytes(kml[0].toPath()));
+        assertTrue(text, text.contains("101.13,0.34,"));
+        assertTrue(text, !text.contains("101.13, 0.34"));
+    }
+
     /**
      * The user walks to this place and the GPS gets a fix there; a point taken holds the button
      * for two seconds (the screen's own timer) first.
