@@ -59,4 +59,15 @@ public class WalletLoanTest {
         tap(loan, R.id.rv_history);
         assertTrue(Screens.next() instanceof KpLoanListHistoryActivity);
     }
+
+    @Test
+    public void calculatorTakesZeroTenor() throws Exception {
+        Activity calc = Screens.start(KpLoanCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        type(calc, R.id.et_val_pinjaman, "12000000");
+        type(calc, R.id.et_val_period, "3");
+        // 0 months passes the tenor's limit (48): no payments, so the estimate is nothing
+        type(calc, R.id.et_val_tenor, "0");
+        assertEquals("Rp0,00", text(calc, R.id.tv_val_perkiraan));
+        tap(calc, R.id.tv_detail);
+    }
 }
