@@ -70,4 +70,16 @@ public class WalletLoanTest {
         assertEquals("Rp0,00", text(calc, R.id.tv_val_perkiraan));
         tap(calc, R.id.tv_detail);
     }
+
+    @Test
+    public void detailWithAFieldClearedKeepsTheScreen() throws Exception {
+        Activity calc = Screens.start(KpLoanCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        type(calc, R.id.et_val_tenor, "12");
+        type(calc, R.id.et_val_period, "3");
+        type(calc, R.id.et_val_pinjaman, "12000000");
+        // the period cleared after the estimate shows: the estimate stays, the detail opens nothing
+        type(calc, R.id.et_val_period, "");
+        tap(calc, R.id.tv_detail);
+        assertEquals("Rp3.165.000,00", text(calc, R.id.tv_val_perkiraan));
+    }
 }
