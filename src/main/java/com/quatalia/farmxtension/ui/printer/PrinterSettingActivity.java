@@ -174,6 +174,7 @@ public class PrinterSettingActivity extends BaseActivity implements PrinterSetti
                             mArrayAdapter.notifyDataSetInvalidated();
                         }
                     }
+                    dialogSelectPrinter();
                 }
             }catch (Exception ex){
                 Log.e(TAG, "ex: "+ex.getMessage());
@@ -379,8 +380,8 @@ public class PrinterSettingActivity extends BaseActivity implements PrinterSetti
                                     // without an IOException.
                                     savePrinter();
                                 } else {
-                                    Toast.makeText(PrinterSettingActivity.this,
-                                            "Somehow the printer is disconnected, please try again", Toast.LENGTH_LONG).show();
+                                    runOnUiThread(() -> Toast.makeText(PrinterSettingActivity.this,
+                                            "Somehow the printer is disconnected, please try again", Toast.LENGTH_LONG).show());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
