@@ -1026,6 +1026,7 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                                 mArrayAdapter?.add(device.name.toString() + " - " + device.address)
                                 mArrayAdapter?.notifyDataSetInvalidated()
                             }
+                            dialogSelectPrinter()
                         }
                     } catch (ee: java.lang.Exception) {
                         Log.e(TAG, "ex: " + ee.message)
