@@ -582,6 +582,7 @@ public class DeliveryPrintActivity extends BaseActivity {
                                     mArrayAdapter.notifyDataSetInvalidated();
                                 }
                             }
+                            dialogSelectPrinter();
                         }
                     } catch (Exception ex) {
                         Log.e(TAG, "ex: " + ex.getMessage());
