@@ -154,15 +154,15 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
 
         handler.postDelayed(new Runnable() {
             public void run() {
-                // Read before the footer is removed, so it counts the footer too.
-                currentSize = listAdapter.getItemCount();
+                // Read after the footer is removed, so it counts the real rows only.
                 listAdapter.remove(listAdapter.getItemCount() - 1);
+                currentSize = listAdapter.getItemCount();
 
                 int size = currentSize;
                 listAdapter.getItemCount();
 
-                // The body runs exactly once. With 5 rows the count is 6, so currentSize becomes 7
-                // and limit 11. The request goes out only while currentSize <= TOTAL_PAGES.
+                // The body runs exactly once. With 5 rows currentSize becomes 6 and limit 10. The
+                // request goes out only while currentSize <= TOTAL_PAGES.
                 while (currentSize - 1 < size) {
                     currentSize++;
                     limit = currentSize+4;
