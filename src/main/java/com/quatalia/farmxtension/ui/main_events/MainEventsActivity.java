@@ -477,6 +477,7 @@ public class MainEventsActivity extends BaseActivity implements SwipyRefreshLayo
                         }
                         onResume();
                     } else {
+                        if (finalLa != null) finalLa.dismiss();
                         DialogFactory.createGenericInfoDialog(MainEventsActivity.this, output.getString("error")).show();
                     }
                 }
