@@ -233,6 +233,7 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
                 onResume();
 
               } else {
+                if (dialog != null) dialog.dismiss();
                 Dialog dialog1 = DialogFactory.createGenericInfoDialog(MainEventsActivityNewUI.this, outputData.getString("error"));
                 dialog1.show();
               }
