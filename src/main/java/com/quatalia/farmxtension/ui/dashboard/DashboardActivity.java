@@ -102,9 +102,9 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
                                 // which reloads the list from the database.
                                 onResume();
                             } else {
-                                // Only the success path dismisses the downloading dialog.
-                                // Otherwise a second dialog shows the worker's "error" output
-                                // value.
+                                // The downloading dialog is dismissed and a second dialog shows
+                                // the worker's "error" output value.
+                                if(dialog != null) dialog.dismiss();
                                 DialogFactory.createGenericInfoDialog(DashboardActivity.this, output.getString("error")).show();
                             }
                         }
