@@ -1794,7 +1794,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                     err.printStackTrace();
                     getMvpView().onError(err.toString());
                 })
-                .subscribe(setup -> getMvpView().onSuccess(setup));
+                .subscribe(setup -> getMvpView().onSuccess(setup), err -> Log.e(TAG, "load form sections failed", err));
     }
 
     @Override
