@@ -683,7 +683,7 @@ public class ListEventRowView implements RowView {
                             }
                             KtvData.listEvent.put(dataElementUID, value);
                         }
-                    });
+                    }, throwable -> Log.e("ListEventRowView", "load events failed", throwable));
         }
 
         private int getCountListEvent(String s, String eventUid) {
