@@ -70,6 +70,34 @@ public class PrinterTest {
     }
 
     @Test
+    public void pairedPrinterOfferedWithoutDiscovery() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        pairedPrinter("RPP02N", "00:11:22:33:44:55");
+        BottomNavigationView nav = main.findViewById(R.id.bottomNav);
+        nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
+        Screens.idle();
+        main.findViewById(R.id.btn_printer_setting).performClick();
+        Activity setting = Screens.next();
+
+        // Bluetooth switched on; the paired printer is not discoverable, so discovery finds nothing
+        ShadowBluetoothDevice.reset();
+        setting.findViewById(R.id.tv_select_printer).performClick();
+        Screens.idle();
+        Intent enable = shadowOf(setting).peekNextStartedActivityForResult().intent;
+        shadowOf(setting).receiveResult(enable, Activity.RESULT_OK, null);
+        Screens.idle();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof AlertDialog && chooser.isShowing());
+        assertEquals("RPP02N - 00:11:22:33:44:55", ((AlertDialog) chooser).getListView().getAdapter().getItem(0));
+        ((AlertDialog) chooser).getListView().performItemClick(null, 0, 0);
+        assertTrue(Screens.waitFor(() -> TradeFlow.field(setting, "mbtSocket") != null, 20));
+        TradeFlow.receive(shadowOf((BluetoothSocket) TradeFlow.field(setting, "mbtSocket")).getOutputStreamSink());
+        assertTrue(Screens.waitFor(setting::isFinishing, 20));
+        assertEquals("00:11:22:33:44:55", BoilerplateApplication.get(setting).getPreferences().getString("PrinterAddress", ""));
+        TradeFlow.close(setting);
+    }
+
+    @Test
     public void choosePrinterAndTestPrint() throws Exception {
         LocalServerApp.backend.store().upsert("transactions", "uid",
                 TransactionListTest.serverPurchase("TrPrint0001", "TRX-2001-000301", "2024-06-03 09:00:00"));
