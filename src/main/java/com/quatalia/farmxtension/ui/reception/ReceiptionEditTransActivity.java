@@ -192,7 +192,7 @@ public class ReceiptionEditTransActivity extends BaseActivity {
             }
         });
 
-        et_val_weight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        et_val_weight.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         et_val_weight.setTransformationMethod(new NumericKeyBoardTransformationMethod());
         et_val_weight.addTextChangedListener(new TextWatcher() {
             @Override
