@@ -108,6 +108,26 @@ public class WalletWithdrawalTest {
     }
 
     @Test
+    public void memberBankAccountNeedsAPickedBank() throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity w = Wallet.open(KpMemberWithdrawalActivity.class);
+        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyNoRek) != null
+                && w.findViewById(R.id.lyNoRek).getVisibility() == View.VISIBLE, 20));
+        tap(w, R.id.btnSubmit);
+        assertTrue(fragmentIs(w, R.id.frameLayout, KpMemberWithdrawalAddBankFragment.class));
+        // every field but the bank
+        type(w, R.id.edAccountNumber, "0123456789");
+        type(w, R.id.edAccountNamer, "Budi Santoso");
+        tap(w, R.id.edRelation);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(w, R.id.btnSubmit);
+        // the bank list is offered instead; no account without a bank is kept
+        assertTrue(Screens.waitFor(() -> Wallet.account("MEMBER", Wallet.PHONE).getAsJsonArray("banks").size() > 0
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.actv) != null, 20));
+        assertEquals(0, Wallet.account("MEMBER", Wallet.PHONE).getAsJsonArray("banks").size());
+    }
+
+    @Test
     public void merchantSettlesToBankAccount() throws Exception {
         Wallet.logIn("MERCHANT");
         Activity w = Wallet.open(KpMerchantWithdrawalActivity.class);
