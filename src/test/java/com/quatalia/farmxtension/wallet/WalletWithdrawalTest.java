@@ -190,6 +190,36 @@ public class WalletWithdrawalTest {
         assertEquals("5550001112", op.get("account_number").getAsString());
     }
 
+    @Test
+    public void merchantSettlementWithoutAmountAsksForOne() throws Exception {
+        Wallet.logIn("MERCHANT");
+        // a settlement account registered before
+        JsonObject bank = new JsonObject();
+        bank.addProperty("account_name", "UD Sawit Budi");
+        bank.addProperty("account_number", "5550001112");
+        bank.addProperty("bank_code", "002");
+        bank.addProperty("bank_name", "BRI");
+        bank.addProperty("charge", "2500");
+        bank.addProperty("relation", "Milik Pribadi");
+        JsonObject banks = new JsonObject();
+        banks.add("banks", new com.google.gson.JsonArray());
+        banks.getAsJsonArray("banks").add(bank);
+        LocalServerApp.backend.store().update("wallet_accounts", "key", "MERCHANT:" + Wallet.PHONE, banks);
+
+        Activity w = Wallet.open(KpMerchantWithdrawalActivity.class);
+        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyRek) instanceof RecyclerView
+                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter() != null
+                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter().getItemCount() == 1, 20));
+        Wallet.rows(w.findViewById(R.id.lyRek)).get(0).findViewById(R.id.lyRek).performClick();
+        Screens.idle();
+        assertTrue(fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalMoneyDetailFragment.class));
+        assertTrue(Screens.waitFor(() -> text(w, R.id.txtAccName).equals("UD Sawit Budi"), 20));
+
+        // no amount typed: asked for the minimum, the screen stays
+        tap(w, R.id.btnSubmit);
+        assertEquals(w.getString(R.string.error_message_minimum_transfer_merchant_5000), toast());
+    }
+
     /** Types the PIN into the PIN dialog the screen's fragment shows. */
     private static void enterPin(Activity screen, String pin) {
         KpDialogPickPin keypad = null;
