@@ -152,7 +152,7 @@ public class KpMerchantWithdrawalPresenter extends KpBasePresenter<KpMerchantWit
                     if (getMvpView() != null) {
                         // This lookup treats a response code of "00" as success, ignoring case. It
                         // does not use isStatus() the way merchantRegisterBank does.
-                        if (value.getResponseCode().equalsIgnoreCase("00")) {
+                        if ("00".equalsIgnoreCase(value.getResponseCode())) {
                             getMvpView().getSuccesRegisteredBank(value);
                         } else {
                             getMvpView().failedMessage(value.getMessage());
