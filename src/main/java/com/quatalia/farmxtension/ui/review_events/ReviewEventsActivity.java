@@ -489,7 +489,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                                 String forName = arrOfStrrr[0];
                                 String dataValue = arrOfStrrr[1];
 
-                                String queryValuess = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + checkKeyQuery + " where ef.program = '" + forName + "' " + whereKeyQuery + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + dataValue + "'";
+                                String queryValuess = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + checkKeyQuery + " where ef.program = '" + forName + "' " + whereKeyQuery + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + dataValue + "'";
 
                                 ArrayList<HashMap> querys = KtvDbHelper.getInstance().execSql2(queryValuess);
                                 if (querys.size() == 0) {
