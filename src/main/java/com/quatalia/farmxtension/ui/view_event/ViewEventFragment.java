@@ -341,7 +341,7 @@ public class ViewEventFragment extends BaseFragment {
                                 continue;
                             String[] one = varElement.split("\\.");
                             if (one.length > 1) {
-                                String sqlQuery = "select de.valueType type, val.value value from DataElementFlow de left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = (" + query2 + " where ef.program = '" + one[0] + "' " + vari + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) where de.uid = '" + one[1] + "'";
+                                String sqlQuery = "select de.valueType type, val.value value from DataElementFlow de join EventFlow ev on ev.uid = (" + query2 + " where ef.program = '" + one[0] + "' " + vari + "and ef.status = 'COMPLETED' and sf.action != 'TO_DELETE' order by ef.lastUpdated desc limit 1) left join TrackedEntityDataValueFlow val on val.dataElement = de.uid and val.event = ev.uid where de.uid = '" + one[1] + "'";
                                 ArrayList<HashMap<String, String>> datas = KtvDbHelper.getInstance().execSql2(sqlQuery);
                                 if (0 == datas.size()) {
                                     rule = "false";
