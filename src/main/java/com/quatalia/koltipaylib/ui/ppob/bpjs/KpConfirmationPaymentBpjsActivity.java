@@ -138,6 +138,7 @@ public class KpConfirmationPaymentBpjsActivity extends KpBaseActivity  implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // progressDialog is a static shared through KpDialogFactory. Cancelling here keeps it from
         // outliving this window.
         ProgressDialog progressDialog = KpDialogFactory.progressDialog;
