@@ -224,6 +224,12 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements KpMob
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
     /**
      * Up restarts the PPOB menu as the root of a new task, which clears this screen and the back
      * stack.
