@@ -58,6 +58,7 @@ public class KpListTransactionPpobPresenter extends KpBasePresenter<KpListTransa
 
                         @Override
                         public void onNext(ListTransactionPpobModel model) {
+                            if (getMvpView() == null) return;
                             // A null model is reported to the user as "Tidak Ada Transaksi" rather
                             // than as an empty list.
                             if (model != null) {
@@ -104,6 +105,7 @@ public class KpListTransactionPpobPresenter extends KpBasePresenter<KpListTransa
 
                         @Override
                         public void onNext(JsonObject orderDetail) {
+                            if (getMvpView() == null) return;
                             if (orderDetail != null) {
                                 getMvpView().successGetPpobDetail(orderDetail);
                             } else {
@@ -144,6 +146,7 @@ public class KpListTransactionPpobPresenter extends KpBasePresenter<KpListTransa
 
                         @Override
                         public void onNext(JsonObject orderDetail) {
+                            if (getMvpView() == null) return;
                             if (orderDetail != null) {
                                 getMvpView().successGetPpobDetail(orderDetail);
                             } else {
