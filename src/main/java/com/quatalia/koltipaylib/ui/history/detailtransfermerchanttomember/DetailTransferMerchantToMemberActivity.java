@@ -113,6 +113,12 @@ public class DetailTransferMerchantToMemberActivity extends KpBaseActivity imple
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void failedMessages(String msg) {
         KpDialogFactory.hideProgressDialog();
         KpDialogFactory.createInfoSimpleDialog(DetailTransferMerchantToMemberActivity.this,
