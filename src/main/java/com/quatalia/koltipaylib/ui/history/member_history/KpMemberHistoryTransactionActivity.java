@@ -80,6 +80,12 @@ public class KpMemberHistoryTransactionActivity extends KpBaseActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void successTransactionHistory(List<TransactionHistoryModel.Data.Transaction> transactions) {
         KpDialogFactory.hideProgressDialog();
         if (transactions.size() < 1) {
