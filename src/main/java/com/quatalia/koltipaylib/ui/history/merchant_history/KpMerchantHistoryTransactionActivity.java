@@ -90,6 +90,12 @@ public class KpMerchantHistoryTransactionActivity extends KpBaseActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
