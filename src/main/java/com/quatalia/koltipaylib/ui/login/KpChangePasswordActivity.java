@@ -95,6 +95,12 @@ public class KpChangePasswordActivity extends KpBaseActivity implements KpLoginM
     }
 
     @Override
+    protected void onDestroy() {
+        loginPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
