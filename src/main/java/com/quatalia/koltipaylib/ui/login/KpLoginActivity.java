@@ -124,6 +124,12 @@ public class KpLoginActivity extends KpBaseActivity implements KpLoginMvpView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Respond to the action bar's Up/Home button
         switch (item.getItemId()) {
