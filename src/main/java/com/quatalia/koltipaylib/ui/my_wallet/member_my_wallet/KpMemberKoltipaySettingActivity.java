@@ -51,6 +51,13 @@ public class KpMemberKoltipaySettingActivity extends KpBaseActivity implements K
         koltipayToken = mKoltipayManager.getKoltipayToken("token_Member");
         presenter.getMemberProfile();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
