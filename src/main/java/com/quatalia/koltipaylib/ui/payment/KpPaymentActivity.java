@@ -411,6 +411,7 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
         // The progress dialog field is static and can outlive this activity, so it is cancelled
         // here.
