@@ -665,6 +665,12 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements KpPa
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Home has no break and falls through to the superclass call after navigating away.
         switch (item.getItemId()) {
