@@ -648,6 +648,7 @@ public class KpPaymentSplitActivity extends KpBaseActivity implements KpPaymentM
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
         // The progress dialog is a shared static, so it is cancelled here to keep it from
         // outliving this activity.
