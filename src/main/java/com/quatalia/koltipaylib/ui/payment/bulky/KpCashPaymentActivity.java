@@ -95,6 +95,12 @@ public class KpCashPaymentActivity extends KpBaseActivity implements KpPaymentBu
         setRecycleView();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void setRecycleView(){
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mAdapter = new KpPaymentListCashAdapter(this);
