@@ -164,6 +164,12 @@ public class KpPaymentMethodActivity extends KpBaseActivity implements KpPayment
         KpDialogFactory.hideProgressDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        bulkyPresenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * Builds the method list and shows the total. It also wires the click flow: store the chosen
      * method, then check the service charge, go straight to full payment, ask for a login, or
