@@ -358,6 +358,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        presenter.detachView();
         super.onDestroy();
     }
 
