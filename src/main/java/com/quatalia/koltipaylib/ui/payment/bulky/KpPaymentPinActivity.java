@@ -90,6 +90,12 @@ public class KpPaymentPinActivity extends KpBaseActivity implements KpPaymentBul
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void checkPinAction() {
         KpDialogFactory.showProgressDialog(KpPaymentPinActivity.this, getResources().getString(R.string.kp_dialog_load_kirim));
         mDataManager.setKpPin(pinView.getText().toString());
