@@ -128,6 +128,12 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements KpPaymen
         setDataContentView();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void setDataContentView() {
         // The uid is quoted and escaped, so abc'd becomes 'abc''d'. A missing extra turns into the
         // text "null" and is matched literally.
