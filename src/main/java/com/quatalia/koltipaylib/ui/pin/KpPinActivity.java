@@ -338,6 +338,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPinMvpView {
      */
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
 
         if (KpDialogFactory.progressDialog != null) {
