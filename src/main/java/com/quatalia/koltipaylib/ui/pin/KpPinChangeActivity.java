@@ -120,6 +120,12 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPinMvpView 
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("role", userRole);
