@@ -167,6 +167,12 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPinMvpView{
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * All failure callbacks hide the progress dialog first, so it does not stay over the error
      * dialog.
