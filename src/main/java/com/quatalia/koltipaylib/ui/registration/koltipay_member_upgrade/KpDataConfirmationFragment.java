@@ -73,6 +73,12 @@ public class KpDataConfirmationFragment extends Fragment implements KpUpgradeMem
         presenter.attachView(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     @OnClick(R2.id.btnNext)
     public void btnNext(){
         // Each presenter callback below hides this dialog first, so every outcome must reach one
