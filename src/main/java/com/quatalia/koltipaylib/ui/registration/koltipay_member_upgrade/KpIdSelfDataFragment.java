@@ -185,6 +185,12 @@ public class KpIdSelfDataFragment extends Fragment implements KpUpgradeMemberMvp
 
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Checks run in order and stop at the first gap, so only one missing field is reported per
      * tap. Province and district are judged by their codes, which only the selection dialogs set.
