@@ -47,6 +47,12 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements K
     }
 
     @Override
+    protected void onDestroy() {
+        memberPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // With nothing to pop, the user goes to the return activity set in the manager. CLEAR_TOP
         // drops any activities above it if it is already in the task.
