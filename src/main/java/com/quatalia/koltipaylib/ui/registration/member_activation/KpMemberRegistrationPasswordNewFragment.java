@@ -304,6 +304,12 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void failedCheckIdMember(String koltipayId) {
 
     }
