@@ -124,6 +124,12 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements K
         KpDialogFactory.hideProgressDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     @OnClick(R2.id.btnNext)
     public void btnNext(){
         // Starts a chain: id check, then successCheckIdMerchant runs the phone check, then
