@@ -51,6 +51,12 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void showConnectionError(String message, int errorCode) {
         KpDialogFactory.hideProgressDialog();
         KpDialogFactory.createInfoSimpleDialog(this, getResources().getString(R.string.error_connection_title), getResources().getString(R.string.error_connection_desc), null).show();
