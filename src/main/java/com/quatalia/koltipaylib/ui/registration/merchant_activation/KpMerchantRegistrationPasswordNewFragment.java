@@ -246,6 +246,12 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showConnectionError(String error, int codes) {
         KpDialogFactory.hideProgressDialog();
         KpDialogFactory.createInfoSimpleDialog(getActivity(), getResources().getString(R.string.error_connection_title), getResources().getString(R.string.error_connection_desc), null).show();
