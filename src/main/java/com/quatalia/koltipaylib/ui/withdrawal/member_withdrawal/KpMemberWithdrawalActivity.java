@@ -51,6 +51,12 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity
     setLayoutFragment();
   }
 
+  @Override
+  protected void onDestroy() {
+    presenter.detachView();
+    super.onDestroy();
+  }
+
   private void setLayoutFragment() {
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
