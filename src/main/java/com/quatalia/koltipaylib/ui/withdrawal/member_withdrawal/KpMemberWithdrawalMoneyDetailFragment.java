@@ -146,6 +146,12 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements K
         presenter.getMemberProfile();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Two messages count as retryable: they are toasted and the user stays on this form. Any other
      * failure closes the host and opens the status screen with status false.
