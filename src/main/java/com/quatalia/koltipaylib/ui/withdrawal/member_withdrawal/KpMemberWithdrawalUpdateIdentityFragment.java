@@ -169,6 +169,12 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btnNext)
     public void btnSubmit() {
         // Checks run in field order and stop at the first empty field, so each tap shows one error
