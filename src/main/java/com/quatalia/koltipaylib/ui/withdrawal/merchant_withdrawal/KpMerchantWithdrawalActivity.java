@@ -67,6 +67,12 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements KpMe
         setLayoutFragment();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
