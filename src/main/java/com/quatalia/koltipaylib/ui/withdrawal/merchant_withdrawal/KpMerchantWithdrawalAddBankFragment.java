@@ -414,6 +414,12 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements KpM
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Offers a fixed list of relations. The chosen label itself is written into edRelation and
      * submitted as is, so editing this array changes the submitted values.
