@@ -104,6 +104,12 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showConnectionError(String e, int code) {
         KpDialogFactory.hideProgressDialog();
         KpDialogFactory.createInfoSimpleDialog(
