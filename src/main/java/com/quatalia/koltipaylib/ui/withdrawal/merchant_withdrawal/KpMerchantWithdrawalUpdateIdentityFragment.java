@@ -184,6 +184,12 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment impleme
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Fields are checked in form order and checking stops at the first empty one, so each tap
      * marks at most one error. The request is sent only when all seven fields have text.
