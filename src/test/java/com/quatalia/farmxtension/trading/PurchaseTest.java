@@ -49,31 +49,16 @@ public class PurchaseTest {
         form.findViewById(R.id.btnChooseFarmerTransaction).performClick();
         Activity farmers = Screens.next();
         assertEquals("MainEventsActivity", farmers.getClass().getSimpleName());
-        RecyclerView farmerRows = farmers.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> TradeFlow.rows(farmerRows).toString().contains("Sutrisno"), 10));
-        TradeFlow.row(farmerRows, TradeFlow.indexOf(farmerRows, "Sutrisno")).findViewById(R.id.btnSelectFarmer).performClick();
-        Screens.returnResult(form, farmers);
+        pickSutrisno(form, farmers);
 
         // plot, collecting point, fresh fruit bunches
-        form.findViewById(R.id.edFarmsFarmerTransaction).performClick();
-        TradeFlow.pickFromList("1");
-        form.findViewById(R.id.edGatheringPlace).performClick();
-        TradeFlow.pickFromList("CP Kampung Baru");
-        form.findViewById(R.id.edChooseItemTransaction).performClick();
-        TradeFlow.pickFromList("Tbs");
+        plotPointAndTbs(form);
 
         // 80 bunches, 1,000 kg at 2,500 a kilo: 2,500,000 to pay
-        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
-        field(fields, 0, "80");
-        field(fields, 1, "1000");
-        field(fields, 2, "2500");
-        String toPay = ((TextView) form.findViewById(R.id.edJmlPaymentPaidTransaction)).getText().toString();
-        assertEquals("2500000", toPay.replaceAll("[^0-9]", ""));
+        weigh(form, "80", "1000", "2500");
+        assertEquals("2500000", toPay(form));
 
-        form.findViewById(R.id.btnSaveTransaction).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
-                Screens.waitFor(() -> purchase("7001", 1000) != null, 30));
-        JsonObject sent = purchase("7001", 1000);
+        JsonObject sent = save(form, "7001", 1000);
         assertEquals(2500000, sent.get("TotalPayment").getAsLong());
         assertEquals("801", sent.get("CollectpointID").getAsString());
         // the organisation stores: the purchase went into the day's open storage batch
@@ -96,31 +81,16 @@ public class PurchaseTest {
         TradeFlow.row(form.findViewById(R.id.rvListTypeBuyTransaction), 0).performClick();
         form.findViewById(R.id.btnChooseFarmerTransaction).performClick();
         Activity farmers = Screens.next();
-        RecyclerView farmerRows = farmers.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> TradeFlow.rows(farmerRows).toString().contains("Sutrisno"), 10));
-        TradeFlow.row(farmerRows, TradeFlow.indexOf(farmerRows, "Sutrisno")).findViewById(R.id.btnSelectFarmer).performClick();
-        Screens.returnResult(form, farmers);
-        form.findViewById(R.id.edFarmsFarmerTransaction).performClick();
-        TradeFlow.pickFromList("1");
-        form.findViewById(R.id.edGatheringPlace).performClick();
-        TradeFlow.pickFromList("CP Kampung Baru");
-        form.findViewById(R.id.edChooseItemTransaction).performClick();
-        TradeFlow.pickFromList("Tbs");
+        pickSutrisno(form, farmers);
+        plotPointAndTbs(form);
 
         // 800 kg at 2,500 a kilo is 2,000,000; 150,000 of other payments leaves 1,850,000 to pay
-        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
-        field(fields, 0, "50");
-        field(fields, 1, "800");
-        field(fields, 2, "2500");
+        weigh(form, "50", "800", "2500");
         ((EditText) form.findViewById(R.id.edPayOtherTransaction)).setText("150000");
         Screens.idle();
-        String toPay = ((TextView) form.findViewById(R.id.edJmlPaymentPaidTransaction)).getText().toString();
-        assertEquals("1850000", toPay.replaceAll("[^0-9]", ""));
+        assertEquals("1850000", toPay(form));
 
-        form.findViewById(R.id.btnSaveTransaction).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
-                Screens.waitFor(() -> purchase("7001", 800) != null, 30));
-        JsonObject sent = purchase("7001", 800);
+        JsonObject sent = save(form, "7001", 800);
         assertEquals(2000000, sent.get("TotalPayment").getAsLong());
         assertEquals(150000, sent.get("PaymentReduction").getAsLong());
         assertEquals(1850000, sent.get("PaymentPaid").getAsLong());
@@ -138,15 +108,52 @@ public class PurchaseTest {
         TradeFlow.pickFromList("PKS Sungai Rokan");
         form.findViewById(R.id.edChooseItemTransaction).performClick();
         TradeFlow.pickFromList("Tbs");
-        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
-        field(fields, 0, "40");
-        field(fields, 1, "600");
-        field(fields, 2, "2400");
+        weigh(form, "40", "600", "2400");
 
+        assertEquals(3001, save(form, "0", 600).get("MillID").getAsInt());
+    }
+
+    /** On the farmer list the form opened: waits for Sutrisno, selects him and goes back to the form. */
+    private static void pickSutrisno(Activity form, Activity farmers) {
+        RecyclerView farmerRows = farmers.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(farmerRows).toString().contains("Sutrisno"), 10));
+        TradeFlow.row(farmerRows, TradeFlow.indexOf(farmerRows, "Sutrisno")).findViewById(R.id.btnSelectFarmer).performClick();
+        Screens.returnResult(form, farmers);
+    }
+
+    /** Plot 1, collecting point CP Kampung Baru and fresh fruit bunches, each picked from its list. */
+    private static void plotPointAndTbs(Activity form) {
+        pick(form, R.id.edFarmsFarmerTransaction, "1");
+        pick(form, R.id.edGatheringPlace, "CP Kampung Baru");
+        pick(form, R.id.edChooseItemTransaction, "Tbs");
+    }
+
+    /** Taps a field of the form and picks that item from the list it opens. */
+    private static void pick(Activity form, int field, String item) {
+        form.findViewById(field).performClick();
+        TradeFlow.pickFromList(item);
+    }
+
+    /** Bunches, net kilos and price a kilo, typed into the form's item fields. */
+    private static void weigh(Activity form, String bunches, String netKg, String price) {
+        RecyclerView fields = form.findViewById(R.id.rvListItemTransaction);
+        field(fields, 0, bunches);
+        field(fields, 1, netKg);
+        field(fields, 2, price);
+    }
+
+    /** The amount to pay the form shows, digits only. */
+    private static String toPay(Activity form) {
+        String toPay = ((TextView) form.findViewById(R.id.edJmlPaymentPaidTransaction)).getText().toString();
+        return toPay.replaceAll("[^0-9]", "");
+    }
+
+    /** Saves the form and waits for the server to hold the purchase from that farmer with that net weight. */
+    private static JsonObject save(Activity form, String farmerId, int netKg) {
         form.findViewById(R.id.btnSaveTransaction).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + LocalServerApp.backend.store().all("transactions"),
-                Screens.waitFor(() -> purchase("0", 600) != null, 30));
-        assertEquals(3001, purchase("0", 600).get("MillID").getAsInt());
+                Screens.waitFor(() -> purchase(farmerId, netKg) != null, 30));
+        return purchase(farmerId, netKg);
     }
 
     /** The purchase form, opened from the transaction list of the main screen. */
