@@ -53,18 +53,11 @@ public class WalletWithdrawalTest {
 
     @Test
     public void memberWithdrawsToNewBankAccount() throws Exception {
-        Wallet.logIn("MEMBER");
-        Activity w = Wallet.open(KpMemberWithdrawalActivity.class);
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyNoRek) != null
-                && w.findViewById(R.id.lyNoRek).getVisibility() == View.VISIBLE, 20));
-        tap(w, R.id.btnSubmit);
+        Activity w = openWithoutAccount("MEMBER", KpMemberWithdrawalActivity.class);
         assertTrue(fragmentIs(w, R.id.frameLayout, KpMemberWithdrawalAddBankFragment.class));
         tap(w, R.id.edBankName);
         pickFromList("BNI");
-        type(w, R.id.edAccountNumber, "0123456789");
-        type(w, R.id.edAccountNamer, "Budi Santoso");
-        tap(w, R.id.edRelation);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        accountHolder(w, "0123456789", "Budi Santoso");
         tap(w, R.id.btnSubmit);
         assertTrue(Screens.waitFor(() -> Wallet.account("MEMBER", Wallet.PHONE).getAsJsonArray("banks").size() == 1, 20));
         JsonObject bank = Wallet.account("MEMBER", Wallet.PHONE).getAsJsonArray("banks").get(0).getAsJsonObject();
@@ -73,14 +66,7 @@ public class WalletWithdrawalTest {
 
         // the registered account is listed; it opens the amount form
         // the service keeps the account before its answer reaches the form, which then gives way to the list
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.rvBank) instanceof RecyclerView
-                && ((RecyclerView) w.findViewById(R.id.rvBank)).getAdapter() != null
-                && ((RecyclerView) w.findViewById(R.id.rvBank)).getAdapter().getItemCount() == 1, 20));
-        RecyclerView banks = w.findViewById(R.id.rvBank);
-        Wallet.rows(banks).get(0).findViewById(R.id.lyRek).performClick();
-        Screens.idle();
-        assertTrue(fragmentIs(w, R.id.frameLayout, KpMemberWithdrawalMoneyDetailFragment.class));
-        assertTrue(Screens.waitFor(() -> text(w, R.id.tvSaldo).equals("Rp 750000"), 20));
+        openTheOnlyAccount(w, R.id.rvBank, KpMemberWithdrawalMoneyDetailFragment.class, R.id.tvSaldo, "Rp 750000");
 
         tap(w, R.id.btnSubmit);
         assertEquals(w.getString(R.string.error_message_withdrawal_amount_empty), toast());
@@ -109,17 +95,10 @@ public class WalletWithdrawalTest {
 
     @Test
     public void memberBankAccountNeedsAPickedBank() throws Exception {
-        Wallet.logIn("MEMBER");
-        Activity w = Wallet.open(KpMemberWithdrawalActivity.class);
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyNoRek) != null
-                && w.findViewById(R.id.lyNoRek).getVisibility() == View.VISIBLE, 20));
-        tap(w, R.id.btnSubmit);
+        Activity w = openWithoutAccount("MEMBER", KpMemberWithdrawalActivity.class);
         assertTrue(fragmentIs(w, R.id.frameLayout, KpMemberWithdrawalAddBankFragment.class));
         // every field but the bank
-        type(w, R.id.edAccountNumber, "0123456789");
-        type(w, R.id.edAccountNamer, "Budi Santoso");
-        tap(w, R.id.edRelation);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        accountHolder(w, "0123456789", "Budi Santoso");
         tap(w, R.id.btnSubmit);
         // the bank list is offered instead; no account without a bank is kept
         assertTrue(Screens.waitFor(() -> Wallet.account("MEMBER", Wallet.PHONE).getAsJsonArray("banks").size() > 0
@@ -129,11 +108,7 @@ public class WalletWithdrawalTest {
 
     @Test
     public void merchantSettlesToBankAccount() throws Exception {
-        Wallet.logIn("MERCHANT");
-        Activity w = Wallet.open(KpMerchantWithdrawalActivity.class);
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyNoRek) != null
-                && w.findViewById(R.id.lyNoRek).getVisibility() == View.VISIBLE, 20));
-        tap(w, R.id.btnSubmit);
+        Activity w = openWithoutAccount("MERCHANT", KpMerchantWithdrawalActivity.class);
         assertTrue(fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalUpdateIdentityFragment.class));
         type(w, R.id.edIdName, "Budi Santoso");
         type(w, R.id.edNumberId, "1471021705900003");
@@ -149,10 +124,7 @@ public class WalletWithdrawalTest {
 
         tap(w, R.id.edBankName);
         pickFromList("BRI");
-        type(w, R.id.edAccountNumber, "5550001112");
-        type(w, R.id.edAccountNamer, "UD Sawit Budi");
-        tap(w, R.id.edRelation);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        accountHolder(w, "5550001112", "UD Sawit Budi");
         tap(w, R.id.edProvinceCode);
         pickFromList("Riau");
         tap(w, R.id.edRegencyCode);
@@ -160,14 +132,7 @@ public class WalletWithdrawalTest {
         type(w, R.id.edIdCard, "1471021705900003");
         type(w, R.id.edAddress, "Jl. Sawit 12");
         tap(w, R.id.btnSubmit);
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyRek) instanceof RecyclerView
-                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter() != null
-                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter().getItemCount() == 1, 20));
-        RecyclerView list = w.findViewById(R.id.lyRek);
-        Wallet.rows(list).get(0).findViewById(R.id.lyRek).performClick();
-        Screens.idle();
-        assertTrue(fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalMoneyDetailFragment.class));
-        assertTrue(Screens.waitFor(() -> text(w, R.id.txtAccName).equals("UD Sawit Budi"), 20));
+        openTheOnlyAccount(w, R.id.lyRek, KpMerchantWithdrawalMoneyDetailFragment.class, R.id.txtAccName, "UD Sawit Budi");
 
         // under the minimum
         type(w, R.id.ed_nominal, "4000");
@@ -207,17 +172,44 @@ public class WalletWithdrawalTest {
         LocalServerApp.backend.store().update("wallet_accounts", "key", "MERCHANT:" + Wallet.PHONE, banks);
 
         Activity w = Wallet.open(KpMerchantWithdrawalActivity.class);
-        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyRek) instanceof RecyclerView
-                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter() != null
-                && ((RecyclerView) w.findViewById(R.id.lyRek)).getAdapter().getItemCount() == 1, 20));
-        Wallet.rows(w.findViewById(R.id.lyRek)).get(0).findViewById(R.id.lyRek).performClick();
-        Screens.idle();
-        assertTrue(fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalMoneyDetailFragment.class));
-        assertTrue(Screens.waitFor(() -> text(w, R.id.txtAccName).equals("UD Sawit Budi"), 20));
+        openTheOnlyAccount(w, R.id.lyRek, KpMerchantWithdrawalMoneyDetailFragment.class, R.id.txtAccName, "UD Sawit Budi");
 
         // no amount typed: asked for the minimum, the screen stays
         tap(w, R.id.btnSubmit);
         assertEquals(w.getString(R.string.error_message_minimum_transfer_merchant_5000), toast());
+    }
+
+    /** Logs the role in, opens its withdrawal screen, waits for "no account yet" and taps on to add one. */
+    private static Activity openWithoutAccount(String role, Class<? extends Activity> screen) throws Exception {
+        Wallet.logIn(role);
+        Activity w = Wallet.open(screen);
+        assertTrue(Screens.waitFor(() -> w.findViewById(R.id.lyNoRek) != null
+                && w.findViewById(R.id.lyNoRek).getVisibility() == View.VISIBLE, 20));
+        tap(w, R.id.btnSubmit);
+        return w;
+    }
+
+    /** On the add-bank form: account number and holder's name typed, the first relation picked. */
+    private static void accountHolder(Activity w, String number, String name) {
+        type(w, R.id.edAccountNumber, number);
+        type(w, R.id.edAccountNamer, name);
+        tap(w, R.id.edRelation);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    }
+
+    /**
+     * Waits for the one bank account the list shows, opens it, and waits for its amount form
+     * (that fragment) to show that text in that view.
+     */
+    private static void openTheOnlyAccount(Activity w, int listId, Class<?> amountForm, int shownId, String shown) {
+        assertTrue(Screens.waitFor(() -> w.findViewById(listId) instanceof RecyclerView
+                && ((RecyclerView) w.findViewById(listId)).getAdapter() != null
+                && ((RecyclerView) w.findViewById(listId)).getAdapter().getItemCount() == 1, 20));
+        RecyclerView list = w.findViewById(listId);
+        Wallet.rows(list).get(0).findViewById(R.id.lyRek).performClick();
+        Screens.idle();
+        assertTrue(fragmentIs(w, R.id.frameLayout, amountForm));
+        assertTrue(Screens.waitFor(() -> text(w, shownId).equals(shown), 20));
     }
 
     /** Types the PIN into the PIN dialog the screen's fragment shows. */
