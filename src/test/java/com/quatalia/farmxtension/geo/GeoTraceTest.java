@@ -124,13 +124,7 @@ public class GeoTraceTest {
     @Test
     public void polygonBackedUpAndRestored() throws Exception {
         Activity form = newPlantationForm();
-        GeoSteps.gpsService();
-        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
-        Activity walk = Screens.next();
-        for (double[] corner : CORNERS) {
-            walkTo(corner);
-            walk.findViewById(R.id.btn_action).performClick();
-        }
+        Activity walk = walkAllCorners(form);
         walk.findViewById(R.id.geotrace_save).performClick();
         assertTrue(walk.isFinishing());
 
@@ -167,13 +161,7 @@ public class GeoTraceTest {
     @Test
     public void polygonExportedAsKml() throws Exception {
         Activity form = newPlantationForm();
-        GeoSteps.gpsService();
-        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
-        Activity walk = Screens.next();
-        for (double[] corner : CORNERS) {
-            walkTo(corner);
-            walk.findViewById(R.id.btn_action).performClick();
-        }
+        Activity walk = walkAllCorners(form);
         // the device's Download folder
         File download = new File(android.os.Environment.getExternalStorageDirectory(), "Download");
         assertTrue(download.mkdirs());
@@ -183,6 +171,18 @@ public class GeoTraceTest {
         String text = new String(Files.readAllBytes(kml[0].toPath()));
         assertTrue(text, text.contains("101.13,0.34,"));
         assertTrue(text, !text.contains("101.13, 0.34"));
+    }
+
+    /** From the form's "Garden polygon" row, the geotrace screen with a point taken at each of the four corners. */
+    private static Activity walkAllCorners(Activity form) throws Exception {
+        GeoSteps.gpsService();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Activity walk = Screens.next();
+        for (double[] corner : CORNERS) {
+            walkTo(corner);
+            walk.findViewById(R.id.btn_action).performClick();
+        }
+        return walk;
     }
 
     /**
