@@ -46,9 +46,7 @@ public class WalletLoanTest {
         type(calc, R.id.et_val_tenor, "60");
         assertEquals("MAX 48 bulan", String.valueOf(((EditText) calc.findViewById(R.id.et_val_tenor)).getError()));
         // 12 million over 12 months at 6 % a year: the first 3 months cost 1,060,000 + 1,055,000 + 1,050,000
-        type(calc, R.id.et_val_tenor, "12");
-        type(calc, R.id.et_val_period, "3");
-        type(calc, R.id.et_val_pinjaman, "12000000");
+        twelveMillionOverTwelveMonths(calc);
         assertEquals(View.VISIBLE, calc.findViewById(R.id.ll_perkiraan).getVisibility());
         assertEquals("Rp3.165.000,00", text(calc, R.id.tv_val_perkiraan));
 
@@ -74,12 +72,17 @@ public class WalletLoanTest {
     @Test
     public void detailWithAFieldClearedKeepsTheScreen() throws Exception {
         Activity calc = Screens.start(KpLoanCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        type(calc, R.id.et_val_tenor, "12");
-        type(calc, R.id.et_val_period, "3");
-        type(calc, R.id.et_val_pinjaman, "12000000");
+        twelveMillionOverTwelveMonths(calc);
         // the period cleared after the estimate shows: the estimate stays, the detail opens nothing
         type(calc, R.id.et_val_period, "");
         tap(calc, R.id.tv_detail);
         assertEquals("Rp3.165.000,00", text(calc, R.id.tv_val_perkiraan));
+    }
+
+    /** On the calculator: a tenor of 12 months, a period of 3, a loan of 12 million, typed in that order. */
+    private static void twelveMillionOverTwelveMonths(Activity calc) {
+        type(calc, R.id.et_val_tenor, "12");
+        type(calc, R.id.et_val_period, "3");
+        type(calc, R.id.et_val_pinjaman, "12000000");
     }
 }
