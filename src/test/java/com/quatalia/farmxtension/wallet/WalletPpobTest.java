@@ -45,10 +45,7 @@ public class WalletPpobTest {
 
     @Test
     public void buysPhoneCreditAndShowsHistory() throws Exception {
-        Wallet.logIn("MEMBER");
-        Activity menu = Wallet.open(KpMenuPpobActivity.class);
-        tap(menu, R.id.btnPulsa);
-        Activity buy = Screens.next();
+        Activity buy = phoneCreditScreen();
         assertTrue(buy instanceof KpBuyPulsaActivity);
         RecyclerView products = buy.findViewById(R.id.recyclerViewPulsa);
 
@@ -69,10 +66,7 @@ public class WalletPpobTest {
         assertTrue(confirm instanceof KpConfirmationPaymentPulsaPaketDataActivity);
         assertEquals("081299887766", text(confirm, R.id.tvPhoneNumber));
         // the wallet's balance is read first (the screen's progress dialog closes then)
-        assertTrue(Screens.waitFor(() -> com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog == null
-                || !com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog.isShowing(), 20));
-        tap(confirm, R.id.btnPay);
-        Wallet.enterPinOnKeypad(confirm, Wallet.PIN);
+        payWithPin(confirm, Wallet.PIN);
 
         Activity status = Wallet.nextAfter(confirm, 20);
         assertTrue(status instanceof KpStatusBuyPulsaPaketDataActivity);
@@ -97,10 +91,7 @@ public class WalletPpobTest {
 
     @Test
     public void wrongPinOnPhoneCreditIsReported() throws Exception {
-        Wallet.logIn("MEMBER");
-        Activity menu = Wallet.open(KpMenuPpobActivity.class);
-        tap(menu, R.id.btnPulsa);
-        Activity buy = Screens.next();
+        Activity buy = phoneCreditScreen();
         RecyclerView products = buy.findViewById(R.id.recyclerViewPulsa);
         type(buy, R.id.edPhoneNumber, "081299887766");
         assertTrue(Screens.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2, 20));
@@ -108,10 +99,7 @@ public class WalletPpobTest {
         Wallet.rows(products).get(0).findViewById(R.id.cardView).performClick();
         Activity confirm = Screens.next();
         assertTrue(confirm instanceof KpConfirmationPaymentPulsaPaketDataActivity);
-        assertTrue(Screens.waitFor(() -> com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog == null
-                || !com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog.isShowing(), 20));
-        tap(confirm, R.id.btnPay);
-        Wallet.enterPinOnKeypad(confirm, "000000");
+        payWithPin(confirm, "000000");
 
         // the service refuses the PIN (its answer carries no data): the screen says so and stays
         String refused = confirm.getString(R.string.error_message_invalid_pin);
@@ -119,5 +107,21 @@ public class WalletPpobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null
                 && refused.equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)), 20));
         assertNull(shadowOf(confirm).peekNextStartedActivity());
+    }
+
+    /** The member logged in, the PPOB menu opened and its phone credit screen. */
+    private static Activity phoneCreditScreen() throws Exception {
+        Wallet.logIn("MEMBER");
+        Activity menu = Wallet.open(KpMenuPpobActivity.class);
+        tap(menu, R.id.btnPulsa);
+        return Screens.next();
+    }
+
+    /** Once the progress dialog has closed: Pay, and the PIN typed on the keypad. */
+    private static void payWithPin(Activity confirm, String pin) throws Exception {
+        assertTrue(Screens.waitFor(() -> com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog == null
+                || !com.quatalia.koltipaylib.util.KpDialogFactory.progressDialog.isShowing(), 20));
+        tap(confirm, R.id.btnPay);
+        Wallet.enterPinOnKeypad(confirm, pin);
     }
 }
