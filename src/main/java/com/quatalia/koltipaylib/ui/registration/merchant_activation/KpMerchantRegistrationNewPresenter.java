@@ -52,7 +52,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class KpMerchantRegistrationNewPresenter extends KpBasePresenter<KpMercha
                 .subscribe(new Observer<MerchantTypesModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
