@@ -24,11 +24,11 @@ import com.quatalia.farmxtension.data.model.ExceptionModel;
 import com.quatalia.farmxtension.util.AppHelper;
 import com.quatalia.farmxtension.util.BasicAuthInterceptor;
 import com.quatalia.farmxtension.util.ExceptionConverter;
+import com.quatalia.farmxtension.util.FileUtils;
 import com.quatalia.farmxtension.util.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,12 +167,8 @@ public class UploadDataWorker extends Worker {
         PAYLOAD.remove(key);
         File file = payloadFile(key);
         if (result == null && file.exists()) {
-            try (InputStream in = new FileInputStream(file)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
-                result = out.toString("UTF-8");
+            try {
+                result = new String(FileUtils.readBytesFromFile(file.getPath()), "UTF-8");
             } catch (IOException e) {
                 e.printStackTrace();
             }
