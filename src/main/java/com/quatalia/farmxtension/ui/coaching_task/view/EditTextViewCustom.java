@@ -147,6 +147,8 @@ public class EditTextViewCustom extends LinearLayout implements TextWatcher, Vie
             case LONG_TEXT: {
                 configure(formEntityEditText.getHint() == null || TextUtils.isEmpty(formEntityEditText.getHint()) ? enterLongText : formEntityEditText.getHint(),
                         131313, false);
+                // The existing filters are kept and the length filter is appended. For example, 1
+                // filter becomes an array of 2 with the LengthFilter at index 1.
                 InputFilter[] filters = editText.getFilters();
                 InputFilter[] newFilters = new InputFilter[filters.length + 1];
                 System.arraycopy(filters, 0, newFilters, 0, filters.length);
@@ -249,14 +251,6 @@ public class EditTextViewCustom extends LinearLayout implements TextWatcher, Vie
             lay_char_remaining.setVisibility(VISIBLE);
             editText.setMaxLines(5);
             editText.setMinLines(5);
-
-            // The existing filters are kept and the length filter is appended. For example, 1
-            // filter becomes an array of 2 with the LengthFilter at index 1.
-            InputFilter[] filters = editText.getFilters();
-            InputFilter[] newFilters = new InputFilter[filters.length + 1];
-            System.arraycopy(filters, 0, newFilters, 0, filters.length);
-            newFilters[filters.length] = new InputFilter.LengthFilter(charLimit);
-            editText.setFilters(newFilters);
         }else{
             lay_char_remaining.setVisibility(GONE);
         }
