@@ -260,12 +260,6 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
                 holder.btn_select.setVisibility(View.VISIBLE);
             }
 
-            String beanTypeStr = item.getDataValue(6);
-            Gson gson2 = new Gson();
-            Type type = new TypeToken<ArrayList<String>>(){}.getType();
-            // Parsed with Gson into a list of strings. A null or empty value would yield null.
-            beanTypeList = gson2.fromJson(beanTypeStr, type);
-
         } catch (Exception e) {
             e.printStackTrace();
         }
