@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.quatalia.farmxtension.util.FgCtUtils;
 
 @AutoValue
 public abstract class TaskRecommendationV2 implements Parcelable {
@@ -141,17 +142,12 @@ public abstract class TaskRecommendationV2 implements Parcelable {
         builder.faseTanaman(cursor.getString(cursor.getColumnIndexOrThrow(COL_FASE_TANAMAN)));
         builder.taskRecommendation(cursor.getString(cursor.getColumnIndexOrThrow(COL_TASK_RECOMMENDATION)));
         builder.taskGroup(cursor.getString(cursor.getColumnIndexOrThrow(COL_TASK_GROUP)));
-        builder.persenBobot(stringOrEmpty(cursor, COL_PERSEN_BOBOT));
-        builder.type(stringOrEmpty(cursor, COL_TYPE));
-        builder.poin(stringOrEmpty(cursor, COL_POIN));
-        builder.description(stringOrEmpty(cursor, COL_DESCRIPTION));
+        builder.persenBobot(FgCtUtils.emptyStringIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_PERSEN_BOBOT))));
+        builder.type(FgCtUtils.emptyStringIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_TYPE))));
+        builder.poin(FgCtUtils.emptyStringIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_POIN))));
+        builder.description(FgCtUtils.emptyStringIfNull(cursor.getString(cursor.getColumnIndexOrThrow(COL_DESCRIPTION))));
 
         return builder.build();
-    }
-
-    private static String stringOrEmpty(Cursor cursor, String column) {
-        int index = cursor.getColumnIndexOrThrow(column);
-        return cursor.isNull(index) ? "" : cursor.getString(index);
     }
 
     /**
