@@ -60,8 +60,6 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
         val supplyDestMillOrgId = destinationTypeId.toString()
         val supplyDestMillOtherName = FgCtUtils.emptyStringIfNull(et_val_other.text.toString())?.replace("'", "''")
         val destTransportId = transPortType.toString()
-        val spmsCode = transPortType.toString()
-        val deliveryNumber = transPortType.toString()
 
         val ql = "UPDATE ktv_ct_delivery_download SET ArrivalEstimation = '$dateEstimate'," +
                 "ReceivedDate = '$dateSendDelivery',DateUpdated = '${FgCtUtils.getCurrentDatetime()}'," +
@@ -69,7 +67,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
                 " SupplyDestType = '$objType', SupplyDestProcessType = '$objType', " +
                 "DestTransportID = '$destTransportId', SupplyDestOrgID = '$dealerId', " +
                 "SupplyDestMillOrgID = '$supplyDestMillOrgId', " +
-                "SupplyDestMillOtherName = '$supplyDestMillOtherName', SMESPCodeID = SMESPCodeID, DeliveryAutoNumber = DeliveryAutoNumber, " +
+                "SupplyDestMillOtherName = '$supplyDestMillOtherName', " +
                 "ChangeLog = '$assignedTo', SupplyBatchCategory = '$categoryType' " +
                 " WHERE uid = '$uidDelivery';"
 
