@@ -77,7 +77,6 @@ class DeliveryPurchaseActivity : BaseActivity(), DeliveryMpvView, DialogBottomDe
 
     val listBatchDelivery: MutableList<FgCtDeliveryBatch> = ArrayList()
 
-    private val actionSetting = ""
     private var fromAct: String? = ""
     private var uidDelivery: String? = ""
     private var deliveryNumber: String? = ""
