@@ -48,7 +48,6 @@ public class ImportMetadataFileWorker extends Worker {
     private boolean USE_UNION = true;
 
     private long lastProgressUpdate = 0L;
-    private static Activity activity;
     private Context mContext;
 
     public ImportMetadataFileWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
@@ -129,7 +128,7 @@ public class ImportMetadataFileWorker extends Worker {
                 readLength += line.length();
                 String[] str = line.split(",", -1);
                 int percent = (int) ((readLength / fileLength) * 100);
-                updateProgress(pStepNo, pTotalStep, percent, activity.getString(R.string.processing_translation));
+                updateProgress(pStepNo, pTotalStep, percent, mContext.getString(R.string.processing_translation));
                 if (firstHeaderSkipped)
                     firstHeaderSkipped = false;
                 else {
@@ -245,7 +244,7 @@ public class ImportMetadataFileWorker extends Worker {
                 String[] str = line.split(",",-1);
 
                 int percent = (int) ((totalBytes / fileLength)*100);
-                updateProgress(pStepNo, pTotalStep, percent, activity.getString(R.string.processing_translation));
+                updateProgress(pStepNo, pTotalStep, percent, mContext.getString(R.string.processing_translation));
                 if(firstHeaderSkipped)
                 {
                     firstHeaderSkipped = false;
@@ -275,7 +274,6 @@ public class ImportMetadataFileWorker extends Worker {
     }
 
     public static UUID request(String pFileName, Activity mActivity){
-        activity=mActivity;
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .build();
