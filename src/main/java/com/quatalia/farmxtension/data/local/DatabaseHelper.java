@@ -1626,7 +1626,7 @@ public class DatabaseHelper {
         String programStage = "" + row.get("programStage");
         String data = "" + row.get("data");
         StringBuilder dataBuilder = new StringBuilder();
-        // each item is "dataElementUid|value|icon"; option codes are replaced by their display value
+        // each item is "dataElementUid|value|icon|label"; option codes are replaced by their display value
         String[] items = data.split("~");
         for (int j = 0; j < items.length; j++) {
           String[] fields = items[j].split("\\|");
