@@ -211,7 +211,7 @@ class DeliveryPurchaseAdapter constructor(
 
                     // drop the fraction when it is zero
                     findViewById<TextView>(R.id.tv_val_2).text =
-                        (if((check[1].toInt() == 0)) check[0] + " Kg" else remaining + " Kg")
+                        (if((check[1].all { it == '0' })) check[0] + " Kg" else remaining + " Kg")
 
                     // The result is cast to a HashMap. Its "ffb" and "brondolan" weights are
                     // summed, so 10.0 + 2.5 shows as 12.5 Kg and 10.0 + 2.0 shows as 12 Kg.
