@@ -66,6 +66,7 @@ public class SessionTest {
         assertEquals("SplashActivity", splash.getClass().getSimpleName());
         assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 30));
         assertEquals("MainActivity2", Screens.next().getClass().getSimpleName());
+        assertTrue(splash.isFinishing()); // no splash left behind the main screen for Back to return to
         assertNotEquals(firstToken, AppHelper.getCurrSession().getIdToken().getJWTToken());
 
         CognitoStandIn.globalSignOut(Screens.USER);
@@ -75,16 +76,6 @@ public class SessionTest {
         assertEquals("", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("com.quatalia.palmoiltraceabilityx", Context.MODE_PRIVATE).getString("user", null));
         assertTrue(SignOutTest.asksForPassword());
-    }
-
-    /** A start with a stored user leaves no splash behind the main screen for Back to return to. */
-    @Test
-    public void startWithStoredUserFinishesSplash() throws Exception {
-        Screens.signInAndSync();
-        Activity splash = Screens.launch();
-        assertTrue(Screens.waitFor(() -> Screens.peekNext() != null, 30));
-        assertEquals("MainActivity2", Screens.next().getClass().getSimpleName());
-        assertTrue(splash.isFinishing());
     }
 
     /**
