@@ -24,7 +24,6 @@ import com.quatalia.farmxtension.ui.register.SignUpConfirm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import local.backend.CognitoStandIn;
@@ -57,14 +56,26 @@ public class SignUpConfirmTest {
         confirmAny.finish();
 
         // the sign-up form: name and birth date, then phone, e-mail and password
-        nameAndBirthDate(register);
+        type(register, R.id.input_fullname, "Tini Rahayu");
+        tap(register, R.id.input_birthdate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
         assertEquals("17/05/1988", Ui.text(register, R.id.input_birthdate));
-        nextThenSignUp(register);
+        tap(register, R.id.btn_next);
+        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(register, R.id.input_phone, "81299990011");
+        type(register, R.id.input_email, "tini.rahayu@farmgate.example");
+        type(register, R.id.input_password, "Tini#2026a");
+        tap(register, R.id.btn_register);
 
         assertTrue(Screens.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null, 30));
         Intent toConfirm = shadowOf(register).peekNextStartedActivity();
         assertEquals("tini.rahayu", toConfirm.getStringExtra("name"));
         assertEquals("UNCONFIRMED", CognitoStandIn.userStatus("tini.rahayu"));
+        // the account signed up gets the birth date picked on the form
+        assertEquals("1988-05-17", LocalServerApp.backend.users().get("tini.rahayu").attribute("birthdate"));
         String first = CognitoStandIn.lastCodeFor("tini.rahayu");
         assertNotNull(first);
         Activity confirm = Screens.next();
@@ -88,37 +99,5 @@ public class SignUpConfirmTest {
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals("CONFIRMED", CognitoStandIn.userStatus("tini.rahayu"));
-    }
-
-    /** The account signed up gets the birth date picked on the form. */
-    @Test
-    public void signUpSendsPickedBirthDate() throws Exception {
-        Screens.allowPermissions();
-        Activity register = Screens.start(RegisterActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        nameAndBirthDate(register);
-        nextThenSignUp(register);
-
-        assertTrue(Screens.waitFor(() -> CognitoStandIn.userStatus("tini.rahayu") != null, 30));
-        assertEquals("1988-05-17", LocalServerApp.backend.users().get("tini.rahayu").attribute("birthdate"));
-    }
-
-    /** On the sign-up form: the name Tini Rahayu, and 17 May 1988 picked in the birth date dialog. */
-    private static void nameAndBirthDate(Activity register) {
-        type(register, R.id.input_fullname, "Tini Rahayu");
-        tap(register, R.id.input_birthdate);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1988, 4, 17);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
-    }
-
-    /** Next, then Tini's phone (+62), e-mail and password, and the sign-up sent. */
-    private static void nextThenSignUp(Activity register) {
-        tap(register, R.id.btn_next);
-        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
-        type(register, R.id.input_phone, "81299990011");
-        type(register, R.id.input_email, "tini.rahayu@farmgate.example");
-        type(register, R.id.input_password, "Tini#2026a");
-        tap(register, R.id.btn_register);
     }
 }
