@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 11 job 10: money out of a wallet to a bank account. The member registers a bank account,
@@ -134,6 +135,11 @@ public class WalletWithdrawalTest {
         tap(w, R.id.btnSubmit);
         openTheOnlyAccount(w, R.id.lyRek, KpMerchantWithdrawalMoneyDetailFragment.class, R.id.txtAccName, "UD Sawit Budi");
 
+        // no amount typed: asked for the minimum, the screen stays
+        tap(w, R.id.btnSubmit);
+        assertEquals(w.getString(R.string.error_message_minimum_transfer_merchant_5000), toast());
+        ShadowToast.reset();
+
         // under the minimum
         type(w, R.id.ed_nominal, "4000");
         tap(w, R.id.btnSubmit);
@@ -153,30 +159,6 @@ public class WalletWithdrawalTest {
         assertEquals("PENDING", op.get("status").getAsString());
         assertEquals(100000, op.get("amount").getAsLong());
         assertEquals("5550001112", op.get("account_number").getAsString());
-    }
-
-    @Test
-    public void merchantSettlementWithoutAmountAsksForOne() throws Exception {
-        Wallet.logIn("MERCHANT");
-        // a settlement account registered before
-        JsonObject bank = new JsonObject();
-        bank.addProperty("account_name", "UD Sawit Budi");
-        bank.addProperty("account_number", "5550001112");
-        bank.addProperty("bank_code", "002");
-        bank.addProperty("bank_name", "BRI");
-        bank.addProperty("charge", "2500");
-        bank.addProperty("relation", "Milik Pribadi");
-        JsonObject banks = new JsonObject();
-        banks.add("banks", new com.google.gson.JsonArray());
-        banks.getAsJsonArray("banks").add(bank);
-        LocalServerApp.backend.store().update("wallet_accounts", "key", "MERCHANT:" + Wallet.PHONE, banks);
-
-        Activity w = Wallet.open(KpMerchantWithdrawalActivity.class);
-        openTheOnlyAccount(w, R.id.lyRek, KpMerchantWithdrawalMoneyDetailFragment.class, R.id.txtAccName, "UD Sawit Budi");
-
-        // no amount typed: asked for the minimum, the screen stays
-        tap(w, R.id.btnSubmit);
-        assertEquals(w.getString(R.string.error_message_minimum_transfer_merchant_5000), toast());
     }
 
     /** Logs the role in, opens its withdrawal screen, waits for "no account yet" and taps on to add one. */
