@@ -50,8 +50,11 @@ public class PrinterTest {
         return printer;
     }
 
-    /** The user picks the printer: Bluetooth switched on, discovery finds it, its row tapped; returns what it receives. */
-    static ByteArrayOutputStream pickAndPrint(Activity screen, BluetoothDevice printer) {
+    /**
+     * The user picks the printer: Bluetooth switched on, discovery finds it (unless it is not
+     * discoverable, when only its pairing can offer it), its row tapped; returns what it receives.
+     */
+    static ByteArrayOutputStream pickAndPrint(Activity screen, BluetoothDevice printer, boolean discoverable) {
         // Robolectric hands out one socket per test; a device opens a new one for each connection
         ShadowBluetoothDevice.reset();
         screen.findViewById(R.id.tv_select_printer).performClick();
@@ -59,7 +62,9 @@ public class PrinterTest {
         Intent enable = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
         shadowOf(screen).receiveResult(enable, Activity.RESULT_OK, null);
-        screen.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        if (discoverable) {
+            screen.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        }
         Screens.idle();
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
@@ -72,7 +77,7 @@ public class PrinterTest {
     @Test
     public void pairedPrinterOfferedWithoutDiscovery() throws Exception {
         Activity main = TradeFlow.mainScreen();
-        pairedPrinter("RPP02N", "00:11:22:33:44:55");
+        BluetoothDevice printer = pairedPrinter("RPP02N", "00:11:22:33:44:55");
         BottomNavigationView nav = main.findViewById(R.id.bottomNav);
         nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
         Screens.idle();
@@ -80,18 +85,9 @@ public class PrinterTest {
         Activity setting = Screens.next();
 
         // Bluetooth switched on; the paired printer is not discoverable, so discovery finds nothing
-        ShadowBluetoothDevice.reset();
-        setting.findViewById(R.id.tv_select_printer).performClick();
-        Screens.idle();
-        Intent enable = shadowOf(setting).peekNextStartedActivityForResult().intent;
-        shadowOf(setting).receiveResult(enable, Activity.RESULT_OK, null);
-        Screens.idle();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        assertTrue(chooser instanceof AlertDialog && chooser.isShowing());
-        assertEquals("RPP02N - 00:11:22:33:44:55", ((AlertDialog) chooser).getListView().getAdapter().getItem(0));
-        ((AlertDialog) chooser).getListView().performItemClick(null, 0, 0);
-        assertTrue(Screens.waitFor(() -> TradeFlow.field(setting, "mbtSocket") != null, 20));
-        TradeFlow.receive(shadowOf((BluetoothSocket) TradeFlow.field(setting, "mbtSocket")).getOutputStreamSink());
+        pickAndPrint(setting, printer, false);
+        assertEquals("RPP02N - 00:11:22:33:44:55",
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
         assertTrue(Screens.waitFor(setting::isFinishing, 20));
         assertEquals("00:11:22:33:44:55", BoilerplateApplication.get(setting).getPreferences().getString("PrinterAddress", ""));
         TradeFlow.close(setting);
@@ -115,7 +111,7 @@ public class PrinterTest {
         setting.findViewById(R.id.btnSave).performClick();
         assertTrue(!setting.isFinishing());
 
-        ByteArrayOutputStream test = pickAndPrint(setting, printer);
+        ByteArrayOutputStream test = pickAndPrint(setting, printer, true);
         assertTrue(Screens.waitFor(setting::isFinishing, 20));
         byte[] printed = TradeFlow.bytes(test);
         String text = new String(printed, StandardCharsets.ISO_8859_1);
@@ -138,7 +134,7 @@ public class PrinterTest {
         TradeFlow.popupItem(0);
         Activity printScreen = Screens.next();
         assertEquals("FgPrinterActivity", printScreen.getClass().getSimpleName());
-        ByteArrayOutputStream sent = pickAndPrint(printScreen, printer);
+        ByteArrayOutputStream sent = pickAndPrint(printScreen, printer, true);
         assertTrue(Screens.waitFor(() -> {
             byte[] b = TradeFlow.bytes(sent);
             return b.length > 11 && b.length >= 11 + ((b[7] & 0xFF) | ((b[8] & 0xFF) << 8)) * ((b[9] & 0xFF) | ((b[10] & 0xFF) << 8));
