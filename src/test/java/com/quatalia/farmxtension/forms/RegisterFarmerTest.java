@@ -50,23 +50,27 @@ public class RegisterFarmerTest {
         assertTrue(refused, refused.contains("Farmer name") && refused.contains("Village"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
-        FormSteps.type(form, "Farmer name", "Budi Hartono");
+        // a quoted nickname in the name, a semicolon in the address
+        String name = "Budi \"ani\" Hartono";
+        FormSteps.type(form, "Farmer name", name);
         FormSteps.type(form, "NIK", "1401011507900004");
         FormSteps.row(form, "Gender").findViewById(R.id.recyclerview_row_filter_edittext).performClick();
         Screens.idle();
         assertTrue(FormSteps.tapInDialog("Male"));
         FormSteps.type(form, "Handphone", "81234560099");
         FormSteps.section(form, 1);
+        FormSteps.type(form, "Address", "Jl. Melati 5; RT 02");
         FormSteps.type(form, "Village", "1401012001");
 
         done.performClick();
         assertTrue(Screens.waitFor(() -> FormSteps.dialogText().contains(form.getString(R.string.saved_and_inprocess_sync)), 10));
-        assertTrue(Screens.waitFor(() -> farmer("Budi Hartono") != null, 30));
-        JsonObject farmer = farmer("Budi Hartono");
+        assertTrue(Screens.waitFor(() -> farmer(name) != null, 30));
+        JsonObject farmer = farmer(name);
         assertEquals("1401011507900004", farmer.get("Nin").getAsString());
         assertEquals("m", farmer.get("Gender").getAsString());
         assertEquals("+62 81234560099", farmer.get("Handphone").getAsString());
         assertEquals("1401012001", farmer.get("VillageID").getAsString());
+        assertEquals("Jl. Melati 5; RT 02", farmer.get("Address").getAsString());
 
         // the event takes the server's farmer id and is marked synced
         String memberId = farmer.get("MemberID").getAsString();
@@ -78,8 +82,8 @@ public class RegisterFarmerTest {
         // back on the farmer list, the new farmer's sync state opens its state log
         Activity list = Screens.start(MainEventsActivity.getStartIntent(form, "w7yJZihCl4r"));
         RecyclerView rows = list.findViewById(R.id.rvList);
-        assertTrue(Screens.waitFor(() -> FormSteps.column(rows, "Farmer name").contains("Budi Hartono"), 10));
-        int at = FormSteps.column(rows, "Farmer name").indexOf("Budi Hartono");
+        assertTrue(Screens.waitFor(() -> FormSteps.column(rows, "Farmer name").contains(name), 10));
+        int at = FormSteps.column(rows, "Farmer name").indexOf(name);
         FormSteps.item(rows, at).findViewById(R.id.textview_line_status_sync).performClick();
         assertTrue(Screens.waitFor(() -> FormSteps.dialogText().contains("Complete Survey (Mobile)"), 10));
         String log = FormSteps.dialogText();
@@ -88,22 +92,6 @@ public class RegisterFarmerTest {
         // the sync gave the new farmer's collecting point to it alone: a farmer downloaded before keeps its own
         assertEquals("801", KtvDbHelper.getInstance().getValue(
                 "select value from TrackedEntityDataValueFlow where event = '7001' and dataElement = 'M1fbMr3VDPG'"));
-    }
-
-    @Test
-    public void registerAFarmerWithAQuotedNicknameAndAnAddressWithASemicolon() throws Exception {
-        Activity main = Screens.signInAndSync();
-        assertTrue(FormSteps.tap(main, "Farmer"));
-        Screens.next().findViewById(R.id.btn_add_quesioner).performClick();
-        Activity form = Screens.next();
-        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
-        FormSteps.type(form, "Farmer name", "Siti \"ani\" Rahayu");
-        FormSteps.section(form, 1);
-        FormSteps.type(form, "Address", "Jl. Melati 5; RT 02");
-        FormSteps.type(form, "Village", "1401012001");
-        form.findViewById(R.id.fab_complete_event).performClick();
-        assertTrue(Screens.waitFor(() -> farmer("Siti \"ani\" Rahayu") != null, 30));
-        assertEquals("Jl. Melati 5; RT 02", farmer("Siti \"ani\" Rahayu").get("Address").getAsString());
     }
 
     private static JsonObject farmer(String name) {
