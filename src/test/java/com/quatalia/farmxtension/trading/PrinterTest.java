@@ -74,15 +74,20 @@ public class PrinterTest {
         return TradeFlow.receive(shadowOf(socket).getOutputStreamSink());
     }
 
-    @Test
-    public void pairedPrinterOfferedWithoutDiscovery() throws Exception {
-        Activity main = TradeFlow.mainScreen();
-        BluetoothDevice printer = pairedPrinter("RPP02N", "00:11:22:33:44:55");
+    /** The printer settings, opened from the main screen's third tab. */
+    private static Activity openPrinterSetting(Activity main) throws Exception {
         BottomNavigationView nav = main.findViewById(R.id.bottomNav);
         nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
         Screens.idle();
         main.findViewById(R.id.btn_printer_setting).performClick();
-        Activity setting = Screens.next();
+        return Screens.next();
+    }
+
+    @Test
+    public void pairedPrinterOfferedWithoutDiscovery() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        BluetoothDevice printer = pairedPrinter("RPP02N", "00:11:22:33:44:55");
+        Activity setting = openPrinterSetting(main);
 
         // Bluetooth switched on; the paired printer is not discoverable, so discovery finds nothing
         pickAndPrint(setting, printer, false);
@@ -100,11 +105,7 @@ public class PrinterTest {
         Activity main = TradeFlow.mainScreen();
         BluetoothDevice printer = pairedPrinter("RPP02N", "00:11:22:33:44:55");
 
-        BottomNavigationView nav = main.findViewById(R.id.bottomNav);
-        nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
-        Screens.idle();
-        main.findViewById(R.id.btn_printer_setting).performClick();
-        Activity setting = Screens.next();
+        Activity setting = openPrinterSetting(main);
         assertEquals("PrinterSettingActivity", setting.getClass().getSimpleName());
 
         // saving before any printer answered only asks for one
