@@ -74,6 +74,7 @@ public final class ImageRowView implements RowView {
 
     private FormEntity formEntity;
     private boolean hasFocus = false;
+    private ImageRowViewHolder pickingHolder;
 
     public ImageRowView(FormSectionAdapter sectionAdapter, RowViewAdapter adapter) {
         this.sectionAdapter = sectionAdapter;
@@ -364,6 +365,9 @@ public final class ImageRowView implements RowView {
                 itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.form_background));
                 Log.e("TAG", "ENTITY: " + dataEntity.getTag());
 
+                dataelementUid = "";
+                eventuid = null;
+                formEntity = null;
                 if (dataEntity.getTag() != null) {
                     if (dataEntity.getTag() instanceof TrackedEntityDataValue) {
                         TrackedEntityDataValue dataValue = (TrackedEntityDataValue) dataEntity.getTag();
@@ -415,6 +419,7 @@ public final class ImageRowView implements RowView {
 
                         // Reset so the next ImageFromGalleryEvent is processed exactly once.
                         alreadyProceed = false;
+                        beginImagePick();
                         Log.i("ktv", "btngallery");
                         _rxBus = RxBus.getRxBus();
                         x3 = _rxBus.toObserverable().subscribe(new Action1<Object>() {
@@ -531,6 +536,9 @@ public final class ImageRowView implements RowView {
                                                 @Override
                                                 public void call(Object event) {
                                                     if (event instanceof CameraPermissionEvent) {
+                                                        if (x2 != null) {
+                                                            x2.unsubscribe();
+                                                        }
                                                         ((Activity) itemView.getContext()).startActivityForResult(photoPickerIntent, 20161);
                                                     }
                                                 }
@@ -551,6 +559,7 @@ public final class ImageRowView implements RowView {
                     @Override
                     public void onClick(View view) {
                         alreadyProceed = false;
+                        beginImagePick();
                         // The camera writes its photo straight to this path through EXTRA_OUTPUT.
                         // The handler below reads it back, rescales it and rewrites it in place.
                         String filename = dataelementUid + "_" + eventuid + "_" + eventuid + ".jpg";
@@ -673,6 +682,9 @@ public final class ImageRowView implements RowView {
                                                 @Override
                                                 public void call(Object event) {
                                                     if (event instanceof CameraPermissionEvent) {
+                                                        if (x2 != null) {
+                                                            x2.unsubscribe();
+                                                        }
                                                         ((Activity) itemView.getContext()).startActivityForResult(takePicture, 2016);
                                                     }
                                                 }
@@ -693,6 +705,7 @@ public final class ImageRowView implements RowView {
                 // Concatenation turns a null value into "null". That is non-empty, so it goes
                 // through the load path below.
                 String  s  = ""+dataEntity.getValue();
+                imgView.setImageURI(null);
 
                 if(s.length() > 0)  {
 
@@ -725,7 +738,9 @@ public final class ImageRowView implements RowView {
                             @Override
                             public void onStateChanged(int id, TransferState state) {
                                 if (TransferState.COMPLETED == state) {
-                                    imgView.setImageURI(Uri.fromFile(file));
+                                    if (onValueChangedListener.dataEntity == dataEntity) {
+                                        imgView.setImageURI(Uri.fromFile(file));
+                                    }
                                     Log.e("DOWNLOADNEWS", "TransferState.COMPLETED " + id);
                                 } else if (TransferState.FAILED == state) {
 
@@ -773,6 +788,25 @@ public final class ImageRowView implements RowView {
             }
         }
 
+
+        private void beginImagePick() {
+            if (pickingHolder != null) {
+                pickingHolder.unsubscribeImageEvents();
+            }
+            pickingHolder = this;
+        }
+
+        private void unsubscribeImageEvents() {
+            if (x1 != null && !x1.isUnsubscribed()) {
+                x1.unsubscribe();
+            }
+            if (x2 != null && !x2.isUnsubscribed()) {
+                x2.unsubscribe();
+            }
+            if (x3 != null && !x3.isUnsubscribed()) {
+                x3.unsubscribe();
+            }
+        }
 
         public void subscribeRx() {
         }
