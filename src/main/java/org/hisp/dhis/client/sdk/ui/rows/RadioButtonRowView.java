@@ -77,6 +77,7 @@ public class RadioButtonRowView implements RowView {
         functions.put(null, CustomFunctions.class);
         functions.put("math", Math.class);
         jexl = new JexlBuilder()
+                .namespaces(functions)
                 .cache(512)
                 .strict(true)
                 .silent(false)
@@ -294,7 +295,7 @@ public class RadioButtonRowView implements RowView {
                             Log.e("CTR-SUB", "SQL CALCULATE: " + queryParent);
                             Log.e("CTR-SUB", "VALUE: " + hasil);
 
-                            formula = formula.replace(begin, "").replace(end, "").replace(value, hasil);
+                            formula = formula.replace(begin + value + end, hasil);
                         }
                     }
                 }
@@ -891,8 +892,10 @@ public class RadioButtonRowView implements RowView {
                         Object targetView = adapter.getItemView(actionDataElement);
                         if (ruleResult) {
                             KtvData.actionColor.put(actionDataElement, messageError);
+                        } else {
+                            KtvData.actionColor.remove(actionDataElement);
                         }
-                        if (targetView != null) {
+                        if (targetView != null && ruleResult) {
                             if (targetView instanceof EditTextRowView.EditTextRowViewHolder) {
                                 Log.e("CHECK", "EDITTEXT: " + actionDataElement + " - " + !ruleResult);
                                 ((EditTextRowView.EditTextRowViewHolder) targetView).setBackgroundColor(messageError);
@@ -1388,6 +1391,9 @@ public class RadioButtonRowView implements RowView {
             if(formEntityRadioButtons.getCode() != null && formEntityRadioButtons.getCode().startsWith("SHOWDETAILBUTTON")){
                 linlayAgreement.setVisibility(View.VISIBLE);
                 textViewInfo.setVisibility(View.GONE);
+            } else {
+                linlayAgreement.setVisibility(View.GONE);
+                textViewInfo.setVisibility(View.VISIBLE);
             }
 
             if(formEntityRadioButtons.getTag() != null) {
@@ -1416,7 +1422,7 @@ public class RadioButtonRowView implements RowView {
                     if (!formEntityRadioButtons.getValue().toString().equalsIgnoreCase(TRUE)) {
                         KtvDbHelper.getInstance().updateTrackedEntitiyDataValue(formEntityRadioButtons.getTag(), TRUE, eventUid, dataelementUid);
                         formEntityRadioButtons.setValue(TRUE);
-                        if (formEntityRadioButtons.getTag() != null) {
+                        if (formEntityRadioButtons.getTag() instanceof TrackedEntityDataValue) {
                             TrackedEntityDataValue trackedEntityDataValue1 = (TrackedEntityDataValue) formEntityRadioButtons.getTag();
                             trackedEntityDataValue1.setValue(TRUE);
                             formEntityRadioButtons.setTag(trackedEntityDataValue1);
@@ -1435,7 +1441,7 @@ public class RadioButtonRowView implements RowView {
                     if (!formEntityRadioButtons.getValue().toString().equalsIgnoreCase(FALSE)) {
                         KtvDbHelper.getInstance().updateTrackedEntitiyDataValue(formEntityRadioButtons.getTag(), FALSE, eventUid, dataelementUid);
                         formEntityRadioButtons.setValue(FALSE);
-                        if (formEntityRadioButtons.getTag() != null) {
+                        if (formEntityRadioButtons.getTag() instanceof TrackedEntityDataValue) {
                             TrackedEntityDataValue trackedEntityDataValue1 = (TrackedEntityDataValue) formEntityRadioButtons.getTag();
                             trackedEntityDataValue1.setValue(FALSE);
                             formEntityRadioButtons.setTag(trackedEntityDataValue1);
