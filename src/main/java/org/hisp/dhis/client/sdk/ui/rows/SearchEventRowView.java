@@ -90,6 +90,9 @@ public class SearchEventRowView implements RowView {
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder instanceof SearchEventRowViewHolder) {
+            ((SearchEventRowViewHolder) holder).subscribeRx();
+        }
     }
 
     /**
