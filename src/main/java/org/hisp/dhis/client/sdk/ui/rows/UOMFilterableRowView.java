@@ -195,6 +195,7 @@ public class UOMFilterableRowView implements RowView {
         private TextView textViewInfo;
         private boolean isReadOnly = false;
         private RelativeLayout relativeLayoutContainer;
+        private Subscription rxSubscription;
 
         public FilterViewHolder(View itemView, RowViewAdapter iAdapter, FragmentManager fragmentManager) {
             super(itemView);
@@ -948,21 +949,22 @@ public class UOMFilterableRowView implements RowView {
 
                                     // the variable of the changed field takes the value being entered
                                     if (mDataElement.equals(dataElement) && varRule.equals(varName)) {
-                                        if (TextUtils.isEmpty(value)) {
+                                        String ruleValue = value;
+                                        if (TextUtils.isEmpty(ruleValue)) {
                                             if (!varType.equalsIgnoreCase("number") && !varType.equalsIgnoreCase("integer_positive")) {
-                                                value = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
+                                                ruleValue = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
                                             } else {
-                                                value = "0";
+                                                ruleValue = "0";
                                             }
                                         } else if (varType.equalsIgnoreCase("number")) {
-                                            if (value.charAt(value.length() - 1) == '.') {
-                                                value = value.replaceAll(Pattern.quote("."), "");
+                                            if (ruleValue.charAt(ruleValue.length() - 1) == '.') {
+                                                ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                             }
                                         } else if (varType.equalsIgnoreCase("integer")) {
-                                            value = value.replaceAll(",", "");
+                                            ruleValue = ruleValue.replaceAll(",", "");
                                         }
-                                        dataContext.set(varName, value);
-                                        Log.e("RULE", varName + " Data: " + value);
+                                        dataContext.set(varName, ruleValue);
+                                        Log.e("RULE", varName + " Data: " + ruleValue);
                                         checkVar = varName;
                                         continue;
                                     }
@@ -1277,6 +1279,7 @@ public class UOMFilterableRowView implements RowView {
                                     }
                                 }
 
+                                int splitVarIndex = 0;
                                 String[] dataOptVal = StringUtils.substringsBetween(formula, "split(", ")");
                                 if (dataOptVal != null) {
                                     for (String optVal : dataOptVal) {
@@ -1302,7 +1305,13 @@ public class UOMFilterableRowView implements RowView {
                                                 Log.e("CTR", "VAR: " + tt + " - " + valTemp);
                                                 try {
                                                     String sel = valTemp.split(splitBy)[indexGet];
-                                                    formula = formula.replace("split(" + optVal + ")", sel);
+                                                    if (isNumericLiteral(sel)) {
+                                                        formula = formula.replace("split(" + optVal + ")", sel);
+                                                    } else {
+                                                        String splitVar = "_split" + (splitVarIndex++);
+                                                        dataContext.set(splitVar, sel);
+                                                        formula = formula.replace("split(" + optVal + ")", splitVar);
+                                                    }
                                                 } catch (Exception e) {
                                                     formula = formula.replace("split(" + optVal + ")", "0");
                                                 }
@@ -1637,7 +1646,10 @@ public class UOMFilterableRowView implements RowView {
         public void subscribeRx() {
             // distinct() passes each equal event only once per subscription. The outer field keeps
             // only the latest subscription made by any holder of this row view.
-            sendRequest = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
+            if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+                rxSubscription.unsubscribe();
+            }
+            sendRequest = rxSubscription = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o instanceof HttpRespSqlViewEvent) {
@@ -2010,6 +2022,7 @@ public class UOMFilterableRowView implements RowView {
                                 KtvDbHelper.getInstance();
                                 String sql = "select value from trackedentitydatavalueflow t,eventflow e,dataelementflow de where  t.event=e.uid and t.dataelement=de.uid and de.uid= (select dataElement from ProgramStageDataElementFlow where programStage = (select uId from ProgramStageFlow where program = '" + String.valueOf(programUid).replace("'", "''") + "')\n" +
                                         "and dataElement in (" + sb.substring(0, sb.length() - 1) + ")) and e.uid='" + String.valueOf(eventUid).replace("'", "''") + "'";
+                                dataelement = KtvDbHelper.getInstance().getValue(sql);
                             }
                         }
 
@@ -2049,7 +2062,7 @@ public class UOMFilterableRowView implements RowView {
 
 
                         String[] filters = filter.split(",");
-                        if (filters.length > 0) {
+                        if (!TextUtils.isEmpty(filter)) {
                             sb.append("SELECT group_concat(filterValue) FROM (\n");
                             sb.append("SELECT CASE\n");
                             // each filter reads dataElement#operator#expectedValue#returnValue
@@ -2077,8 +2090,8 @@ public class UOMFilterableRowView implements RowView {
                             sb.append("'").append(String.valueOf(event).replace("'", "''")).append("'");
                             sb.append("\n)");
 
+                            lastFilter = KtvDbHelper.getInstance().getValue(sb.toString());
                         }
-                        lastFilter = KtvDbHelper.getInstance().getValue(sb.toString());
 
 
                     }
