@@ -1313,7 +1313,7 @@ public class ListEventRowView implements RowView {
                                                     "where ef.program = (select formName from DataElementFlow where uId = '" + element + "')\n" +
                                                     "and ef.status = 'COMPLETED' ");
                                         }
-                                        expression = expression.replace(Pattern.quote("listEvent(" + element + ")"), count);
+                                        expression = expression.replace("listEvent(" + item + ")", count);
                                         Log.e("CTR", "LIST EVENT: " + count);
                                     }
                                 }
