@@ -633,11 +633,11 @@ public class PhoneRowView implements RowView {
                         if (obj != null) {
                             if (obj instanceof EditTextRowView.EditTextRowViewHolder) {
                                 Log.e("CHECK", "EDITTEXT: " + uidActionDE + " - " + !result);
-                                ((EditTextRowView.EditTextRowViewHolder) obj).setEnabled(!result, isDisable, "PHONE");
+                                ((EditTextRowView.EditTextRowViewHolder) obj).setEnabled(!result, !isDisable && result, "PHONE");
                                 ((EditTextRowView.EditTextRowViewHolder) obj).setErrorRule(null, null);
                             } else if (obj instanceof FilterableRowView.FilterViewHolder) {
                                 Log.e("CHECK", "FILTER: " + uidActionDE + " - " + !result);
-                                ((FilterableRowView.FilterViewHolder) obj).setEnabled(!result, isDisable, "PHONE RULE");
+                                ((FilterableRowView.FilterViewHolder) obj).setEnabled(!result, !isDisable && result, "PHONE RULE");
                                 ((FilterableRowView.FilterViewHolder) obj).setErrorRule(null, null);
                             } else if (obj instanceof CheckBoxRowView.CheckBoxRowViewHolder) {
                                 Log.e("CHECK", "CHECKBOX: " + uidActionDE + " - " + !result);
@@ -648,7 +648,7 @@ public class PhoneRowView implements RowView {
                                 ((CoordinateRowView.CoordinateRowViewHolder) obj).setEnabled(!result);
                             } else if (obj instanceof DatePickerRowView.DatePickerRowViewHolder) {
                                 Log.e("CHECK", "DATEPICKER: " + uidActionDE + " - " + !result);
-                                ((DatePickerRowView.DatePickerRowViewHolder) obj).setEnabled(!result, isDisable);
+                                ((DatePickerRowView.DatePickerRowViewHolder) obj).setEnabled(!result, !isDisable && result);
                                 ((DatePickerRowView.DatePickerRowViewHolder) obj).setErrorRule(null, null);
                             } else if (obj instanceof TimePickerRowView.TimePickerRowViewHolder) {
                                 Log.e("CHECK", "TIMEPICKER: " + uidActionDE + " - " + !result);
@@ -656,11 +656,11 @@ public class PhoneRowView implements RowView {
                                 ((TimePickerRowView.TimePickerRowViewHolder) obj).setErrorRule(null, null);
                             } else if (obj instanceof PhoneViewHolder) {
                                 Log.e("CHECK", "PHONE: " + uidActionDE + " - " + !result);
-                                ((PhoneViewHolder) obj).setEnabled(!result, isDisable, "SELF");
+                                ((PhoneViewHolder) obj).setEnabled(!result, !isDisable && result, "SELF");
                                 ((PhoneViewHolder) obj).setErrorRule(null, null);
                             } else if (obj instanceof RadioButtonRowView.RadioButtonRowViewHolder) {
                                 Log.e("CHECK", "RADIO: " + uidActionDE + " - " + !result);
-                                ((RadioButtonRowView.RadioButtonRowViewHolder) obj).setEnabled(!result, isDisable, "");
+                                ((RadioButtonRowView.RadioButtonRowViewHolder) obj).setEnabled(!result, !isDisable && result, "");
                                 ((RadioButtonRowView.RadioButtonRowViewHolder) obj).setErrorRule(null, null);
                             }
                         }
@@ -1320,7 +1320,7 @@ public class PhoneRowView implements RowView {
         public void setEnabled(boolean isEnabled, boolean isEdit, String from) {
             Log.e("EDITTEX", "SETENABLED status: " + isEnabled + ", hide: " + isEdit + ", caller: " + from);
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
-            String code = formEntity.getName();
+            String code = valueChangedListener.dataEntity.getName();
             if (code.endsWith("_HIDE"))
                 isEdit = true;
             if (isEdit) {
@@ -1332,7 +1332,7 @@ public class PhoneRowView implements RowView {
             }
             itemView.setLayoutParams(params);
             itemView.post(itemView::requestLayout);
-            if (!formEntity.isReadOnly()) {
+            if (!valueChangedListener.dataEntity.isReadOnly()) {
                 phoneEditText.setEnabled(isEnabled);
                 countryCodePicker.setCcpClickable(isEnabled);
             }
@@ -1425,8 +1425,7 @@ public class PhoneRowView implements RowView {
                     defaultCountryCode();
                 }
             }
-            if (!TextUtils.isEmpty(value))
-                phoneEditText.setText(value);
+            phoneEditText.setText(value);
             phoneEditText.addTextChangedListener(valueChangedListener);
             boolean isReadOnly = formEntity.isReadOnly();
             Log.e("PHONE", "isReadOnly: " + isReadOnly);
