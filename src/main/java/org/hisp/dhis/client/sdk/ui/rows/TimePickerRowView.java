@@ -1127,7 +1127,7 @@ public class TimePickerRowView implements RowView {
                                     try {
                                         double parsed = Double.parseDouble(getVal);
                                         Log.e("CTR", "VAR: " + var + " - " + parsed);
-                                        context.set(var, getVal);
+                                        context.set(var, parsed);
                                     } catch (Exception e2) {
                                         context.set(var, getVal);
                                         System.out.println(e2);
@@ -1457,6 +1457,7 @@ public class TimePickerRowView implements RowView {
                     String dataelement_event = timePicker.getTag().toString();
                     dataelementUid = dataelement_event.split(",")[1].split("=")[1];
                     eventUid = dataelement_event.split(",")[0].split("=")[1];
+                    programUid = KtvDbHelper.getInstance().getValue("select program from EventFlow where uid = " + sqlLiteral(eventUid));
                 }
             }
 
