@@ -177,6 +177,7 @@ public class DatePickerRowView implements RowView {
                 } else {
                     this.dataelementUid = dataEntityDate.getTag().toString().split(",")[1].split("=")[1];
                     this.eventUid = dataEntityDate.getTag().toString().split(",")[0].split("=")[1];
+                    this.programUid = KtvDbHelper.getInstance().getValue("select program from EventFlow where uid = '" + sqlText(this.eventUid) + "'");
                 }
             }
 
