@@ -470,7 +470,7 @@ public final class EditTextRowView implements RowView {
                             Log.e("CTR-SUB", "PARENT KEY VALUE: "+keyelementvalue);
                             Log.e("CTR-SUB", "SQL CALCULATE: "+query1tmp);
                             Log.e("CTR-SUB", "VALUE: "+query1);
-                            exptTemp = exptTemp.replace(startVar, "").replace(endVar, "").replace(expTemp, query1);
+                            exptTemp = exptTemp.replace(startVar + expTemp + endVar, query1);
 
                         }
                     }
@@ -1211,8 +1211,10 @@ public final class EditTextRowView implements RowView {
                             Object itemView = adapter.getItemView(actionDataElement);
                             if (conditionMet) {
                                 KtvData.actionColor.put(actionDataElement, message);
+                            } else {
+                                KtvData.actionColor.remove(actionDataElement);
                             }
-                            if (itemView != null) {
+                            if (itemView != null && conditionMet) {
                                 if (itemView instanceof EditTextRowViewHolder) {
                                     Log.e("CHECK", "EDITTEXT: " + actionDataElement + " - " + !conditionMet);
                                     ((EditTextRowViewHolder) itemView).setBackgroundColor(message);
