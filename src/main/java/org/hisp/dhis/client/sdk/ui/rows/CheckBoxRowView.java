@@ -49,7 +49,6 @@ import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -407,7 +406,7 @@ public class CheckBoxRowView implements RowView {
                 SimpleDateFormat sdfMysql = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 for (String result1 : result) {
                     Log.e("CTR", "FORMULA SUB: " + result1);
-                    JexlContext context = new MapContext();
+                    JexlContext context = new KtvMapContext();
                     int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                     Log.e("CTR", "YEARNOW: " + yearNow);
                     String formulaYear = formula.replace("yearNow", String.valueOf(yearNow));
@@ -468,7 +467,7 @@ public class CheckBoxRowView implements RowView {
                             Log.e("CTR", "EXPRESSION: " + expression);
                             Log.e("CTR", "VALTRUE: " + valTrue);
                             Log.e("CTR", "VALFALSE: " + valFalse);
-                            JexlContext contextx = new MapContext();
+                            JexlContext contextx = new KtvMapContext();
                             String[] result6 = StringUtils.substringsBetween(expression, open, close);
                             if (result6 != null) {
                                 for (String result62 : result6) {
@@ -901,7 +900,7 @@ public class CheckBoxRowView implements RowView {
                             // "&&" would become ",,". From here on, "&" separates call arguments
                             // for JEXL, so var(...) values can no longer contain a literal "&".
                             condition = condition.replaceAll("&", ",");
-                            final JexlContext context = new MapContext();
+                            final JexlContext context = new KtvMapContext();
 
                             // JEXL's "!~" is its not-matches operator.
                             condition = condition.replaceAll("isNotMatches", "!~");
@@ -1070,9 +1069,11 @@ public class CheckBoxRowView implements RowView {
                             Object view = adapter.getItemView(actionDataElement);
                             if (result2) {
                                 KtvData.actionColor.put(actionDataElement, messageError);
+                            } else {
+                                KtvData.actionColor.remove(actionDataElement);
                             }
 
-                            if (view != null) {
+                            if (view != null && result2) {
                                 if (view instanceof EditTextRowView.EditTextRowViewHolder) {
                                     Log.e("CHECK", "EDITTEXT: " + actionDataElement + " - " + (!result2));
                                     EditTextRowView.EditTextRowViewHolder editTextRowViewHolder = (EditTextRowView.EditTextRowViewHolder) view;
@@ -1263,7 +1264,7 @@ public class CheckBoxRowView implements RowView {
                             // Any failure empties the stored result. A toast is shown unless the
                             // message contains "/ error".
                             try {
-                                JexlContext context = new MapContext();
+                                JexlContext context = new KtvMapContext();
                                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                                 Log.e("CTR", "YEARNOW: " + yearNow);
                                 String formulaVar = formula.replace("yearNow", String.valueOf(yearNow)).replaceAll("&&", "and");
@@ -1322,7 +1323,7 @@ public class CheckBoxRowView implements RowView {
                                         Log.e("CTR", "EXPRESSION: " + expression);
                                         Log.e("CTR", "VALTRUE: " + valTrue);
                                         Log.e("CTR", "VALFALSE: " + valFalse);
-                                        JexlContext contextx = new MapContext();
+                                        JexlContext contextx = new KtvMapContext();
                                         String[] result6 = StringUtils.substringsBetween(expression, openStage, "}");
                                         if (result6 != null) {
                                             for (String result62 : result6) {
