@@ -1028,8 +1028,10 @@ public class UOMFilterableRowView implements RowView {
                             Object holderView = adapter.getItemView(actionDataElement);
                             if (result) {
                                 KtvData.actionColor.put(actionDataElement, mMessage);
+                            } else {
+                                KtvData.actionColor.remove(actionDataElement);
                             }
-                            if (holderView != null) {
+                            if (holderView != null && result) {
                                 if (holderView instanceof EditTextRowView.EditTextRowViewHolder) {
                                     Log.e("CHECK", "EDITTEXT: " + actionDataElement + " - " + !result);
                                     ((EditTextRowView.EditTextRowViewHolder) holderView).setBackgroundColor(mMessage);
