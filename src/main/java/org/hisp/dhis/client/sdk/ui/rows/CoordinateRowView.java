@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 import ktv.persistence.PickLocationRequestEvent;
 import ktv.persistence.PickLocationResponseEvent;
 import ktv.persistence.RxBus;
@@ -54,7 +55,6 @@ import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -344,7 +344,7 @@ public class CoordinateRowView implements RowView {
             String finalFormula = formula;
             for (String result : results) {
                 Log.e("CTR", "FORMULA SUB: " + result);
-                JexlContext jexlContext = new MapContext();
+                JexlContext jexlContext = new KtvMapContext();
                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + yearNow);
                 String replacedFormula = finalFormula.replace("yearNow", String.valueOf(yearNow));
@@ -405,7 +405,7 @@ public class CoordinateRowView implements RowView {
                         Log.e("CTR", "EXPRESSION: " + weightExpression);
                         Log.e("CTR", "VALTRUE: " + valTrue);
                         Log.e("CTR", "VALFALSE: " + valFalse);
-                        JexlContext conditionContext = new MapContext();
+                        JexlContext conditionContext = new KtvMapContext();
                         String[] uids = StringUtils.substringsBetween(weightExpression, varPrefix, varSuffix);
                         if (uids != null) {
                             for (String uid : uids) {
@@ -737,7 +737,7 @@ public class CoordinateRowView implements RowView {
                     conditionRule = conditionRule.replaceAll("&", ",");
                     boolean result;
                     try {
-                        JexlContext jexlContext = new MapContext();
+                        JexlContext jexlContext = new KtvMapContext();
                         conditionRule = conditionRule.replaceAll("isNotMatches", "!~");
                         checkNumberBracket = StringUtils.substringsBetween(conditionRule, "var(", ")");
                         if (null != checkNumberBracket) {
@@ -989,7 +989,7 @@ public class CoordinateRowView implements RowView {
                         Log.e("CTR", "VALUE TYPE: " + valueType);
                         String resultData;
                         try {
-                            JexlContext jexlContext = new MapContext();
+                            JexlContext jexlContext = new KtvMapContext();
                             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + yearNow);
                             String formula = expression.replace("yearNow", String.valueOf(yearNow));
@@ -1056,7 +1056,7 @@ public class CoordinateRowView implements RowView {
                                     Log.e("CTR", "EXPRESSION: " + weightExpression);
                                     Log.e("CTR", "VALTRUE: " + valTrue);
                                     Log.e("CTR", "VALFALSE: " + valFalse);
-                                    JexlContext conditionContext = new MapContext();
+                                    JexlContext conditionContext = new KtvMapContext();
                                     String[] uids = StringUtils.substringsBetween(weightExpression, varPrefix, "}");
                                     if (uids != null) {
                                         for (String uid : uids) {
