@@ -42,12 +42,12 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -259,7 +259,7 @@ public class DatePickerRowView implements RowView {
                 // each sub formula is worked out on its own, its result replaces result[...] in temp
                 String formula = r;
 
-                JexlContext jc = new MapContext();
+                JexlContext jc = new KtvMapContext();
                 // yearNow - start
                 int nowYear = Calendar.getInstance().get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + nowYear);
@@ -345,7 +345,7 @@ public class DatePickerRowView implements RowView {
                         Log.e("CTR", "VALTRUE: " + valTrues);
                         Log.e("CTR", "VALFALSE: " + valFalse);
 
-                        JexlContext sj = new MapContext();
+                        JexlContext sj = new KtvMapContext();
                         String[] vars = StringUtils.substringsBetween(sTemp1, tempBetween1, tempBetween2);
                         if (vars != null) {
                             for (String s : vars) {
@@ -760,7 +760,7 @@ public class DatePickerRowView implements RowView {
 
                     boolean bol = false;
                     try {
-                        JexlContext c = new MapContext();
+                        JexlContext c = new KtvMapContext();
                         temp = temp.replaceAll("isNotMatches", "!~");
                         String[] vars = StringUtils.substringsBetween(temp, "var(", ")");
                         if (vars != null) {
@@ -1039,7 +1039,7 @@ public class DatePickerRowView implements RowView {
 
                         String result;
                         try {
-                            JexlContext jc = new MapContext();
+                            JexlContext jc = new KtvMapContext();
                             int nowYear = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + nowYear);
                             String temp = formula.replace("yearNow", String.valueOf(nowYear));
@@ -1110,7 +1110,7 @@ public class DatePickerRowView implements RowView {
                                     Log.e("CTR", "VALTRUE: " + valTrues);
                                     Log.e("CTR", "VALFALSE: " + valFalse);
 
-                                    JexlContext sj = new MapContext();
+                                    JexlContext sj = new KtvMapContext();
                                     String[] vars = StringUtils.substringsBetween(sTemp1, tempBetween, "}");
                                     if (vars != null) {
                                         for (String s : vars) {
