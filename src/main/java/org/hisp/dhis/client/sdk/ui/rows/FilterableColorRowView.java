@@ -43,12 +43,12 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -234,7 +234,7 @@ public class FilterableColorRowView implements RowView {
             String resultFormula = formula;
             for (String resultName : resultNames) {
                 Log.e("CTR", "FORMULA SUB: " + resultName);
-                JexlContext context = new MapContext();
+                JexlContext context = new KtvMapContext();
                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + yearNow);
                 String formulaYear = resultFormula.replace("yearNow", String.valueOf(yearNow));
@@ -287,7 +287,7 @@ public class FilterableColorRowView implements RowView {
                         Log.e("CTR", "EXPRESSION: " + bobotExpression);
                         Log.e("CTR", "VALTRUE: " + valueTrue);
                         Log.e("CTR", "VALFALSE: " + valueFalse);
-                        JexlContext bobotContext = new MapContext();
+                        JexlContext bobotContext = new KtvMapContext();
                         String[] variables = StringUtils.substringsBetween(bobotExpression, columnBetween, columnEnd);
                         if (variables != null) {
                             for (String variable : variables) {
@@ -597,7 +597,7 @@ public class FilterableColorRowView implements RowView {
                     condition = condition.replaceAll("&", ",");
                     boolean run = false;
                     try {
-                        JexlContext context2 = new MapContext();
+                        JexlContext context2 = new KtvMapContext();
                         condition = condition.replaceAll("isNotMatches", "!~");
                         String[] getVar2 = StringUtils.substringsBetween(condition, "var(", ")");
                         if (getVar2 != null) {
@@ -807,7 +807,7 @@ public class FilterableColorRowView implements RowView {
 
                         String value0;
                         try {
-                            JexlContext context = new MapContext();
+                            JexlContext context = new KtvMapContext();
                             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + yearNow);
                             String formula = expression.replace("yearNow", String.valueOf(yearNow));
@@ -868,7 +868,7 @@ public class FilterableColorRowView implements RowView {
                                     Log.e("CTR", "EXPRESSION: " + bobotExpression);
                                     Log.e("CTR", "VALTRUE: " + valueTrue);
                                     Log.e("CTR", "VALFALSE: " + valueFalse);
-                                    JexlContext bobotContext = new MapContext();
+                                    JexlContext bobotContext = new KtvMapContext();
                                     String[] variables = StringUtils.substringsBetween(bobotExpression, columnBetween, "}");
                                     if (variables != null) {
                                         for (String variable : variables) {
