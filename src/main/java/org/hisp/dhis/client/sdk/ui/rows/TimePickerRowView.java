@@ -44,12 +44,12 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -187,7 +187,7 @@ public class TimePickerRowView implements RowView {
             for (String resultExpression : subsResult) {
                 Log.e("CTR", "FORMULA SUB: " + resultExpression);
 
-                JexlContext context = new MapContext();
+                JexlContext context = new KtvMapContext();
 
                 // ditambahkan untuk mendapatkan tahun sekarang. hanya untuk formula ini
                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
@@ -262,7 +262,7 @@ public class TimePickerRowView implements RowView {
                         Log.e("CTR", "VALTRUE: " + val2);
                         Log.e("CTR", "VALFALSE: " + val3);
 
-                        JexlContext contextCnt = new MapContext();
+                        JexlContext contextCnt = new KtvMapContext();
                         String[] varsCnt = StringUtils.substringsBetween(val1, subsFrom, subsTo);
                         if (varsCnt != null) {
                             for (String cnt : varsCnt) {
@@ -643,7 +643,7 @@ public class TimePickerRowView implements RowView {
                     boolean expandCollapse = false;
 
                     try {
-                        JexlContext context = new MapContext();
+                        JexlContext context = new KtvMapContext();
                         resultString = resultString.replaceAll("isNotMatches", "!~");
 
                         String[] resultValue = StringUtils.substringsBetween(resultString, "var(", ")");
@@ -932,7 +932,7 @@ public class TimePickerRowView implements RowView {
 
                         String msg = "";
                         try {
-                            JexlContext context = new MapContext();
+                            JexlContext context = new KtvMapContext();
                             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + yearNow);
                             String formula2 = formula.replace("yearNow", String.valueOf(yearNow));
@@ -1007,7 +1007,7 @@ public class TimePickerRowView implements RowView {
                                     Log.e("CTR", "VALTRUE: " + val2);
                                     Log.e("CTR", "VALFALSE: " + val3);
 
-                                    JexlContext contextCnt = new MapContext();
+                                    JexlContext contextCnt = new KtvMapContext();
                                     String[] varsCnt = StringUtils.substringsBetween(val1, substituteFrom, substituteWith);
                                     if (varsCnt != null) {
                                         for (String cnt : varsCnt) {
