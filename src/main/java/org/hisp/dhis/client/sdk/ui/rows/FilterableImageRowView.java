@@ -42,13 +42,13 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 import ktv.persistence.RxBus;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.activities.ImagePickerActivity;
@@ -218,7 +218,7 @@ public class FilterableImageRowView implements RowView {
             String resultFormula = formula;
             for (String subFormula : results) {
                 Log.e("CTR", "FORMULA SUB: " + subFormula);
-                JexlContext jexlContext = new MapContext();
+                JexlContext jexlContext = new KtvMapContext();
                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + yearNow);
                 String currentFormula = resultFormula.replace("yearNow", String.valueOf(yearNow));
@@ -279,7 +279,7 @@ public class FilterableImageRowView implements RowView {
                         Log.e("CTR", "EXPRESSION: " + bobotCondition);
                         Log.e("CTR", "VALTRUE: " + valTrue);
                         Log.e("CTR", "VALFALSE: " + valFalse);
-                        JexlContext bobotContext = new MapContext();
+                        JexlContext bobotContext = new KtvMapContext();
                         String[] vars = StringUtils.substringsBetween(bobotCondition, prefix, suffix);
                         if (vars != null) {
                             for (String varName : vars) {
@@ -629,7 +629,7 @@ public class FilterableImageRowView implements RowView {
                     String expressionRule = condition.replaceAll("&", ",");
                     boolean result = false;
                     try {
-                        JexlContext jexlContext = new MapContext();
+                        JexlContext jexlContext = new KtvMapContext();
                         expressionRule = expressionRule.replaceAll("isNotMatches", "!~");
                         String[] listVarRule = StringUtils.substringsBetween(expressionRule, "var(", ")");
                         if (listVarRule != null) {
@@ -865,7 +865,7 @@ public class FilterableImageRowView implements RowView {
 
                         String newValue;
                         try {
-                            JexlContext jexlContext = new MapContext();
+                            JexlContext jexlContext = new KtvMapContext();
                             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + yearNow);
                             String expression = formula.replace("yearNow", String.valueOf(yearNow));
@@ -930,7 +930,7 @@ public class FilterableImageRowView implements RowView {
                                     Log.e("CTR", "EXPRESSION: " + bobotCondition);
                                     Log.e("CTR", "VALTRUE: " + valTrue);
                                     Log.e("CTR", "VALFALSE: " + valFalse);
-                                    JexlContext bobotContext = new MapContext();
+                                    JexlContext bobotContext = new KtvMapContext();
                                     String[] vars = StringUtils.substringsBetween(bobotCondition, between, "}");
                                     if (vars != null) {
                                         for (String varName : vars) {
