@@ -42,12 +42,12 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
 import org.hisp.dhis.client.sdk.ui.adapters.FormSectionAdapter;
@@ -155,7 +155,7 @@ public class PhoneRowView implements RowView {
                 // the original sub formula is the key of its result[...] placeholder
                 String resultKey = formula_sub;
                 Log.e("CTR", "FORMULA SUB: " + formula_sub);
-                JexlContext jc = new MapContext();
+                JexlContext jc = new KtvMapContext();
                 Calendar now = Calendar.getInstance();
                 int yearNow = now.get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + yearNow);
@@ -219,7 +219,7 @@ public class PhoneRowView implements RowView {
                         Log.e("CTR", "EXPRESSION: " + expressions);
                         Log.e("CTR", "VALTRUE: " + valTrue);
                         Log.e("CTR", "VALFALSE: " + valFalse);
-                        JexlContext jcExp = new MapContext();
+                        JexlContext jcExp = new KtvMapContext();
                         String[] uids = StringUtils.substringsBetween(expressions, StartBetween, EndBetween);
                         if (uids != null) {
                             for (String uid : uids) {
@@ -535,7 +535,7 @@ public class PhoneRowView implements RowView {
                     condition = condition.replaceAll("&", ",");
                     boolean result = false;
                     try {
-                        JexlContext jc = new MapContext();
+                        JexlContext jc = new KtvMapContext();
                         String formula = condition.replaceAll("isNotMatches", "!~");
                         String[] uids = StringUtils.substringsBetween(formula, "var(", ")");
                         if (uids != null) {
@@ -729,7 +729,7 @@ public class PhoneRowView implements RowView {
                             Log.e("CTR", "VALUE TYPE: " + valueType);
                             String resultValue;
                             try {
-                                JexlContext jc = new MapContext();
+                                JexlContext jc = new KtvMapContext();
                                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                                 Log.e("CTR", "YEARNOW: " + yearNow);
                                 String wholeFormula = formula.replace("yearNow", String.valueOf(yearNow));
@@ -789,7 +789,7 @@ public class PhoneRowView implements RowView {
                                         Log.e("CTR", "EXPRESSION: " + expressions);
                                         Log.e("CTR", "VALTRUE: " + valTrue);
                                         Log.e("CTR", "VALFALSE: " + valFalse);
-                                        JexlContext jcExp = new MapContext();
+                                        JexlContext jcExp = new KtvMapContext();
                                         String[] uids = StringUtils.substringsBetween(expressions, startBetween, "}");
                                         if (uids != null) {
                                             for (String uid : uids) {
