@@ -45,13 +45,13 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import ktv.persistence.KtvData;
+import ktv.persistence.KtvMapContext;
 import ktv.persistence.RxBus;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
 import org.apache.commons.jexl3.JexlExpression;
-import org.apache.commons.jexl3.MapContext;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.hisp.dhis.client.sdk.models.event.Event;
 import org.hisp.dhis.client.sdk.models.trackedentity.TrackedEntityDataValue;
@@ -200,7 +200,7 @@ public class ListEventRowView implements RowView {
             String output = formula;
             for (String sub : results) {
                 Log.e("CTR", "FORMULA SUB: " + sub);
-                JexlContext context = new MapContext();
+                JexlContext context = new KtvMapContext();
                 int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                 Log.e("CTR", "YEARNOW: " + yearNow);
                 String withYear = output.replace("yearNow", String.valueOf(yearNow));
@@ -261,7 +261,7 @@ public class ListEventRowView implements RowView {
                         Log.e("CTR", "EXPRESSION: " + bobotExpression);
                         Log.e("CTR", "VALTRUE: " + valTrue);
                         Log.e("CTR", "VALFALSE: " + valFalse);
-                        JexlContext bobotContext = new MapContext();
+                        JexlContext bobotContext = new KtvMapContext();
                         String[] elements = StringUtils.substringsBetween(bobotExpression, prefix, suffix);
                         if (elements != null) {
                             for (String element : elements) {
@@ -1057,7 +1057,7 @@ public class ListEventRowView implements RowView {
                     boolean result;
 
                     try {
-                        JexlContext context = new MapContext();
+                        JexlContext context = new KtvMapContext();
                         condition = condition.replaceAll("isNotMatches", "!~");
                         String vars[] = StringUtils.substringsBetween(condition, "var(", ")");
                         if (vars != null) {
@@ -1292,7 +1292,7 @@ public class ListEventRowView implements RowView {
 
                         String value;
                         try {
-                            JexlContext context = new MapContext();
+                            JexlContext context = new KtvMapContext();
                             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                             Log.e("CTR", "YEARNOW: " + yearNow);
                             String expression = formula.replace("yearNow", String.valueOf(yearNow));
@@ -1380,7 +1380,7 @@ public class ListEventRowView implements RowView {
                                     Log.e("CTR", "EXPRESSION: " + bobotExpression);
                                     Log.e("CTR", "VALTRUE: " + valTrue);
                                     Log.e("CTR", "VALFALSE: " + valFalse);
-                                    JexlContext bobotContext = new MapContext();
+                                    JexlContext bobotContext = new KtvMapContext();
                                     String[] elements = StringUtils.substringsBetween(bobotExpression, between, "}");
                                     if (elements != null) {
                                         for (String element : elements) {
