@@ -489,6 +489,7 @@ public class CheckBoxRowView implements RowView {
                     // split argument form is element&separator&index. The separator is a regular
                     // expression. Example: "10-20" with "-" and index 1 gives "20". A missing
                     // value or an out-of-range index gives "0".
+                    int splitIndex = 0;
                     String[] result7 = StringUtils.substringsBetween(subFormula, "split(", ")");
                     if (result7 != null) {
                         for (String result72 : result7) {
@@ -509,7 +510,9 @@ public class CheckBoxRowView implements RowView {
                                         result63 = val.split(splitBy)[index];
                                     } catch (Exception ignore) {
                                     }
-                                    subFormula = subFormula.replace("split(" + result72 + ")", result63);
+                                    String splitVar = "split_" + (splitIndex++);
+                                    context.set(splitVar, EditTextRowView.toJexlValue(result63));
+                                    subFormula = subFormula.replace("split(" + result72 + ")", splitVar);
                                 }
                             }
                         }
@@ -1346,6 +1349,7 @@ public class CheckBoxRowView implements RowView {
                                     }
                                 }
 
+                                int splitIndex = 0;
                                 String[] result7 = StringUtils.substringsBetween(formulaVar, "split(", ")");
                                 if (result7 != null) {
                                     for (String result72 : result7) {
@@ -1366,7 +1370,9 @@ public class CheckBoxRowView implements RowView {
                                                     result63 = val.split(splitBy)[index];
                                                 } catch (Exception ignore) {
                                                 }
-                                                formulaVar = formulaVar.replace("split(" + result72 + ")", result63);
+                                                String splitVar = "split_" + (splitIndex++);
+                                                context.set(splitVar, EditTextRowView.toJexlValue(result63));
+                                                formulaVar = formulaVar.replace("split(" + result72 + ")", splitVar);
                                             }
                                         }
                                     }
