@@ -426,6 +426,7 @@ public class CoordinateRowView implements RowView {
                     }
                 }
 
+                int splitIndex = 0;
                 String[] splits = StringUtils.substringsBetween(subFormula, "split(", ")");
                 if (splits != null) {
                     for (String split : splits) {
@@ -451,7 +452,9 @@ public class CoordinateRowView implements RowView {
                                     part = data.split(splitBy)[index];
                                 } catch (Exception ex) {
                                 }
-                                subFormula = subFormula.replace("split(" + split + ")", part);
+                                String splitVar = "split_" + (splitIndex++);
+                                jexlContext.set(splitVar, EditTextRowView.toJexlValue(part));
+                                subFormula = subFormula.replace("split(" + split + ")", splitVar);
                             }
                         }
                     }
@@ -780,30 +783,31 @@ public class CoordinateRowView implements RowView {
                                     }
                                 }
                                 if (ruleDataElement.equals(dataElementUid) && variabelRule.equals(var)) {
-                                    if (TextUtils.isEmpty(value)) {
+                                    String ruleValue = value;
+                                    if (TextUtils.isEmpty(ruleValue)) {
                                         if (type.equalsIgnoreCase("number") || type.equalsIgnoreCase("integer_positive")) {
-                                            value = "0";
+                                            ruleValue = "0";
                                         } else {
                                             if (type.equalsIgnoreCase("integer")) {
-                                                value = "-1";
+                                                ruleValue = "-1";
                                             } else {
-                                                value = "ktv_kosong";
+                                                ruleValue = "ktv_kosong";
                                             }
                                         }
                                     } else {
                                         if (type.equalsIgnoreCase("number")) {
-                                            int i = (value.length() - 1);
-                                            if (value.charAt(i) == '.') {
-                                                value = value.replaceAll(Pattern.quote("."), "");
+                                            int i = (ruleValue.length() - 1);
+                                            if (ruleValue.charAt(i) == '.') {
+                                                ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                             }
                                         } else {
                                             if (type.equalsIgnoreCase("integer")) {
-                                                value = value.replaceAll(",", "");
+                                                ruleValue = ruleValue.replaceAll(",", "");
                                             }
                                         }
                                     }
-                                    jexlContext.set(var, value);
-                                    Log.e("RULE", var + " Data: " + value);
+                                    jexlContext.set(var, ruleValue);
+                                    Log.e("RULE", var + " Data: " + ruleValue);
                                     prevVar = var;
                                 } else {
                                     if (type.equalsIgnoreCase("number") || type.equalsIgnoreCase("integer")) {
@@ -1077,6 +1081,7 @@ public class CoordinateRowView implements RowView {
                                 }
                             }
 
+                            int splitIndex = 0;
                             String[] splits = StringUtils.substringsBetween(formula, "split(", ")");
                             if (splits != null) {
                                 for (String split : splits) {
@@ -1104,7 +1109,9 @@ public class CoordinateRowView implements RowView {
                                             part = splitData.split(splitBy)[index];
                                         } catch (Exception ex) {
                                         }
-                                        formula = formula.replace("split(" + split + ")", part);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        jexlContext.set(splitVar, EditTextRowView.toJexlValue(part));
+                                        formula = formula.replace("split(" + split + ")", splitVar);
                                     }
                                 }
                             }
