@@ -380,6 +380,7 @@ public class DatePickerRowView implements RowView {
                 //bobot - end
 
                 //split - start
+                int splitIndex = 0;
                 String[] split = StringUtils.substringsBetween(formula, "split(", ")");
                 if (split != null) {
                     for (String rule1 : split) {
@@ -412,7 +413,9 @@ public class DatePickerRowView implements RowView {
                                 } catch (Exception ex) {
                                     value = "0";
                                 }
-                                formula = formula.replace("split(" + rule1 + ")", value);
+                                String splitVar = "split_" + (splitIndex++);
+                                jc.set(splitVar, EditTextRowView.toJexlValue(value));
+                                formula = formula.replace("split(" + rule1 + ")", splitVar);
                             }
                         }
                     }
@@ -805,25 +808,26 @@ public class DatePickerRowView implements RowView {
 
                                 // the variable of the changed data element takes the new, not yet stored value
                                 if (dataElement.equals(dataelementUid) && var_rule.equals(ev)) {
-                                    if (TextUtils.isEmpty(dateNow)) {
+                                    String ruleValue = dateNow;
+                                    if (TextUtils.isEmpty(ruleValue)) {
                                         if (type.equalsIgnoreCase("number") || type.equalsIgnoreCase("integer_positive")) {
-                                            dateNow = "0";
+                                            ruleValue = "0";
                                         } else if (type.equalsIgnoreCase("integer")) {
-                                            dateNow = "-1";
+                                            ruleValue = "-1";
                                         } else {
-                                            dateNow = "ktv_kosong";
+                                            ruleValue = "ktv_kosong";
                                         }
                                     } else {
                                         if (type.equalsIgnoreCase("number")) {
-                                            if (dateNow.charAt(dateNow.length() - 1) == '.') {
-                                                dateNow = dateNow.replaceAll(Pattern.quote("."), "");
+                                            if (ruleValue.charAt(ruleValue.length() - 1) == '.') {
+                                                ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                             }
                                         } else if (type.equalsIgnoreCase("integer")) {
-                                            dateNow = dateNow.replaceAll(",", "");
+                                            ruleValue = ruleValue.replaceAll(",", "");
                                         }
                                     }
-                                    c.set(ev, dateNow);
-                                    Log.e("RULE", ev + " Data: " + dateNow);
+                                    c.set(ev, ruleValue);
+                                    Log.e("RULE", ev + " Data: " + ruleValue);
                                 } else {
                                     if ("number".equalsIgnoreCase(type) || "integer".equalsIgnoreCase(type)) {
                                         if (temp.contains(ev + ".")) {
@@ -1134,6 +1138,7 @@ public class DatePickerRowView implements RowView {
                             //bobot - end
 
                             //split - start
+                            int splitIndex = 0;
                             String[] split = StringUtils.substringsBetween(temp, "split(", ")");
                             if (split != null) {
                                 for (String rule1 : split) {
@@ -1159,7 +1164,9 @@ public class DatePickerRowView implements RowView {
                                             part = value.split(splitby)[index];
                                         } catch (Exception ex) {
                                         }
-                                        temp = temp.replace("split(" + rule1 + ")", part);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        jc.set(splitVar, EditTextRowView.toJexlValue(part));
+                                        temp = temp.replace("split(" + rule1 + ")", splitVar);
                                     }
                                 }
                             }
