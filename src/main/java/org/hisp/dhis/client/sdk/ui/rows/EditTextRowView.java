@@ -1076,21 +1076,22 @@ public final class EditTextRowView implements RowView {
                                         Log.e("RULE", varName + ": " + varValue);
                                     } else {
                                         // The changed field itself: use the value being entered
-                                        if (TextUtils.isEmpty(result)) {
+                                        String ruleValue = result;
+                                        if (TextUtils.isEmpty(ruleValue)) {
                                             if (!varType.equalsIgnoreCase("number") && !varType.equalsIgnoreCase("integer_positive")) {
-                                                result = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
+                                                ruleValue = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
                                             } else {
-                                                result = "0";
+                                                ruleValue = "0";
                                             }
                                         } else if (varType.equalsIgnoreCase("number")) {
-                                            if (result.charAt(result.length() - 1) == '.') {
-                                                result = result.replaceAll(Pattern.quote("."), "");
+                                            if (ruleValue.charAt(ruleValue.length() - 1) == '.') {
+                                                ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                             }
                                         } else if (varType.equalsIgnoreCase("integer")) {
-                                            result = result.replaceAll(",", "");
+                                            ruleValue = ruleValue.replaceAll(",", "");
                                         }
-                                        ruleContext.set(varName, result);
-                                        Log.e("RULE", varName + ": " + result);
+                                        ruleContext.set(varName, ruleValue);
+                                        Log.e("RULE", varName + ": " + ruleValue);
                                     }
                                     previous = varName;
                                 }
@@ -1479,6 +1480,7 @@ public final class EditTextRowView implements RowView {
                                 }
 
                                 // split(dataElement&separator&index)
+                                int splitIndex = 0;
                                 boundaries = StringUtils.substringsBetween(formula, "split(", ")");
                                 if (boundaries != null) {
                                     for (String boundarie : boundaries) {
@@ -1503,7 +1505,9 @@ public final class EditTextRowView implements RowView {
                                                 try {
                                                     piece = valueVal.split(splitBy)[index];
                                                 } catch (Exception ignored) {}
-                                                formula = formula.replace("split(" + boundarie + ")", piece);
+                                                String splitVar = "split_" + (splitIndex++);
+                                                ctx.set(splitVar, toJexlValue(piece));
+                                                formula = formula.replace("split(" + boundarie + ")", splitVar);
                                             }
                                         }
                                     }
