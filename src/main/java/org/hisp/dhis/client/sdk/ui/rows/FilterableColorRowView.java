@@ -304,6 +304,7 @@ public class FilterableColorRowView implements RowView {
                 }
 
                 /** SPLIT **/
+                int splitIndex = 0;
                 String[] getSplit = StringUtils.substringsBetween(subFormula, "split(", ")");
                 if (getSplit != null) {
                     for (String split : getSplit) {
@@ -324,7 +325,9 @@ public class FilterableColorRowView implements RowView {
                                     part = splitValue.split(splitBy)[index];
                                 } catch (Exception ignored) {
                                 }
-                                subFormula = subFormula.replace("split(" + split + ")", part);
+                                String splitVar = "split_" + (splitIndex++);
+                                context.set(splitVar, EditTextRowView.toJexlValue(part));
+                                subFormula = subFormula.replace("split(" + split + ")", splitVar);
                             }
                         }
                     }
@@ -623,9 +626,9 @@ public class FilterableColorRowView implements RowView {
                                 value2 = TextUtils.isEmpty(value2) ? ((checkType.equalsIgnoreCase("number") || checkType.equalsIgnoreCase("integer_positive")) ? "0" : (checkType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong")) : (checkType.equalsIgnoreCase("number") ? (value2.charAt(value2.length() - 1) == '.' ? value2.replaceAll(Pattern.quote("."), "") : value2) : (checkType.equalsIgnoreCase("integer") ? value2.replaceAll(",", "") : value2));
                                 // The changed data element uses the value just entered instead of the stored one.
                                 if (dataElementVariabel.equals(dataElementUID) && variabelRule.equals(var)) {
-                                    value = TextUtils.isEmpty(value) ? ((checkType.equalsIgnoreCase("number") || checkType.equalsIgnoreCase("integer_positive")) ? "0" : (checkType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong")) : (checkType.equalsIgnoreCase("number") ? (value.charAt(value.length() - 1) == '.' ? value.replaceAll(Pattern.quote("."), "") : value) : (checkType.equalsIgnoreCase("integer") ? value.replaceAll(",", "") : value));
-                                    context2.set(var, value);
-                                    Log.e("RULE", var + " Data: " + value);
+                                    String ruleValue = TextUtils.isEmpty(value) ? ((checkType.equalsIgnoreCase("number") || checkType.equalsIgnoreCase("integer_positive")) ? "0" : (checkType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong")) : (checkType.equalsIgnoreCase("number") ? (value.charAt(value.length() - 1) == '.' ? value.replaceAll(Pattern.quote("."), "") : value) : (checkType.equalsIgnoreCase("integer") ? value.replaceAll(",", "") : value));
+                                    context2.set(var, ruleValue);
+                                    Log.e("RULE", var + " Data: " + ruleValue);
                                     checkVar = var;
                                     continue;
                                 }
@@ -885,6 +888,7 @@ public class FilterableColorRowView implements RowView {
                             }
 
                             /** SPLIT **/
+                            int splitIndex = 0;
                             String[] getSplit = StringUtils.substringsBetween(formula, "split(", ")");
                             if (getSplit != null) {
                                 for (String split : getSplit) {
@@ -907,7 +911,9 @@ public class FilterableColorRowView implements RowView {
                                             part = splitValue.split(splitBy)[index];
                                         } catch (Exception ignored) {
                                         }
-                                        formula = formula.replace("split(" + split + ")", part);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        context.set(splitVar, EditTextRowView.toJexlValue(part));
+                                        formula = formula.replace("split(" + split + ")", splitVar);
                                     }
                                 }
                             }
