@@ -300,6 +300,7 @@ public class FilterableImageRowView implements RowView {
                     }
                 }
 
+                int splitIndex = 0;
                 String[] splits = StringUtils.substringsBetween(expression, "split(", ")");
                 if (splits != null) {
                     for (String split : splits) {
@@ -325,7 +326,9 @@ public class FilterableImageRowView implements RowView {
                                     part = splitValue.split(splitBy)[index];
                                 } catch (Exception ignored) {
                                 }
-                                expression = expression.replace("split(" + split + ")", part);
+                                String splitVar = "split_" + (splitIndex++);
+                                jexlContext.set(splitVar, EditTextRowView.toJexlValue(part));
+                                expression = expression.replace("split(" + split + ")", splitVar);
                             }
                         }
                     }
@@ -668,21 +671,22 @@ public class FilterableImageRowView implements RowView {
 
                                 // the changed field itself uses the value that was just picked
                                 if (ruleDataElement.equals(dataElement) && variabelRule.equals(varName)) {
-                                    if (TextUtils.isEmpty(itemID)) {
+                                    String ruleValue = itemID;
+                                    if (TextUtils.isEmpty(ruleValue)) {
                                         if (!varType.equalsIgnoreCase("number") && !varType.equalsIgnoreCase("integer_positive")) {
-                                            itemID = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
+                                            ruleValue = varType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong";
                                         } else {
-                                            itemID = "0";
+                                            ruleValue = "0";
                                         }
                                     } else if (varType.equalsIgnoreCase("number")) {
-                                        if (itemID.charAt(itemID.length() - 1) == '.') {
-                                            itemID = itemID.replaceAll(Pattern.quote("."), "");
+                                        if (ruleValue.charAt(ruleValue.length() - 1) == '.') {
+                                            ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                         }
                                     } else if (varType.equalsIgnoreCase("integer")) {
-                                        itemID = itemID.replaceAll(",", "");
+                                        ruleValue = ruleValue.replaceAll(",", "");
                                     }
-                                    jexlContext.set(varName, itemID);
-                                    Log.e("RULE", varName + " Data: " + itemID);
+                                    jexlContext.set(varName, ruleValue);
+                                    Log.e("RULE", varName + " Data: " + ruleValue);
                                     lastVar = varName;
                                     continue;
                                 }
@@ -951,6 +955,7 @@ public class FilterableImageRowView implements RowView {
                                 }
                             }
 
+                            int splitIndex = 0;
                             String[] splits = StringUtils.substringsBetween(expression, "split(", ")");
                             if (splits != null) {
                                 for (String split : splits) {
@@ -977,7 +982,9 @@ public class FilterableImageRowView implements RowView {
                                             part = splitValue.split(splitBy)[index];
                                         } catch (Exception ignored) {
                                         }
-                                        expression = expression.replace("split(" + split + ")", part);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        jexlContext.set(splitVar, EditTextRowView.toJexlValue(part));
+                                        expression = expression.replace("split(" + split + ")", splitVar);
                                     }
                                 }
                             }
