@@ -282,6 +282,7 @@ public class ListEventRowView implements RowView {
                     }
                 }
 
+                int splitIndex = 0;
                 String[] splits = StringUtils.substringsBetween(expression, "split(", ")");
                 if (splits != null) {
                     for (String splitArg : splits) {
@@ -308,7 +309,9 @@ public class ListEventRowView implements RowView {
                                 part = val.split(splitBy)[index];
                             } catch (Exception e) {
                             }
-                            expression = expression.replace("split(" + splitArg + ")", part);
+                            String splitVar = "split_" + (splitIndex++);
+                            context.set(splitVar, EditTextRowView.toJexlValue(part));
+                            expression = expression.replace("split(" + splitArg + ")", splitVar);
                         }
                     }
                 }
@@ -1401,6 +1404,7 @@ public class ListEventRowView implements RowView {
                                 }
                             }
 
+                            int splitIndex = 0;
                             String[] splits = StringUtils.substringsBetween(expression, "split(", ")");
                             if (splits != null) {
                                 for (String splitArg : splits) {
@@ -1427,7 +1431,9 @@ public class ListEventRowView implements RowView {
                                             part = val.split(splitBy)[index];
                                         } catch (Exception e) {
                                         }
-                                        expression = expression.replace("split(" + splitArg + ")", part);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        context.set(splitVar, EditTextRowView.toJexlValue(part));
+                                        expression = expression.replace("split(" + splitArg + ")", splitVar);
                                     }
                                 }
                             }
