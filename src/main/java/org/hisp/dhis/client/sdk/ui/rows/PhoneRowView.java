@@ -239,6 +239,7 @@ public class PhoneRowView implements RowView {
                     }
                 }
                 //SPLIT
+                int splitIndex = 0;
                 String[] resultSplit = StringUtils.substringsBetween(formula_sub, "split(", ")");
                 if (resultSplit != null) {
                     String de;
@@ -263,7 +264,9 @@ public class PhoneRowView implements RowView {
                                     part = de.split(str)[idx];
                                 } catch (Exception e) {
                                 }
-                                formula_sub = formula_sub.replace("split(" + split + ")", part);
+                                String splitVar = "split_" + (splitIndex++);
+                                jc.set(splitVar, EditTextRowView.toJexlValue(part));
+                                formula_sub = formula_sub.replace("split(" + split + ")", splitVar);
                             }
                         }
                     }
@@ -809,6 +812,7 @@ public class PhoneRowView implements RowView {
                                     }
                                 }
                                 //SPLIT
+                                int splitIndex = 0;
                                 String[] resultSplit = StringUtils.substringsBetween(wholeFormula, "split(", ")");
                                 if (resultSplit != null) {
                                     for (String split : resultSplit) {
@@ -833,7 +837,9 @@ public class PhoneRowView implements RowView {
                                                 part = de.split(str)[idx];
                                             } catch (Exception e) {
                                             }
-                                            wholeFormula = wholeFormula.replace("split(" + split + ")", part);
+                                            String splitVar = "split_" + (splitIndex++);
+                                            jc.set(splitVar, EditTextRowView.toJexlValue(part));
+                                            wholeFormula = wholeFormula.replace("split(" + split + ")", splitVar);
                                         }
                                     }
                                 }
