@@ -415,6 +415,7 @@ public class RadioButtonRowView implements RowView {
                 }
 
                 //RULE-5 (parsing split() -> ACTION_ASSIGN, DATA ASSIGN split(...))
+                int splitIndex = 0;
                 String[] arrSplit = StringUtils.substringsBetween(formula, "split(", ")");
                 if(arrSplit!=null) {
                     for (String oSplit : arrSplit) {
@@ -444,7 +445,9 @@ public class RadioButtonRowView implements RowView {
                                     resultSplit = valVariable.split(valueSplit)[indexResult];
                                 } catch (Exception exn) {
                                 }
-                                formula = formula.replace("split(" + oSplit + ")", resultSplit);
+                                String splitVar = "split_" + (splitIndex++);
+                                context.set(splitVar, EditTextRowView.toJexlValue(resultSplit));
+                                formula = formula.replace("split(" + oSplit + ")", splitVar);
                             }
                         }
                     }
@@ -802,25 +805,26 @@ public class RadioButtonRowView implements RowView {
 
                                 //The variable of the changed data element takes the new value
                                 if (uidDE.equals(uid) && variabelRule.equals(name)) {
-                                    if (TextUtils.isEmpty(vNewValue)) {
+                                    String ruleValue = vNewValue;
+                                    if (TextUtils.isEmpty(ruleValue)) {
                                         if (!vtype.equalsIgnoreCase("number") && !vtype.equalsIgnoreCase("integer_positive")) {
                                             if (vtype.equalsIgnoreCase("integer")) {
-                                                vNewValue = "-1";
+                                                ruleValue = "-1";
                                             } else {
-                                                vNewValue = "ktv_kosong";
+                                                ruleValue = "ktv_kosong";
                                             }
                                         } else {
-                                            vNewValue = "0";
+                                            ruleValue = "0";
                                         }
                                     } else if (vtype.equalsIgnoreCase("number")) {
-                                        if (vNewValue.charAt(vNewValue.length() - 1) == '.') {
-                                            vNewValue = vNewValue.replaceAll(Pattern.quote("."), "");
+                                        if (ruleValue.charAt(ruleValue.length() - 1) == '.') {
+                                            ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                         }
                                     } else if (vtype.equalsIgnoreCase("integer")) {
-                                        vNewValue = vNewValue.replaceAll(",", "");
+                                        ruleValue = ruleValue.replaceAll(",", "");
                                     }
-                                    context.set(name, vNewValue);
-                                    Log.e("RULE", name + " Data: " + vNewValue);
+                                    context.set(name, ruleValue);
+                                    Log.e("RULE", name + " Data: " + ruleValue);
                                     lastName = name;
                                     continue;
                                 }
@@ -1162,6 +1166,7 @@ public class RadioButtonRowView implements RowView {
                             }
 
                             //Split function
+                            int splitIndex = 0;
                             String[] arrSplit = StringUtils.substringsBetween(formula, "split(", ")");
                             if (arrSplit != null) {
                                 for (String oSplit : arrSplit) {
@@ -1192,7 +1197,9 @@ public class RadioButtonRowView implements RowView {
                                             resultSplit = valVariable.split(valueSplit)[indexResult];
                                         } catch (Exception exn) {
                                         }
-                                        formula = formula.replace("split(" + oSplit + ")", resultSplit);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        context.set(splitVar, EditTextRowView.toJexlValue(resultSplit));
+                                        formula = formula.replace("split(" + oSplit + ")", splitVar);
                                     }
                                 }
                             }
