@@ -293,6 +293,7 @@ public class TimePickerRowView implements RowView {
                     }
                 }
 
+                int splitIndex = 0;
                 String[] getSplit = StringUtils.substringsBetween(expression, "split(", ")");
                 if (getSplit != null) {
                     for (String splited : getSplit) {
@@ -323,7 +324,9 @@ public class TimePickerRowView implements RowView {
                                 } catch (Exception e2) {
                                     cekValueSplit = "0";
                                 }
-                                expression = expression.replace("split(" + splited + ")", cekValueSplit);
+                                String splitVar = "split_" + (splitIndex++);
+                                context.set(splitVar, EditTextRowView.toJexlValue(cekValueSplit));
+                                expression = expression.replace("split(" + splited + ")", splitVar);
                             }
                         }
                     }
@@ -687,26 +690,27 @@ public class TimePickerRowView implements RowView {
                                 }
 
                                 if (dataelementResult.equals(dataelement) && varTanya.equals(cnt)) {
-                                    if (TextUtils.isEmpty(value)) {
+                                    String ruleValue = value;
+                                    if (TextUtils.isEmpty(ruleValue)) {
                                         if (cntType.equalsIgnoreCase("number") || cntType.equalsIgnoreCase("integer_positive")) {
-                                            value = "0";
+                                            ruleValue = "0";
                                         } else if (cntType.equalsIgnoreCase("integer")) {
-                                            value = "-1";
+                                            ruleValue = "-1";
                                         } else {
-                                            value = "ktv_kosong";
+                                            ruleValue = "ktv_kosong";
                                         }
                                     } else {
                                         if (cntType.equalsIgnoreCase("number")) {
-                                            int cekData = value.length() - 1;
-                                            if (value.charAt(cekData) == '.') {
-                                                value = value.replaceAll(Pattern.quote("."), "");
+                                            int cekData = ruleValue.length() - 1;
+                                            if (ruleValue.charAt(cekData) == '.') {
+                                                ruleValue = ruleValue.replaceAll(Pattern.quote("."), "");
                                             }
                                         } else if (cntType.equalsIgnoreCase("integer")) {
-                                            value = value.replaceAll(",", "");
+                                            ruleValue = ruleValue.replaceAll(",", "");
                                         }
                                     }
-                                    context.set(cnt, value);
-                                    Log.e("RULE", cnt + " Data: " + value);
+                                    context.set(cnt, ruleValue);
+                                    Log.e("RULE", cnt + " Data: " + ruleValue);
                                 } else {
                                     if ("number".equalsIgnoreCase(cntType) || "integer".equalsIgnoreCase(cntType)) {
                                         if (resultString.contains(cnt + ".")) {
@@ -1031,6 +1035,7 @@ public class TimePickerRowView implements RowView {
                                 }
                             }
 
+                            int splitIndex = 0;
                             String[] getSplit = StringUtils.substringsBetween(formula2, "split(", ")");
                             if (getSplit != null) {
                                 for (String splited : getSplit) {
@@ -1061,7 +1066,9 @@ public class TimePickerRowView implements RowView {
                                             } catch (Exception e2) {
 
                                             }
-                                            formula2 = formula2.replace("split(" + splited + ")", cekValueSplit);
+                                            String splitVar = "split_" + (splitIndex++);
+                                            context.set(splitVar, EditTextRowView.toJexlValue(cekValueSplit));
+                                            formula2 = formula2.replace("split(" + splited + ")", splitVar);
                                         }
                                     }
                                 }
