@@ -484,6 +484,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                             }
                         }
 
+                        int splitIndex = 0;
                         entitiesSplit = StringUtils.substringsBetween(prog_indicator, "split(", ")");
                         if (entitiesSplit != null) {
                             for (String s : entitiesSplit) {
@@ -514,7 +515,9 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                                             valueSplit = splitval[index];
                                         } catch (Exception es) {
                                         }
-                                        prog_indicator = prog_indicator.replace("split(" + tmpByte + ")", "" + valueSplit);
+                                        String splitVar = "split_" + (splitIndex++);
+                                        jc.set(splitVar, EditTextRowView.toJexlValue(valueSplit));
+                                        prog_indicator = prog_indicator.replace("split(" + tmpByte + ")", splitVar);
                                     }
                                 }
                             }
@@ -759,6 +762,7 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
             }
             //result split index
             String valueResult = "";
+            int splitIndex = 0;
             String[] entitiesSplit = StringUtils.substringsBetween(formula, "split(", ")");
             if (entitiesSplit != null) {
                 for (String tmpByte : entitiesSplit) {
@@ -787,7 +791,9 @@ public class FormSectionPresenterImpl implements FormSectionPresenter {
                                 valueSplit = splitval[index];
                             } catch (Exception es) {
                             }
-                            formula = formula.replace("split(" + tmpByte + ")", valueSplit);
+                            String splitVar = "split_" + (splitIndex++);
+                            jc.set(splitVar, EditTextRowView.toJexlValue(valueSplit));
+                            formula = formula.replace("split(" + tmpByte + ")", splitVar);
                         }
                     }
                 }

@@ -388,7 +388,7 @@ public final class EditTextRowView implements RowView {
         }
     }
 
-    static Object toJexlValue(String val) {
+    public static Object toJexlValue(String val) {
         if (val == null) {
             return null;
         }
