@@ -62,8 +62,15 @@ public class SearchEventTest {
         assertTrue(picked.toString(), picked.contains("7002"));
         assertTrue(picked.toString(), picked.contains("7003"));
 
-        // one farmer: no check boxes, the row's own select button picks it
-        FormSteps.row(form, "Lead farmer").findViewById(R.id.btn_search_event).performClick();
+        // one farmer: no check boxes, the row's own select button picks it, also once the row was
+        // scrolled out of sight and back (reattached without a rebind)
+        View lead = FormSteps.row(form, "Lead farmer");
+        int dy = lead.getBottom();
+        FormSteps.page(form).scrollBy(0, dy);
+        Screens.idle();
+        FormSteps.page(form).scrollBy(0, -dy);
+        Screens.idle();
+        lead.findViewById(R.id.btn_search_event).performClick();
         Activity single = Screens.next();
         RecyclerView farmers2 = single.findViewById(R.id.rvList);
         assertTrue(Screens.waitFor(() -> farmers2.getAdapter() != null && farmers2.getAdapter().getItemCount() == 3, 10));
