@@ -30,7 +30,22 @@ class FgCtFarmerWorker(private val mContext: Context, workerParams: WorkerParame
     // Escapes single quotes so a value can be placed inside a SQL string literal
     private fun sqlText(value: Any?): String = "$value".replace("'", "''")
 
+    /**
+     * Replaces the farmer program's events in one transaction: other threads (the screens, the
+     * event download that SyncGlobalActivity runs alongside this chain) see the old farmers or the
+     * new ones, never the program emptied or half rebuilt.
+     */
     private fun setDbLocal(result: List<FgCtFarmerResponse.Data?>?) {
+        val db = KtvDbHelper.getInstance()
+        db.startTransaction()
+        try {
+            replaceFarmers(result)
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    private fun replaceFarmers(result: List<FgCtFarmerResponse.Data?>?) {
         val apiUtils = BoilerplateApplication.get(mContext).component.dataManager()
         val db = KtvDbHelper.getInstance()
         val deleteFlow =
