@@ -279,8 +279,7 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
             // it shows TotalPaidPayment.
             if (pay.IsPartiallyPay().equalsIgnoreCase("1")) {
 
-                String strTotalCashPayment = pay.TotalPaidCash() != null && !pay.TotalPaidCash().isEmpty() ?
-                        pay.TotalPaidCash() : "0";
+                String strTotalCashPayment = KpUtils.kpEmptyStringNolIfNull(pay.TotalPaidCash());
 
                 BigDecimal bdCashPayment = new BigDecimal(strTotalCashPayment);
                 String totalCashPayment = KpUtils.kpGetLocalizedBigDecimalValue(bdCashPayment);
