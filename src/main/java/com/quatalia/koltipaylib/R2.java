@@ -908,7 +908,6 @@ public final class R2 {
     public static final int Slider_thumbElevation = 8135;
 
 
-  // Continued (formerly in R2.2.java).
   /*
    * Holds one int per styleable attribute, named Group_attribute. The values run from 8136 to
    * 8400, rising by one per entry with no gaps, so the class holds 265 entries. Each is a static
@@ -1768,7 +1767,6 @@ public final class R2 {
     @StyleRes
     public static final int Animation_Design_BottomSheetDialog = 5809;
 
-  // Continued (formerly in R2.3.java).
   /*
    * The numbers in this class rise with the ASCII order of the field names, not with the order the
    * fields are declared in. 'O' (0x4F) sorts before '_' (0x5F), so every ThemeOverlay_ name gets a
@@ -3155,7 +3153,6 @@ public final class R2 {
         @LayoutRes
         public static final int kp_item_paket_data_ppob = 4689;
 
-  // Continued (formerly in R2.5.java).
   /*
    * Each nested class fills one unbroken run of values with no repeats: layouts 4690–4857,
    * integers 4499–4528, view ids 3094–3207. The three runs do not overlap. A new or edited entry
@@ -4138,7 +4135,6 @@ public final class R2 {
     @IdRes
     public static final int accessibility_custom_action_31 = 3207;
 
-  // Continued (formerly in R2.6.java).
   /*
    * Static nested holder, so fields are read as R2.id.name without any instance of R2. Values
    * are unique and strictly increasing, running from 3208 to 3607. That is 400 fields, each
@@ -5397,9 +5393,8 @@ public final class R2 {
       @IdRes
       public static final int img_arrow_howto = 3607;
 
-    // Continued (formerly in R2.7.java).
     /*
-     * ViewIds holds 379 constants, from img_arrow_kur = 3608 to recyclerView = 3986 (3986 - 3608 +
+     * id holds 379 constants, from img_arrow_kur = 3608 to recyclerView = 3986 (3986 - 3608 +
      * 1 = 379). Each value is exactly one greater than the one before, so no two names in this
      * class share a value. Keeping the run consecutive means that adding or removing a name shifts
      * every value that sorts after it.
@@ -6193,7 +6188,6 @@ public final class R2 {
         @IdRes
         public static final int recyclerView = 3986;
 
-    // Continued (formerly in R2.8.java).
     /*
      * Values run one per entry from tv_lbl_pay1 = 4374 to zoom = 4498, which is 125 constants with
      * no gaps and no repeats. A new entry needs a number not already used in this block. Two equal
@@ -7346,7 +7340,6 @@ public final class R2 {
         @DrawableRes
         public static final int flag_christmas_island = 2565;
 
-    // Continued (formerly in R2.9.java).
     /*
      * Drawable ids, 191 fields valued 2903 through 3093 (3093 - 2903 + 1 = 191), again one per
      * field in alphabetical name order. This range and the dimension range share no value. A
@@ -8017,7 +8010,6 @@ public final class R2 {
         @DimenRes
         public static final int design_bottom_navigation_label_padding = 1982;
 
-    // Continued (formerly in R2.10.java).
     /*
      * The 275 entries run without gaps from 1983 to 2257. Each one is one higher than the entry
      * above it, in the text order of the names. Because every value is distinct, any two of them
@@ -8357,7 +8349,6 @@ public final class R2 {
          */
         public static final @DimenRes int mtrl_slider_label_square_side = 2257;
 
-  // Continued (formerly in R2.11.java).
   /*
    * Dimension values run from 2258 to 2373, also one apart in name order. This range does not
    * overlap the colour range, so no value here repeats one in color.
@@ -9001,7 +8992,6 @@ public final class R2 {
     @ColorRes
     public static final int mtrl_calendar_selected_range=1392;
 
-	// Continued (formerly in R2.12.java).
 	/*
 	 * Color resource references run from 1712 to 1873, which is 1873 - 1712 + 1 = 162 entries,
 	 * with no gaps. Like attr, they rise in ASCII order of the names.

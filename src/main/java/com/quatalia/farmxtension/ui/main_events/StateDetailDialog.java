@@ -165,7 +165,7 @@ public class StateDetailDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // These case labels need the ViewIds values to be compile-time constants.
+        // These case labels need the R.id values to be compile-time constants.
         switch (v.getId()) {
             case id.btnOk:
             case id.imCloseDialog:
