@@ -242,7 +242,7 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
         });
   }
 
-  @OnClick(2131299974)
+  @OnClick(R.id.tvFilter)
   void filterClick(View view) {
     // One dialog instance is reused, so its selections carry over between openings. The listener
     // is set again each time because the dialog may outlive an earlier binding.
@@ -842,7 +842,7 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
    * Option "0" sorts newest first (DESC) and anything else ASC. currentFilter preselects the last
    * choice.
    */
-  @OnClick(2131300159)
+  @OnClick(R.id.tvSort)
   void sortProduct(){
     final List<String> ids = new ArrayList<>();
     ids.add("0");

@@ -40,7 +40,6 @@ public class MainEventsActivityNewUI_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // @OnClick(2131299974) is R.id.tvFilter: res/values/public.xml pins the id to that value.
     view = Utils.findRequiredView(source, R.id.tvFilter, "field 'tvFilter' and method 'filterClick'");
     target.tvFilter = Utils.castView(view, R.id.tvFilter, "field 'tvFilter'", TextView.class);
     tvFilterView = view;
@@ -50,7 +49,6 @@ public class MainEventsActivityNewUI_ViewBinding implements Unbinder {
         target.filterClick(p0);
       }
     });
-    // @OnClick(2131300159) is R.id.tvSort: res/values/public.xml pins the id to that value.
     view = Utils.findRequiredView(source, R.id.tvSort, "field 'tvSort' and method 'sortProduct'");
     target.tvSort = Utils.castView(view, R.id.tvSort, "field 'tvSort'", TextView.class);
     tvSortView = view;
