@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import local.backend.Users;
 
-/** Issue 6 jobs 6, 7, 9 and 11: the signed-in farmer's account tab and the screens its rows open. */
+/** The signed-in farmer's account tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
 
@@ -57,7 +57,7 @@ public class AccountTabTest {
         farmer.attributes.put("phone_number", PHONE);
     }
 
-    /** Job 11: the profile on the account tab. */
+    /** The profile on the account tab. */
     @Test
     public void showsProfile() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
@@ -69,7 +69,7 @@ public class AccountTabTest {
         assertFalse(main.findViewById(R.id.btn_account_impressum).isShown());
     }
 
-    /** Job 11: the role switched on the account tab (Farm Gate → Farm Xtension); the app restarts in it. */
+    /** The role switched on the account tab (Farm Gate → Farm Xtension); the app restarts in it. */
     @Test
     public void switchesRole() throws Exception {
         MainActivity2 main = MainFlow.signIn();
@@ -100,7 +100,7 @@ public class AccountTabTest {
         return null;
     }
 
-    /** Job 6: the password changed with the sign-in service (a wrong current one first), then on the central service. */
+    /** The password changed with the sign-in service (a wrong current one first), then on the central service. */
     @Test
     public void changesPassword() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
@@ -135,7 +135,7 @@ public class AccountTabTest {
         assertEquals("Farmer#2028", LocalServerApp.backend.users().get("farmer1").password);
     }
 
-    /** Job 7: a new phone number confirmed with the SMS code; the server and the local record take it. */
+    /** A new phone number confirmed with the SMS code; the server and the local record take it. */
     @Test
     public void changesPhoneNumber() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
@@ -165,7 +165,7 @@ public class AccountTabTest {
         assertTrue(stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
     }
 
-    /** Job 9: another of the eight languages chosen: stored, and the screen closes when translations are loaded. */
+    /** Another of the eight languages chosen: stored, and the screen closes when translations are loaded. */
     @Test
     public void choosesLanguage() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();

@@ -30,7 +30,7 @@ import java.util.List;
 import local.backend.Users;
 
 /**
- * Issue 6 job 12: the program menu of one main event (a farmer), with chat to that farmer. Nothing
+ * The program menu of one main event (a farmer), with chat to that farmer. Nothing
  * in the app opens this screen: it is started by its own intent, as the host would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import local.backend.CognitoStandIn;
 import local.backend.Users;
 
-/** Issue 6 jobs 4 and 5: a forgotten password reset with the sign-in service's code, and by SMS code or e-mail. */
+/** A forgotten password reset with the sign-in service's code, and by SMS code or e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 
 
-    /** Job 4: sign-in screen → "forgot password" → the code the sign-in service sent → new password. */
+    /** Sign-in screen → "forgot password" → the code the sign-in service sent → new password. */
     @Test
     public void resetsWithSignInServiceCode() throws Exception {
         Users.User u = Ui.account("rina.reset", "Rina#2026a", "+6281299990021", "rina.reset@farmgate.example");
@@ -86,7 +86,7 @@ public class ForgotPasswordTest {
         assertEquals("Rina#2026b", u.password);
     }
 
-    /** Job 5: the login screen's "forgot" → by SMS code (phone tab), then by e-mail (second tab). */
+    /** The login screen's "forgot" → by SMS code (phone tab), then by e-mail (second tab). */
     @Test
     public void resetsBySmsCodeAndByEmail() throws Exception {
         Users.User u = Ui.account("wawan.reset", "Wawan#2026a", "+6281299990031", "wawan.reset@farmgate.example");

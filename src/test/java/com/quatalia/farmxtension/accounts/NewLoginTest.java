@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 6 job 3: sign in on the newer login screen by phone, by username and by e-mail; each leads
+ * Sign in on the newer login screen by phone, by username and by e-mail; each leads
  * on to the metadata download.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import local.backend.Users;
 
-/** Issue 6 job 1: a new account by phone, SMS code, password and terms (landing page → registration). */
+/** A new account by phone, SMS code, password and terms (landing page → registration). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Issue 6 job 10: the settings screen (nothing in the app opens it: started by its own intent, as
+ * The settings screen (nothing in the app opens it: started by its own intent, as
  * the host would) opens the sync screen and mails an encrypted backup of the database.
  */
 @RunWith(RobolectricTestRunner.class)

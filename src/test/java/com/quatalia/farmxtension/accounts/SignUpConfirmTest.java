@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import local.backend.CognitoStandIn;
 
 /**
- * Issue 6 job 2: the greeting's "confirm account" link leads through sign-in to the sign-up form
+ * The greeting's "confirm account" link leads through sign-in to the sign-up form
  * and its confirmation screen; an account signed up there is confirmed with the code the sign-in
  * service sent, after a wrong code and a resend.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6 job 8: the terms of use and the privacy policy, opened from the sign-in screen. */
+/** The terms of use and the privacy policy, opened from the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 
