@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 
-/** Job 16: the ID-card photo taken from the dashboard's avatar with the app's own camera screen. */
+/** The ID-card photo taken from the dashboard's avatar with the app's own camera screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JpegCameraShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

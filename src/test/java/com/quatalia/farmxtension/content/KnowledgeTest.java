@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Jobs 11 and 12: a manual on the dashboard's strip opening its PDF, a video on its strip playing full screen. */
+/** A manual on the dashboard's strip opening its PDF, a video on its strip playing full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the news list from the CMS and one news item. */
+/** The news list from the CMS and one news item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

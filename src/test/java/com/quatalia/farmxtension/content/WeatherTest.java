@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the dashboard's weather card for the device's position. */
+/** The dashboard's weather card for the device's position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FusedLocationShadow.class)
 public class WeatherTest {

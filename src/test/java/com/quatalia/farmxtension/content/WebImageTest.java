@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 16: a web page opened with the user's authorisation; an image of the app's folder viewed. */
+/** A web page opened with the user's authorisation; an image of the app's folder viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class WebImageTest {
 
