@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the search, sort and pick dialogs of the purchase and delivery lists. */
+/** The search, sort and pick dialogs of the purchase and delivery lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ListDialogsTest {
 
