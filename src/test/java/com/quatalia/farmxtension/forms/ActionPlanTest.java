@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 8 job 10: a farmer's action plan, filled in its form, opened from its row's "Review Event"
+ * A farmer's action plan, filled in its form, opened from its row's "Review Event"
  * in the action plan detail (DetailActionPlanActivity), which takes an interaction that is listed
  * under the plan. The farmer's program menu does not list the action plans, so their list is
  * started as the host starts a declared screen.

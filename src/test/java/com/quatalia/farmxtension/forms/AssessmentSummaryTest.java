@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12: the questionnaire's interviewee dialog (DialogConfirmQuesioner) as the newer event list
+ * The questionnaire's interviewee dialog (DialogConfirmQuesioner) as the newer event list
  * shows it, read-only, from a row's "Assessment Summary": the answered and unanswered questions of
  * the farmer's questionnaire. Nothing in the app starts the newer list: it is started as the host
  * starts a declared screen.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: a farmer's questionnaire opened for editing (row menu "Edit Event"); the program rules
+ * A farmer's questionnaire opened for editing (row menu "Edit Event"); the program rules
  * of the seed act as it is filled: a NIK that is not 16 digits is an error (and colours the
  * field), a birth date under 17 years a warning, no collecting point hides the collecting place,
  * no farmer group disables the certification program. Errors block completion; once mended the

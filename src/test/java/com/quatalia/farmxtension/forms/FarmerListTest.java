@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 5: the farm-gate farmer list (dashboard "Menu Farmer"), filtered by work area, and a farmer's detail. */
+/** The farm-gate farmer list (dashboard "Menu Farmer"), filtered by work area, and a farmer's detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Job 13: the weather forecast of where the device is, from the dashboard's weather "view all". */
+/** The weather forecast of where the device is, from the dashboard's weather "view all". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = FusedLocationShadow.class)

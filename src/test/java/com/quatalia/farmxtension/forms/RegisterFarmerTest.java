@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: a new farmer registered through the questionnaire from the Farmer tile, then synced; and
- * job 12's sync-state log of the new farmer, from its row in the farmer list.
+ * A new farmer registered through the questionnaire from the Farmer tile, then synced; and
+ * the sync-state log of the new farmer, from its row in the farmer list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

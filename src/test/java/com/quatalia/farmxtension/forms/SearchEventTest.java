@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * Job 6: a collecting point's farmer fields are search-event fields: "Farmers" takes several farmers
+ * A collecting point's farmer fields are search-event fields: "Farmers" takes several farmers
  * (checked, then "select"), "Lead farmer" one (its row's select button).
  */
 @RunWith(RobolectricTestRunner.class)
