@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 8, job 9: a farmer's entities (the plots downloaded on demand) on the map opened from the
+ * A farmer's entities (the plots downloaded on demand) on the map opened from the
  * newer event list's farmer menu, and the path from where the user stands to one of them. Nothing
  * in the app starts the newer list: it is started as the host starts a declared screen.
  */

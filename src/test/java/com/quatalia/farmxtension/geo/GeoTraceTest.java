@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 8: a plantation's coordinate or boundary taken from the GPS on the geotrace screen, saved, backed up and restored. */
+/** A plantation's coordinate or boundary taken from the GPS on the geotrace screen, saved, backed up and restored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = FusedLocationShadow.class)

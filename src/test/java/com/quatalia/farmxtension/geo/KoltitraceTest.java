@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 8, the GeoKoltitraceActivity variant: nothing in the app starts it, so the host starts it by
+ * The GeoKoltitraceActivity variant of the geotrace screen: nothing in the app starts it, so the host starts it by
  * its manifest name with the extras the form's polygon row puts for the geotrace screen. A boundary
  * walked "by moving", confirmed and saved: points stored, area computed, polygon back in the form.
  */
