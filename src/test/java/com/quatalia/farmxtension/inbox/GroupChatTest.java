@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * Issue 7 job 14: the chat contacts, a new group with one of them, another member added, the group
+ * The chat contacts, a new group with one of them, another member added, the group
  * renamed, and its room info, against the chat server stand-in. Nothing in the app opens the
  * contact list or the room info of a chat (the chat history's new-chat button does nothing), so the
  * host starts them, as the manifest lets it.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: push messages land in the inbox tab; a row opens the message. */
+/** Push messages land in the inbox tab; a row opens the message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Job 15: the support ticket form, prefilled from the account, checked, confirmed and sent. */
+/** The support ticket form, prefilled from the account, checked, confirmed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
 
