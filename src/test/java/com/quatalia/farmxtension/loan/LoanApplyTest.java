@@ -37,7 +37,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Issue 10 job 3: a loan applied for on a farmer's behalf: provider, product, farmer, retrieval
+ * A loan applied for on a farmer's behalf: provider, product, farmer, retrieval
  * method, documents (kept as a draft and reopened from the list), summary and submission.
  */
 @RunWith(RobolectricTestRunner.class)

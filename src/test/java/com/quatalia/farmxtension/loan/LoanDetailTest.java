@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Issue 10 job 2: a loan's detail (its kiosk without coordinates) with its status timeline; a document re-captured and resubmitted. */
+/** A loan's detail (its kiosk without coordinates) with its status timeline; a document re-captured and resubmitted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the document photos are decoded from their files, as on a device
 public class LoanDetailTest {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: farmer loans, reached from the dashboard's "Menu Loan" entry. */
+/** Farmer loans, reached from the dashboard's "Menu Loan" entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
 
