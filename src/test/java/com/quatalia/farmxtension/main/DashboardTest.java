@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1: the home dashboard after the first sync: greeting, user, mode, and the menu grid's routes. */
+/** The home dashboard after the first sync: greeting, user, mode, and the menu grid's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: the event count per program, opened by a menu program the app routes to no other screen. */
+/** The event count per program, opened by a menu program the app routes to no other screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSummaryTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the farm-gate summary's totals over the downloaded farmers, plantations and purchases; its refresh icon sends what is unsent. */
+/** The farm-gate summary's totals over the downloaded farmers, plantations and purchases; its refresh icon sends what is unsent. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmGateSummaryTest {
 

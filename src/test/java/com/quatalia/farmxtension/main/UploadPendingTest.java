@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 4: a delivery recorded offline, uploaded later from the dashboard's cloud icon. */
+/** A delivery recorded offline, uploaded later from the dashboard's cloud icon. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPendingTest {
 
