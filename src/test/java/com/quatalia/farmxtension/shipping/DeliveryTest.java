@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a delivery made from the dashboard's Delivery tile, a batch picked, sent, confirmed, printed. */
+/** A delivery made from the dashboard's Delivery tile, a batch picked, sent, confirmed, printed. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 
