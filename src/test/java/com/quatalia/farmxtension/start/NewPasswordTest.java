@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import local.backend.CognitoStandIn;
 
-/** Issue 4, job 3: the server asks for a new password at the first sign-in (NEW_PASSWORD_REQUIRED). */
+/** The server asks for a new password at the first sign-in (NEW_PASSWORD_REQUIRED). */
 @RunWith(RobolectricTestRunner.class)
 public class NewPasswordTest {
 

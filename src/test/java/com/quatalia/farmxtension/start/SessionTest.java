@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import local.backend.CognitoStandIn;
 
 /**
- * Issue 4, jobs 4 and 5: the stored session at the next start, and signing in again once it is
+ * The stored session at the next start, and signing in again once it is
  * gone. The sign-in server gives four-minute tokens here, within the five minutes before expiry in
  * which the Cognito SDK renews a session whenever it is asked for one.
  */
@@ -53,7 +53,7 @@ public class SessionTest {
     }
 
     /**
-     * Job 4: the next start of the app refreshes the stored session and goes straight to the main
+     * The next start of the app refreshes the stored session and goes straight to the main
      * screen. Once the user is signed out everywhere, the refresh is refused and the start goes to
      * the sign-in screen with the stored user cleared.
      */
@@ -79,7 +79,7 @@ public class SessionTest {
     }
 
     /**
-     * Job 5: the session can't be renewed (signed out everywhere); the notification that asks the
+     * The session can't be renewed (signed out everywhere); the notification that asks the
      * user to sign in again (as RefreshTokenWorker posts it) opens the re-authentication screen,
      * which asks for the password (a wrong one gets the sign-in form's message) and gets a new
      * session.

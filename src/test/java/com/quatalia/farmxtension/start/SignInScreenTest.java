@@ -49,7 +49,7 @@ import java.time.Duration;
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.core.CameraPreview;
 
-/** Issue 4, jobs 7 to 10: what the sign-in screen offers besides signing in. */
+/** What the sign-in screen offers besides signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
 
@@ -59,7 +59,7 @@ public class SignInScreenTest {
     }
 
     /**
-     * Job 7: five taps on the logo open the server prompt; OK saves server, resource and mode, then
+     * Five taps on the logo open the server prompt; OK saves server, resource and mode, then
      * the app sets an alarm to reopen at the main screen and ends its process; it reads the new
      * server from then on, and the main screen, with nobody signed in, opens the sign-in screen.
      */
@@ -104,7 +104,7 @@ public class SignInScreenTest {
         assertEquals("SigninActivity", Screens.next().getClass().getSimpleName());
     }
 
-    /** Job 8: the language picked on the sign-in screen is stored and the screen comes back in it. */
+    /** The language picked on the sign-in screen is stored and the screen comes back in it. */
     @Test
     public void changeLanguageStoresItAndRecreatesTheScreenInIt() throws Exception {
         Activity signin = signinScreen();
@@ -124,7 +124,7 @@ public class SignInScreenTest {
     }
 
     /**
-     * Job 9: login help (its image shown on the form, as is the logo) sends a "cannot log in" message
+     * Login help (its image shown on the form, as is the logo) sends a "cannot log in" message
      * to support and shows the conversation.
      */
     @Test
@@ -143,7 +143,7 @@ public class SignInScreenTest {
         assertTrue(shown, shown.endsWith("App version 1.13.53"));
     }
 
-    /** Issue 22: the password typed on the sign-in form shows masked. */
+    /** The password typed on the sign-in form shows masked. */
     @Test
     public void passwordIsMasked() throws Exception {
         Activity form = Screens.openSignIn();
@@ -154,7 +154,7 @@ public class SignInScreenTest {
     }
 
     /**
-     * Job 10: scanning a farmer card's QR code with the camera opens the farmer's certificate page;
+     * Scanning a farmer card's QR code with the camera opens the farmer's certificate page;
      * a code without a farmer id is passed over and scanning goes on.
      */
     @Test

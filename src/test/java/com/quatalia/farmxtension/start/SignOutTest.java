@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import local.backend.CognitoStandIn;
 
 /**
- * Issue 4, job 6: signing out from the Account tab, when the server refuses a sync worker (401),
+ * Signing out from the Account tab, when the server refuses a sync worker (401),
  * and on a remote "global_sign_out": each time back to the sign-in screen with the user's session
  * and stored user cleared as doLogout does.
  */

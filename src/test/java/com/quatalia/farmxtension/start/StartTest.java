@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4, jobs 1 and 2: the first start of the app, sign-in and the first metadata download. */
+/** The first start of the app, sign-in and the first metadata download. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -33,7 +33,7 @@ public class StartTest {
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
-    /** Job 1: no stored user: splash → the three intro slides → the sign-in screen. */
+    /** No stored user: splash → the three intro slides → the sign-in screen. */
     @Test
     public void firstOpenShowsIntroSlidesThenSignIn() throws Exception {
         Screens.allowPermissions();
@@ -55,7 +55,7 @@ public class StartTest {
     }
 
     /**
-     * Job 2: sign in as the seed user, the metadata file and the 12 farm-gate downloads, then the
+     * Sign in as the seed user, the metadata file and the 12 farm-gate downloads, then the
      * main screen, with the server's settings, programs, farmers and plantations in the local DB.
      */
     @Test
@@ -76,7 +76,7 @@ public class StartTest {
         assertTrue(LocalServerApp.outsideHosts.toString(), LocalServerApp.outsideHosts.isEmpty());
     }
 
-    /** Job 2's mistakes: an empty user name, an empty password, a wrong password. */
+    /** Sign-in mistakes: an empty user name, an empty password, a wrong password. */
     @Test
     public void signInMistakesShowTheirErrors() throws Exception {
         Activity form = Screens.openSignIn();
