@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: back up the database, list the backups, restore one and delete one. */
+/** Back up the database, list the backups, restore one and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: the failed-sync list as the failure notification opens it (its intent carries the failed
+ * The failed-sync list as the failure notification opens it (its intent carries the failed
  * event uids in "extra_values"; no screen of the app starts it), and the failed record opened.
  */
 @RunWith(RobolectricTestRunner.class)

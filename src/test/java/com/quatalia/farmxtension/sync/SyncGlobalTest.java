@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: the global sync (no screen of the app starts it; started by its own metadata intent):
+ * The global sync (no screen of the app starts it; started by its own metadata intent):
  * metadata downloaded and imported again, then every program's events, then the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-/** Job 5 (its other parts): the sync wizard's data download per program, its metadata file import and its database restore from a backup file. */
+/** The sync wizard's data download per program, its metadata file import and its database restore from a backup file. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncWizardTest {
 
