@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
+/** Purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
 @RunWith(RobolectricTestRunner.class)
 public class BatchTest {
 

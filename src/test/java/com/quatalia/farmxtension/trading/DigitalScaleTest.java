@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 /**
- * Job 5: weights read from a BLE digital scale and summed on screen, opened from the Settings tab's
+ * Weights read from a BLE digital scale and summed on screen, opened from the Settings tab's
  * digital scale row; Robolectric's Bluetooth shadows are the scale.
  */
 @RunWith(RobolectricTestRunner.class)

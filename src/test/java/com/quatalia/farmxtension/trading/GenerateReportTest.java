@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 12: a report database file picked, opened and remembered. */
+/** A report database file picked, opened and remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateReportTest {
 

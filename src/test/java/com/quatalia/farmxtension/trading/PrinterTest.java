@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-/** Job 4: a Bluetooth receipt printer chosen and test-printed; Robolectric's Bluetooth shadows are the device. */
+/** A Bluetooth receipt printer chosen and test-printed; Robolectric's Bluetooth shadows are the device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrinterTest {

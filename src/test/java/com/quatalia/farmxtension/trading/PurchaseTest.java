@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: a palm-oil purchase from a farmer recorded on the form, totals computed, saved and sent to the server. */
+/** A palm-oil purchase from a farmer recorded on the form, totals computed, saved and sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: a delivery sent to the user's organisation received, its package weighed and graded, and submitted. */
+/** A delivery sent to the user's organisation received, its package weighed and graded, and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceptionTest {
 

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** Job 11: the sales report for a date range downloaded, saved and opened. */
+/** The sales report for a date range downloaded, saved and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 7: the day's storage closed into a batch from the dashboard's Storage tile (the seed org stores). */
+/** The day's storage closed into a batch from the dashboard's Storage tile (the seed org stores). */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
 

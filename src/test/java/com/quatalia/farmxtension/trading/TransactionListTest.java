@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: the purchase list, searched, sorted and synced from the dashboard's Transaction tile. */
+/** The purchase list, searched, sorted and synced from the dashboard's Transaction tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionListTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the wallet panel on the dashboard, before the collector has logged in to a wallet. */
+/** The wallet panel on the dashboard, before the collector has logged in to a wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPanelTest {
 
