@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: farm purchases paid through the wallet library, one at a time or many at once. */
+/** Farm purchases paid through the wallet library, one at a time or many at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

@@ -42,7 +42,7 @@ public final class Wallet {
 
     /**
      * What the dashboard's wallet panel does before it opens a wallet screen: names the host screen
-     * the library returns to. Used by tests that start at the library screen of a job.
+     * the library returns to. Used by tests that start at one of the library's screens.
      */
     public static void hostedByMainScreen() {
         kp().setClassActivityToBack(MainActivity2.class);

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11 job 11, the bills of the PPOB menu: an electricity token picked from the product list for
+ * The bills of the PPOB menu: an electricity token picked from the product list for
  * a meter, and the electricity, mobile postpaid and BPJS bills looked up by customer number; each
  * paid with the PIN and left pending at the payment service.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11 job 13: the loan menu (started through its own intent: nothing in the app opens it),
+ * The loan menu (started through its own intent: nothing in the app opens it),
  * the requirements, the calculator's estimate for a period, and the plan and history lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11 job 4: the member wallet's login with password and SMS code. */
+/** The member wallet's login with password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLoginTest {
 

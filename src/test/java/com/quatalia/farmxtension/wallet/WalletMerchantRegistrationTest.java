@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11 job 2, the merchant side: the merchant wallet activated from the panel's intro (its own
+ * The merchant wallet activated from the panel's intro (its own
  * screens and service calls): a phone that already has one is sent to the login; a new phone goes
  * on to the password and PIN, and the SMS code logs the new merchant wallet in.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11 job 1: the dashboard's wallet panel. Logged out it offers login and activation; after
+ * The dashboard's wallet panel. Logged out it offers login and activation; after
  * the member and the merchant wallet log in it shows the member's balance, and the wallet chooser
  * switches to the merchant's ready and pending balances. The registered member's menu offers the
  * withdrawal, not the upgrade.

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11 job 5: a forgotten wallet password reset with an SMS code from the login screen; then,
+ * A forgotten wallet password reset with an SMS code from the login screen; then,
  * from the wallet settings, the password changed back, the PIN changed, and the PIN reset with an
  * SMS code (the seeded member ends with its own password and PIN again).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Issue 11 job 11: bill payments from the PPOB menu. Phone credit for a number whose operator the
+ * Bill payments from the PPOB menu. Phone credit for a number whose operator the
  * service guesses from its prefix, paid with the PIN: it stays pending (the payment service settles
  * it); the PPOB history lists it and opens its detail.
  */

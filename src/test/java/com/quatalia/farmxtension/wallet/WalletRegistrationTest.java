@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11 job 2: a member wallet activated from the panel's "activate" button: intro, account
+ * A member wallet activated from the panel's "activate" button: intro, account
  * data, password, a new PIN entered twice, then the phone's SMS code logs the new wallet in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 job 6: the member's and the merchant's wallet screens, their settings and the terms. */
+/** The member's and the merchant's wallet screens, their settings and the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 11 job 7: the member's top-up channels and one channel's steps with the account to pay into. */
+/** The member's top-up channels and one channel's steps with the account to pay into. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopupTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11 jobs 9 and 8: the merchant wallet sends money to the member wallet of the same phone
+ * The merchant wallet sends money to the member wallet of the same phone
  * (amount, confirmation, PIN): the transfer stays pending until the payment service settles it;
  * then both wallets' histories list it and the member's opens its detail.
  */

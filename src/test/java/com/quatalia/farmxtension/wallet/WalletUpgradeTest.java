@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 11 job 3: the logged-in member asks for the upgrade from the wallet panel's card: own data
+ * The logged-in member asks for the upgrade from the wallet panel's card: own data
  * (gender, province and district picked from the server's lists), the ID card photo from the
  * camera, the card number; the server keeps the identity and the account waits for verification.
  */

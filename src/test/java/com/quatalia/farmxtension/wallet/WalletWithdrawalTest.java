@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 11 job 10: money out of a wallet to a bank account. The member registers a bank account,
+ * Money out of a wallet to a bank account. The member registers a bank account,
  * asks for an amount (the service's charge shown), confirms with the PIN; the merchant updates its
  * identity, registers the settlement account, and settles. Both stay pending at the payment service.
  */
