@@ -64,7 +64,7 @@ public class WalletTransferTest {
         tap(transfer, R.id.btnSubmit);
         assertTrue(Screens.waitFor(() -> dialogText().contains("25.000"), 20));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        clickButtonTitled(confirm, transfer);
+        clickTransfer(confirm, transfer);
         Wallet.enterPinOnKeypad(transfer, Wallet.PIN);
         Activity status = Wallet.nextAfter(transfer, 20);
         assertTrue(status instanceof KpStatusTransferMerchantToMemberActivity);
@@ -94,7 +94,7 @@ public class WalletTransferTest {
     }
 
     /** The confirmation dialog's "transfer" button. */
-    private static void clickButtonTitled(Dialog d, Activity a) {
+    private static void clickTransfer(Dialog d, Activity a) {
         d.findViewById(R.id.btn_transfer).performClick();
         Screens.idle();
     }
