@@ -470,7 +470,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                         case "iEtdCk3il6x":
                             // A flag is written only as 'true' and only when SeaweedTypeID 1 is in
                             // the farmer's set. Absent types get no row, never 'false'.
-                            if (  (String) polygon.get("1") != null) {
+                            if (  polygon.get("1") != null) {
                                 stItem5 = stItem5 + ("(" +
                                         "'" + uidString + "', '" +
                                         fgElements2.get(j).getDataElement() + "', '" +
@@ -479,7 +479,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                             }
                             break;
                         case "fZT9hhM69yL":
-                            if (  (String) polygon.get("2") != null) {
+                            if (  polygon.get("2") != null) {
                                 stItem5 = stItem5 + ("(" +
                                         "'" + uidString + "', '" +
                                         fgElements2.get(j).getDataElement() + "', '" +
@@ -488,7 +488,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                             }
                             break;
                         case "SQQSVzP3O1U":
-                            if (  (String) polygon.get("3") != null) {
+                            if (  polygon.get("3") != null) {
                                 stItem5 = stItem5 + ("(" +
                                         "'" + uidString + "', '" +
                                         fgElements2.get(j).getDataElement() + "', '" +
@@ -497,7 +497,7 @@ public class SyncKtvDownloadEventWorkerSeaweedFarmer extends Worker {
                             }
                             break;
                         case "MKouXBpzvLZ":
-                            if (  (String) polygon.get("7") != null) {
+                            if (  polygon.get("7") != null) {
                                 stItem5 = stItem5 + ("(" +
                                         "'" + uidString + "', '" +
                                         fgElements2.get(j).getDataElement() + "', '" +
