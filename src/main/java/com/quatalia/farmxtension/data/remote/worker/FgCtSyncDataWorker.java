@@ -114,7 +114,7 @@ public class FgCtSyncDataWorker extends Worker {
             boolean success;
 
             try {
-                data = (JsonObject)response.body();
+                data = response.body();
 
                 String programID = KtvDbHelper.getInstance().getValue("select program from EventFlow where uid = '" + eventUid + "'");
                 String sqlPlantation;
