@@ -94,7 +94,7 @@ public class S3UploaderWorker extends Worker {
             // The latch holds one count per row, so await returns only after every row has
             // completed, failed, errored or been found missing. The minimum is 1 because the empty
             // branch still counts down once.
-            CountDownLatch latch = new CountDownLatch((int) (( arrayStatus[0] > 0) ? arrayStatus[0] : 1));
+            CountDownLatch latch = new CountDownLatch(( arrayStatus[0] > 0) ? arrayStatus[0] : 1);
             if ( listRows.size() > 0 ){
                 for (int i=0; i < listRows.size(); i++) {
 
