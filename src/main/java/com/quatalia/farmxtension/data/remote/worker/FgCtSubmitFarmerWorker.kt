@@ -18,7 +18,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quatalia.farmxtension.BoilerplateApplication
 import com.quatalia.farmxtension.data.DataManager
-import com.quatalia.farmxtension.data.ISeaweedDataManager
 import com.quatalia.farmxtension.data.local.KtvDbHelper
 import com.quatalia.farmxtension.data.model.FgCtFarmerRequest
 import com.quatalia.farmxtension.util.DateUtilsNew
@@ -239,7 +238,7 @@ class FgCtSubmitFarmerWorker(private val mContext: Context, workerParams: Worker
         val dataSubmit = inputData.getString("DATASUBMIT")
         // An IO exception from execute() ends this run with a retry.
         val apiService =
-            (dataManager as ISeaweedDataManager).submitFarmerJson(
+            dataManager.submitFarmerJson(
                 dataManager.useHeaderFarmerWorker(),
                 dataSubmit.toString()
             )
@@ -295,7 +294,7 @@ class FgCtSubmitFarmerWorker(private val mContext: Context, workerParams: Worker
             // sqlEscapeString, which quotes them, so ab'c becomes 'ab''c'.
             val dataLiteral = dataID?.takeIf { it != "null" }
                 ?.let { DatabaseUtils.sqlEscapeString(it) } ?: "null"
-            (dataManager as ISeaweedDataManager).transUpdateFarmerWorker(
+            dataManager.transUpdateFarmerWorker(
                 values, "StateFlow", "eventUid = $eventLiteral"
             )
             // Store the server FarmerID in the event's UaGtgyPm2MH data value
