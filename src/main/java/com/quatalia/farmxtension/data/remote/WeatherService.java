@@ -126,8 +126,7 @@ public interface WeatherService {
               .client(okClient)
               .build();
 
-      WeatherService service = retrofit.create(WeatherService.class);
-      return service;
+      return retrofit.create(WeatherService.class);
     }
 
 
