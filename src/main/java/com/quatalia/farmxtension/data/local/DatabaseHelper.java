@@ -645,8 +645,7 @@ public class DatabaseHelper {
             try {
               if(cursor != null) {
                 if(cursor.moveToNext()) {
-                  double buyingPrice = cursor.getDouble(0) * quantity;
-                  return buyingPrice;
+                  return cursor.getDouble(0) * quantity;
                 }
               }
               return 0.0;
@@ -669,8 +668,7 @@ public class DatabaseHelper {
                 if(cursor.moveToNext()) {
                   double price = cursor.getDouble(0);
                   price = price - ((cursor.getDouble(1) * price) / 100);
-                  double saleTotal = price * quantity;
-                  return saleTotal;
+                  return price * quantity;
                 }
                 return 0.0;
               }
