@@ -787,8 +787,7 @@ public class KtvDbHelper {
     }
 
     public static String getMultipleOptionset(String de_uid) {
-        String s = KtvDbHelper.getInstance().mMapMultipleOptionset.get(de_uid);
-        return s;
+        return KtvDbHelper.getInstance().mMapMultipleOptionset.get(de_uid);
     }
 
     public static String getKeyNametoName(String key) {
@@ -799,8 +798,7 @@ public class KtvDbHelper {
     }
 
     public static String getCustomOptionset(String de_uid) {
-        String s = KtvDbHelper.getInstance().mMapCustomOptionset.get(de_uid);
-        return s;
+        return KtvDbHelper.getInstance().mMapCustomOptionset.get(de_uid);
     }
 
     public Picker getKtvProgram() {
@@ -1287,14 +1285,12 @@ public class KtvDbHelper {
 
     public String getOptionSetDescriptionForInfo(String uid, String code) {
 
-        String s = getValue("select ktv_translation.value\n" +
+        return getValue("select ktv_translation.value\n" +
                 "from DataElementFlow\n" +
                 "left join OptionFlow of2  on of2.optionSet = DataElementFlow.optionset\n" +
                 "left join ktv_translation on ktv_translation.objectuid = of2.uid and \n" +
                 "ktv_translation.`language` = (SELECT setting_value from ktv_setting where setting_key='lang') and ktv_translation.objectproperty = 'description'\n" +
                 "where DataElementFlow.uId = '" + uid + "' AND of2.code = '" + StringEscapeUtils.unescapeXml(code.replace("'","''")) + "'");
-
-        return s;
     }
 
     public static String getTranslation(Context context, int resId) {
@@ -1741,8 +1737,7 @@ public class KtvDbHelper {
             if (result) {
                 return execSql_getListvalue("select setting_value from ktv_setting where setting_key like '%cpd_%'");
             } else {
-                List<String> arraylist = new ArrayList<>();
-                return arraylist;
+                return new ArrayList<>();
             }
         } else {
             return execSql_getListvalue("select setting_value from ktv_setting where setting_key like '%cpd_%'");
