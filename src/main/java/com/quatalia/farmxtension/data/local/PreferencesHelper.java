@@ -32,8 +32,7 @@ public class PreferencesHelper {
      */
     public static PreferencesHelper getInstance() {
         BoilerplateApplication app = BoilerplateApplication.get(BoilerplateApplication.mContext);
-        PreferencesHelper preferencesHelper = app.getPreferences();
-        return preferencesHelper;
+        return app.getPreferences();
     }
 
     public void clear() {
@@ -46,13 +45,11 @@ public class PreferencesHelper {
      * Behaves the same as getString; returns the given default when the key is absent.
      */
     public String get(String key, String value) {
-        String retvalue = mPref.getString(key,value);
-        return retvalue;
+        return mPref.getString(key,value);
     }
 
     public Boolean getBoolean(String key, boolean value) {
-        boolean retvalue = mPref.getBoolean(key,value);
-        return retvalue;
+        return mPref.getBoolean(key,value);
     }
 
     /**
@@ -60,13 +57,11 @@ public class PreferencesHelper {
      * stored with put(String, String).
      */
     public float getFloat(String key, float value) {
-        float retvalue = mPref.getFloat(key,value);
-        return retvalue;
+        return mPref.getFloat(key,value);
     }
 
     public String getString(String key, String value) {
-        String retvalue = mPref.getString(key,value);
-        return retvalue;
+        return mPref.getString(key,value);
     }
 
     /**
