@@ -72,14 +72,13 @@ public class UploadDataWorker extends Worker {
     }
 
     private String escapeJson(String text){
-        String escaped = text.replace("\\", "\\\\")
+        return text.replace("\\", "\\\\")
                 .replace("\b", "\\\\b")
                 .replace("\f", "\\\\f")
                 .replace("\n", "\\\\n")
                 .replace("\r", "\\\\r")
                 .replace("\t", "\\\\t")
                 .replace("/", "\\/");
-        return escaped;
     }
 
     public static ArrayList<String> parseEventFromPayloadString(String payload){
