@@ -564,10 +564,8 @@ public abstract class FgCtTransDetail implements Parcelable {
         String mOrigin = js.get(COL_QUALITY_ID).getAsString();
         // The stored quality list may contain escaped quotes; strip the backslashes before parsing
         mOrigin = mOrigin.replace("\\", "");
-        List<AddQualityItem> data;
         Type type = new TypeToken<List<AddQualityItem>>(){}.getType();
-        data = new Gson().fromJson(mOrigin, type);
-        return data;
+        return new Gson().fromJson(mOrigin, type);
     }
 
     @AutoValue.Builder
