@@ -409,7 +409,7 @@ public class AwsIotService {
                                 if (AwsIotService.this.mContext != null) {
                                     // A fixed id, so a newer metadata notice replaces the previous
                                     // one.
-                                    WorkerUtils.showNotification(AwsIotService.this.mContext, SyncActivity.class, 990199,
+                                    WorkerUtils.showNotification(AwsIotService.this.mContext, SyncActivity.class, WorkerUtils.METADATA_NOTIFICATION_ID,
                                             "Metadata",
                                             AwsIotService.this.mContext.getString(R.string.new_metadata_available) + " v" + metadata_version,
                                             metadataText);

@@ -140,7 +140,7 @@ public class MetadataVersionWorker extends Worker {
                         textMessage = Html.fromHtml(message).toString();
                     }
 
-                    WorkerUtils.showNotification(mContext, SyncActivity.class, 990199, "Metadata",
+                    WorkerUtils.showNotification(mContext, SyncActivity.class, WorkerUtils.METADATA_NOTIFICATION_ID, "Metadata",
                             mContext.getString(R.string.new_metadata_available) + " v" + verMetadata   , textMessage);
                 }
 
