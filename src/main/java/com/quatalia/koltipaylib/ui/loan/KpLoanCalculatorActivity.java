@@ -110,8 +110,7 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
   }
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, KpLoanCalculatorActivity.class);
-    return intent;
+    return new Intent(context, KpLoanCalculatorActivity.class);
   }
 
 

@@ -47,8 +47,7 @@ public class KpLoanRequirmentActivity extends KpBaseActivity {
   }
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, KpLoanRequirmentActivity.class);
-    return intent;
+    return new Intent(context, KpLoanRequirmentActivity.class);
   }
 
   /**

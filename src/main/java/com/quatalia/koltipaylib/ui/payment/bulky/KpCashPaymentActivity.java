@@ -64,8 +64,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements KpPaymentBu
      * is the text 'null'.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KpCashPaymentActivity.class);
-        return intent;
+        return new Intent(context, KpCashPaymentActivity.class);
     }
 
     @Override

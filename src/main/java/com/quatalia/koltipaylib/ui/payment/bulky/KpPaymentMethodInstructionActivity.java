@@ -129,8 +129,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent starter = new Intent(context, KpPaymentMethodInstructionActivity.class);
-        return starter;
+        return new Intent(context, KpPaymentMethodInstructionActivity.class);
     }
 
     /**

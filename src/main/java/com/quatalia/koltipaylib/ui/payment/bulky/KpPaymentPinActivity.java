@@ -110,8 +110,7 @@ public class KpPaymentPinActivity extends KpBaseActivity implements KpPaymentBul
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KpPaymentPinActivity.class);
-        return intent;
+        return new Intent(context, KpPaymentPinActivity.class);
     }
 
     private void setKeyboardonScreen() {

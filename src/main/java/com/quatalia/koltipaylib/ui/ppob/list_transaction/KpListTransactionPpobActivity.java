@@ -46,8 +46,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpL
 
     String noDataMessage;
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KpListTransactionPpobActivity.class);
-        return intent;
+        return new Intent(context, KpListTransactionPpobActivity.class);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class KpIntroKoltipayActivity extends KpBaseActivity {
     Button btnActive;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KpIntroKoltipayActivity.class);
-        return intent;
+        return new Intent(context, KpIntroKoltipayActivity.class);
     }
 
     /**

@@ -29,8 +29,7 @@ import java.util.Locale;
 public class KpMemberWithdrawalStatusActivity extends KpBaseActivity {
 
     public static Intent getStartIntent(Context mContext) {
-        Intent intent = new Intent(mContext, KpMemberWithdrawalStatusActivity.class);
-        return intent;
+        return new Intent(mContext, KpMemberWithdrawalStatusActivity.class);
     }
 
     @BindView(R2.id.tvTotalSaldo)
