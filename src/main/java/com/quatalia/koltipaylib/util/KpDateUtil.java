@@ -101,8 +101,7 @@ public class KpDateUtil {
 
         // Trailing text after a matching prefix is ignored, and a failing parse throws
         // ParseException to the caller.
-        Date dateObject = df.parse(date);
-        return dateObject;
+        return df.parse(date);
     }
 
     public static Date stringToDateUtc(String format, String date) {
@@ -110,8 +109,7 @@ public class KpDateUtil {
             DateFormat df = new SimpleDateFormat(format, Locale.getDefault());
             df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            Date dateObject = df.parse(date);
-            return dateObject;
+            return df.parse(date);
         } catch (Exception ex) {
             return null;
         }
