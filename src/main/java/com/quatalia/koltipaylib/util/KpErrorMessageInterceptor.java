@@ -34,9 +34,7 @@ public class KpErrorMessageInterceptor implements Interceptor {
 
 
         try {
-            Response response;
-            response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
 		} catch (SocketTimeoutException e) {
             throw new SocketTimeoutException(errorMessage);
         } catch (ConnectException e) {
