@@ -94,8 +94,7 @@ public class KpBuyPlnAdapter extends RecyclerView.Adapter<KpBuyPlnAdapter.ViewHo
     @Override
     public KpBuyPlnAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = mInflater.inflate(R.layout.kp_item_pln_postpaid_ppob, viewGroup, false);
-        KpBuyPlnAdapter.ViewHolder holder = new KpBuyPlnAdapter.ViewHolder(view);
-        return holder;
+        return new KpBuyPlnAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -106,8 +106,7 @@ public class KpIdSelfDataFragment extends Fragment implements KpUpgradeMemberMvp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_kp_id_self_data, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_kp_id_self_data, container, false);
     }
 
     @Override

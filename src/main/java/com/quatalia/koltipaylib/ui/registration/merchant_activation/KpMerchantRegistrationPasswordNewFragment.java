@@ -204,8 +204,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View v = inflater.inflate(R.layout.fragment_kp_emoney_registration_password, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_kp_emoney_registration_password, container, false);
 
     }
 
