@@ -407,7 +407,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPinMvpView {
             KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_dialog_load_kirim));
             // Postpaid PLN takes its product id from the manager's map under "PLN_POSTPAID", not
             // from the product_id extra read in onCreate.
-            this.presenter.commitBuyPlnPostpaid(token, accountNumber, accountName, this.amount, charge, inquiryDateTime, pinView.getText().toString(), tokenFcm, typePpob, customerNumber, (String) koltipayManager.getKpProductPpobId().get("PLN_POSTPAID"), orderId);
+            this.presenter.commitBuyPlnPostpaid(token, accountNumber, accountName, this.amount, charge, inquiryDateTime, pinView.getText().toString(), tokenFcm, typePpob, customerNumber, koltipayManager.getKpProductPpobId().get("PLN_POSTPAID"), orderId);
         } else if (pageType.equals("ppob_bpjs")) {
             confirmPin.setVisibility(View.GONE);
 

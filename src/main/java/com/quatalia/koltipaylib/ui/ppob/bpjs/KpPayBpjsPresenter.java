@@ -195,11 +195,11 @@ public class KpPayBpjsPresenter extends KpBasePresenter<KpBpjsPpobMvpView> {
             try {
                 productId = model.data.productList.get(0).getProduct_id();
             }catch (Exception e){
-                productId = (String) mDataManager.getKpProductPpobId().get("BPJS");
+                productId = mDataManager.getKpProductPpobId().get("BPJS");
             }
 
         }else {
-            productId = (String) mDataManager.getKpProductPpobId().get("BPJS");
+            productId = mDataManager.getKpProductPpobId().get("BPJS");
 
         }
 
@@ -222,11 +222,11 @@ public class KpPayBpjsPresenter extends KpBasePresenter<KpBpjsPpobMvpView> {
                             try {
                                 productId = model.data.productList.get(0).getProduct_id();
                             }catch (Exception e){
-                                productId = (String) mDataManager.getKpProductPpobId().get("BPJS");
+                                productId = mDataManager.getKpProductPpobId().get("BPJS");
                             }
 
                         }else {
-                            productId = (String) mDataManager.getKpProductPpobId().get("BPJS");
+                            productId = mDataManager.getKpProductPpobId().get("BPJS");
 
                         }
                         return mDataManager.getPpobBpjsInquiry(customerIdntfr,productId);

@@ -129,7 +129,7 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                             // getListProduct itself goes to onError instead.
                             pid = model.data.productList.get(0).getProduct_id();
                         } catch (Exception e) {
-                            pid = (String) mDataManager.getKpProductPpobId().get("PLN_POSTPAID");
+                            pid = mDataManager.getKpProductPpobId().get("PLN_POSTPAID");
                         }
 
                         // The purchase starts only after the product lookup emits, so its errors
@@ -288,7 +288,7 @@ public class KpBuyPlnPresenter extends KpBasePresenter<KpBuyPlnMvpView> {
                         // during the lookup uses the stored "PLN_POSTPAID" id.
                         pid = model.data.productList.get(0).getProduct_id();
                     } catch (Exception e) {
-                        pid = (String) mDataManager.getKpProductPpobId().get("PLN_POSTPAID");
+                        pid = mDataManager.getKpProductPpobId().get("PLN_POSTPAID");
                     }
 
                     Observable<JsonObject> inq = mDataManager.getPpobPlnPostpaidInquiry(meterNumber, pid);
