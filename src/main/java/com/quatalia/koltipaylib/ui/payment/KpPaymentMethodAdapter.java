@@ -118,7 +118,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
 		switch (inType) {
-			case 0:
+			case KpListItem.TYPE_HEADER:
 				final KpHeaderItem headerItem = (KpHeaderItem) items.get(position);
 				final HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
 				headerHolder.txt_header.setText(headerItem.getTitle());
@@ -126,7 +126,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 					headerHolder.itemView.setVisibility(View.GONE);
 				}
 				break;
-			case 1:
+			case KpListItem.TYPE_EVENT:
 				final KpEventItem eventItem = (KpEventItem) items.get(position);
 				final EventViewHolder eventHolder = (EventViewHolder) holder;
 				// Cash is the default icon, so method ids with no branch below keep it.
@@ -239,12 +239,12 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		switch (viewType) {
-			case 0: {
+			case KpListItem.TYPE_HEADER: {
 				View view = inflater.inflate(R.layout.kp_row_pick_payment_header, parent, false);
 				return new HeaderViewHolder(view);
 			}
 
-			case 1: {
+			case KpListItem.TYPE_EVENT: {
 				View view = inflater.inflate(R.layout.kp_row_pick_payment, parent, false);
 				return new EventViewHolder(view);
 			}

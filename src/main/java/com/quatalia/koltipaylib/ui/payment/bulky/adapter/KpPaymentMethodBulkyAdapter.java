@@ -77,11 +77,11 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
         // type 1 items must be KpEventItem, or the casts below fail.
         int item = this.getItemViewType(position);
         switch (item) {
-            case 0:
+            case KpListItem.TYPE_HEADER:
                 KpHeaderItem header = (KpHeaderItem) items.get(position);
                 ((HeaderViewHolder) holder).txt_header.setText(header.getTitle());
                 break;
-            case 1:
+            case KpListItem.TYPE_EVENT:
                 KpEventItem itemEvent = (KpEventItem) items.get(position);
                 EventViewHolder eventHolder = (EventViewHolder) holder;
                 // The cash icon is the starting value for every method id, and each branch sets it
@@ -217,10 +217,10 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view;
         switch (type) {
-            case 0:
+            case KpListItem.TYPE_HEADER:
                 view = inflater.inflate(R.layout.kp_row_pick_payment_header, viewGroup, false);
                 return new HeaderViewHolder(view);
-            case 1:
+            case KpListItem.TYPE_EVENT:
                 view = inflater.inflate(R.layout.kp_row_pick_payment_bulky, viewGroup, false);
                 return new EventViewHolder(view);
             default:
