@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatalia.koltipaylib.KoltiPayApp;
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.core.KoltipayManager;
 import com.quatalia.koltipaylib.model.KpTransaksiPayment;
 import com.quatalia.koltipaylib.model.PaymentMethodTrace;
@@ -61,18 +62,18 @@ public class KpPaymentActivity extends KpBaseActivity implements KpPaymentMvpVie
 
     @BindView(4023)
     RelativeLayout rl_service;
-    @BindView(4403)
+    @BindView(R2.id.tv_service)
     TextView tv_service;
-    @BindView(4421)
+    @BindView(R2.id.tv_total_bayar)
     TextView tv_total_bayar;
 
 
     @BindView(4020)
     RelativeLayout rl_pay_method;
-    @BindView(4397)
+    @BindView(R2.id.tv_payment_method)
     TextView tv_payment_method;
 
-    @BindView(3326)
+    @BindView(R2.id.btn_submit)
     Button btn_submit;
     @BindView(4035)
     RelativeLayout root_content;

@@ -31,9 +31,8 @@ public class KpPaymentActivity_ViewBinding implements Unbinder {
   public KpPaymentActivity_ViewBinding(KpPaymentActivity target, View source) {
     this.target = target;
 
-    // The activity names these views by raw numbers from an older id table: tv_farmer_id (4352),
-    // tv_farmer_name (4353), rl_service (4023), tv_service (4403), tv_total_bayar (4421),
-    // rl_pay_method (4020), tv_payment_method (4397), btn_submit (3326), root_content (4035),
+    // The activity names some views by raw numbers from an older id table: tv_farmer_id (4352),
+    // tv_farmer_name (4353), rl_service (4023), rl_pay_method (4020), root_content (4035),
     // recyclerView (3991). They are looked up under the ids named like their fields.
     target.tv_farmer_id = Utils.findRequiredViewAsType(source, R.id.tv_farmer_id, "field 'tv_farmer_id'", TextView.class);
     target.tv_farmer_name = Utils.findRequiredViewAsType(source, R.id.tv_farmer_name, "field 'tv_farmer_name'", TextView.class);

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quatalia.koltipaylib.KoltiPayApp;
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.core.KoltipayManager;
 import com.quatalia.koltipaylib.model.KoltipayCommonResponse;
 import com.quatalia.koltipaylib.model.transfermerchanttomember.TransferMerchantToMemberResponse;
@@ -32,17 +33,17 @@ import java.lang.reflect.Type;
  */
 public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
 	KoltipayManager manager;
-	@BindView(3778)
+	@BindView(R2.id.lyDetail)
 	View lyDetail;
-	@BindView(3781)
+	@BindView(R2.id.lyError)
 	View lyError;
-	@BindView(3508)
+	@BindView(R2.id.errorCode)
 	TextView errorCode;
-	@BindView(3924)
+	@BindView(R2.id.note)
 	TextView note;
 	@BindView(4310)
 	TextView tvStatus;
-	@BindView(3599)
+	@BindView(R2.id.imgHeader)
 	ImageView imgHeader;
 	@BindView(4325)
 	TextView tvTransactionId;
@@ -71,7 +72,7 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
 		return intent;
 	}
 
-	@OnClick(3289)
+	@OnClick(R2.id.btnClose)
 	public void closePage() {
 		// Opens the host's configured back activity. If that activity is already in the task,
 		// CLEAR_TOP removes everything above it.

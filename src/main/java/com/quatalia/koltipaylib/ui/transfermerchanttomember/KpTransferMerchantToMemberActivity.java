@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.quatalia.koltipaylib.KoltiPayApp;
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.core.KoltipayManager;
 import com.quatalia.koltipaylib.model.KoltipayCommonResponse;
 import com.quatalia.koltipaylib.model.MerchantModel;
@@ -51,9 +52,9 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 	TextView tvAccountPhone;
 	@BindView(4252)
 	TextView tvAccountName;
-	@BindView(3477)
+	@BindView(R2.id.edNominal)
 	TextInputEditText edNominal;
-	@BindView(3810)
+	@BindView(R2.id.lyNominal)
 	TextInputLayout lyNominal;
 	@Inject
 	KpTransferMerchantToMemberPresenter presenter;
@@ -177,13 +178,13 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 				getResources().getString(R.string.error_connection_desc), null).show();
 	}
 
-	@OnClick(3573)
+	@OnClick(R2.id.icInfoReadyBalance)
 	void showInfoReadyBalance() {
 		KpDialogFactory.createGenericInfoDialog(this, getString(R.string.useable_balance), getString(R.string.useable_balance_info),
 				null).show();
 	}
 
-	@OnClick(3308)
+	@OnClick(R2.id.btnSubmit)
 	void submitTransfer() {
 		// Checks run in order: empty, below the minimum, above the loaded balance.
 		// Double.parseDouble throws on non-numeric text.

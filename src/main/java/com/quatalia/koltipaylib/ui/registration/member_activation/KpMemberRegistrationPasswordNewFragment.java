@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 
@@ -44,31 +45,31 @@ import javax.inject.Inject;
 public class KpMemberRegistrationPasswordNewFragment extends Fragment implements KpMemberRegistrationNewMvpView {
     @Inject
     KpMemberRegistrationNewPresenter presenter;
-    @BindView(3821)
+    @BindView(R2.id.lyPassword)
     TextInputLayout lyPassword;
-    @BindView(3489)
+    @BindView(R2.id.edPassword)
     TextInputEditText edPassword;
-    @BindView(3772)
+    @BindView(R2.id.lyConfirmPass)
     TextInputLayout lyConfirmPass;
-    @BindView(3459)
+    @BindView(R2.id.edConfirmPass)
     TextInputEditText edConfirmPass;
-    @BindView(4460)
+    @BindView(R2.id.txtPassConfirm)
     TextView txtPassConfirm;
-    @BindView(3600)
+    @BindView(R2.id.imgLength)
     ImageView imgLength;
-    @BindView(3598)
+    @BindView(R2.id.imgCombination)
     ImageView imgCombination;
     @BindView(4281)
     TextView tvLength;
     @BindView(4261)
     TextView tvCombination;
-    @BindView(3601)
+    @BindView(R2.id.imgUppercase)
     ImageView imgUppercase;
     @BindView(4330)
     TextView tvUppercase;
-    @BindView(4390)
+    @BindView(R2.id.tv_link_snk)
     TextView tv_link_snk;
-    @BindView(4413)
+    @BindView(R2.id.tv_title)
     TextView tv_title;
 
     String koltipayId, name, phone;
@@ -110,7 +111,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
      * icons. The empty and mismatch messages only appear once the password passes. Only a matching
      * pair moves on, and the back-stack entry means Back returns here.
      */
-    @OnClick(3299)
+    @OnClick(R2.id.btnNext)
     public void btnNext(){
         if(!isValidPassword(this.edPassword.getText().toString())) {
             return;

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.model.MerchantTypesModel;
 import com.quatalia.koltipaylib.ui.pin.KpPinActivity;
 import com.quatalia.koltipaylib.ui.registration.merchant_activation.KpMerchantRegistrationNewMvpView;
@@ -31,9 +32,9 @@ import com.quatalia.koltipaylib.util.KpDialogFactory;
 public class KpMemberRegistrationSuccessNewFragment extends Fragment implements KpMerchantRegistrationNewMvpView {
 
     String koltipayId, name, phone, password, confirmPassword;
-    @BindView(4463)
+    @BindView(R2.id.txtTitle)
     TextView txtTitle;
-    @BindView(4456)
+    @BindView(R2.id.txtDescription)
     TextView txtDescription;
     private Unbinder mUnbinder;
 
@@ -80,7 +81,7 @@ public class KpMemberRegistrationSuccessNewFragment extends Fragment implements 
         outState.putString("confirmPassword", confirmPassword);
     }
 
-    @OnClick(3299)
+    @OnClick(R2.id.btnNext)
     public void btnNext(){
         // The extra keys and the "pages" value must match exactly what KpPinActivity reads.
         // Renaming any of them breaks that hand-off.
