@@ -175,9 +175,9 @@ public class FilterableViewCustom extends LinearLayout implements ViewCustom {
                 // the first, is preceded by "#" for the indexOf test below. maxlen is the longest
                 // segment. The empty segment before the first "#" does not change it. An empty
                 // setting leaves the flag false, and then every option is shown.
-                boolean Fitur124049659= false;
+                boolean filterByAllowedPrefix= false;
                 if(kosongtidadiakses.length()>0){
-                    Fitur124049659=true;
+                    filterByAllowedPrefix=true;
                     kosongtidadiakses="#"+kosongtidadiakses;
                 }
                 String bykustomtab[]=kosongtidadiakses.split("#");
@@ -384,7 +384,7 @@ public class FilterableViewCustom extends LinearLayout implements ViewCustom {
                                         optionxx.setCode(hm.get("code"));
                                         optionxx.setName(KtvDbHelper.getUidtoName(optionxx.getUId()));
                                         optionxx.setDisplayName(str);
-                                        if(Fitur124049659){
+                                        if(filterByAllowedPrefix){
                                             // The code is cut to the longest allowed prefix and
                                             // matched as "#"+prefix anywhere in the setting
                                             // string. With "12#345" (stored as "#12#345", maxlen
