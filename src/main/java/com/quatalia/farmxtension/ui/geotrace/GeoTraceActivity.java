@@ -1015,7 +1015,7 @@ public class GeoTraceActivity extends BaseActivity implements
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_Dialog);
         builder.setTitle(getString(R.string.lbl_select_map_layer));
-        OffilineOverlays = (String[]) getOnlineLayerList();
+        OffilineOverlays = getOnlineLayerList();
 
         builder.setSingleChoiceItems(OffilineOverlays, selected_layer, new DialogInterface.OnClickListener() {
             @Override
