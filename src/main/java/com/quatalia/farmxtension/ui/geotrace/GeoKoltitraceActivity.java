@@ -625,7 +625,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
             Intent callGPSSettingIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivityForResult(callGPSSettingIntent, 0);
         });
-        builder.setNegativeButton(getString(R.string.cancel), (DialogInterface.OnClickListener) (dialog1, id) -> dialog1.cancel());
+        builder.setNegativeButton(getString(R.string.cancel), (dialog1, id) -> dialog1.cancel());
         AlertDialog alert = builder.create();
         alert.show();
 
@@ -996,7 +996,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
                     setMarginBottomInfo();
                     checkSizeMarker();
                 });
-                builder.setNegativeButton(getString(R.string.cancel), (DialogInterface.OnClickListener) (dialog, id) -> dialog.cancel());
+                builder.setNegativeButton(getString(R.string.cancel), (dialog, id) -> dialog.cancel());
                 builder.create().show();
             });
 
@@ -1020,7 +1020,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
                             bottom_info.setVisibility(View.VISIBLE);
                             btnMenu.setVisibility(View.GONE);
                         });
-                        builder.setNegativeButton(getString(R.string.cancel), (DialogInterface.OnClickListener) (dialog1, id) -> dialog1.cancel());
+                        builder.setNegativeButton(getString(R.string.cancel), (dialog1, id) -> dialog1.cancel());
                         builder.create().show();
                     } else {
                         edit_mode = true;
