@@ -552,8 +552,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
         for (int i = 0; i < offlineLayersArray.length; i++) {
             offlineLayers.add(offlineLayersArray[i]);
         }
-        String[] downloadedLayers = offlineLayers.toArray(new String[offlineLayers.size()]);
-        return downloadedLayers;
+        return offlineLayers.toArray(new String[offlineLayers.size()]);
     }
 
     private String[] getOfflineLayerList() {

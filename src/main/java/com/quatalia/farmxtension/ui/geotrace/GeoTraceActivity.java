@@ -1414,10 +1414,7 @@ public class GeoTraceActivity extends BaseActivity implements
 
         // Produces text like "<area label>: 2.5<total label> =4". The same string is written to
         // the data value and sent with GeoTraceEndEvent.
-        String area_string = getString(R.string.lbl_area) + ": " + getArea() + getString(R.string.lbl_total_point) +" =" + total_point;
-        String Output = area_string;
-
-        return Output;
+        return getString(R.string.lbl_area) + ": " + getArea() + getString(R.string.lbl_total_point) +" =" + total_point;
     }
 
     private void returnLocation() {

@@ -814,8 +814,7 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
 
         // Example result with area "1.23" and 4 markers: "<area label>: 1.23<total point label>
         // =4".
-        String areaRet = getString(R.string.lbl_area) + ": " + getArea() + getString(R.string.lbl_total_point) + " =" + numMarker + "";
-        return areaRet;
+        return getString(R.string.lbl_area) + ": " + getArea() + getString(R.string.lbl_total_point) + " =" + numMarker + "";
 
     }
 
@@ -980,10 +979,7 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
         // combined list.
         String name = OffilineOverlays[itemPosition];
 
-        String res2 = MapHelper.OFFLINE_LAYERS + File.separator + name;
-
-
-        return res2;
+        return MapHelper.OFFLINE_LAYERS + File.separator + name;
     }
 
     private String[] getOnlineLayerList() {
