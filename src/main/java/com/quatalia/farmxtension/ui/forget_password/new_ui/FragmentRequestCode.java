@@ -130,8 +130,7 @@ public class FragmentRequestCode extends Fragment implements ForgetIdOrPasswordM
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-                View view = inflater.inflate(R.layout.fragment_request_code, container, false);
-                return view;
+                return inflater.inflate(R.layout.fragment_request_code, container, false);
         }
 
         @Override

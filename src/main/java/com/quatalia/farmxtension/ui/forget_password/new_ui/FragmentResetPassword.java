@@ -98,8 +98,7 @@ public class FragmentResetPassword extends Fragment implements ForgetIdOrPasswor
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-                View view = inflater.inflate(R.layout.fragment_reset_password, container, false);
-                return view;
+                return inflater.inflate(R.layout.fragment_reset_password, container, false);
         }
 
         @Override

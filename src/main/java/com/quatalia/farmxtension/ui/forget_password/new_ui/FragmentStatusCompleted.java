@@ -109,8 +109,7 @@ public class FragmentStatusCompleted extends Fragment implements ForgetIdOrPassw
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-                View view = inflater.inflate(R.layout.fragment_status_completed, container, false);
-                return view;
+                return inflater.inflate(R.layout.fragment_status_completed, container, false);
         }
 
         @Override
