@@ -164,8 +164,7 @@ public class FragmentRequestOtp extends Fragment implements ChangePhoneNumberMvp
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_request_otp, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_request_otp, container, false);
     }
 
     @Override

@@ -90,8 +90,7 @@ public class FragmentStatusChangeNumber extends Fragment implements ChangePhoneN
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_status_change_phone_number, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_status_change_phone_number, container, false);
     }
 
     @Override
