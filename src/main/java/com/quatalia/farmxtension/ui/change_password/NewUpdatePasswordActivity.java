@@ -56,8 +56,7 @@ public class NewUpdatePasswordActivity extends BaseActivity implements NewUpdate
     ImageView logoQuatalia;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, NewUpdatePasswordActivity.class);
-        return intent;
+        return new Intent(context, NewUpdatePasswordActivity.class);
     }
 
     public String getPhoneNumber(){

@@ -113,8 +113,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, DashboardActivity.class);
-        return intent;
+        return new Intent(context, DashboardActivity.class);
     }
 
     private void hideKeyboard() {

@@ -129,8 +129,7 @@ public class DeliveryDetailActivity extends BaseActivity {
      * Carries no extras; nothing is read from the intent in the shown code.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, DeliveryDetailActivity.class);
-        return intent;
+        return new Intent(context, DeliveryDetailActivity.class);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class SettingDigitalScaleActivity extends BaseActivity {
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, SettingDigitalScaleActivity.class);
-        return intent;
+        return new Intent(context, SettingDigitalScaleActivity.class);
     }
 
     private void listenerButtons() {
