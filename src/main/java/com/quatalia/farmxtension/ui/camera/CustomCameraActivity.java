@@ -54,8 +54,7 @@ public class CustomCameraActivity extends BaseActivity {
         }
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
     }
 
     public static Intent getStartIntent(Context context) {
@@ -137,8 +136,7 @@ public class CustomCameraActivity extends BaseActivity {
         } else if (getW > getH) {
             scaledH = (int) (scaledH * ((float) getH / (float) getW));
         }
-        Bitmap scaled = Bitmap.createScaledBitmap(src, scaledW, scaledH, false);
-        return scaled;
+        return Bitmap.createScaledBitmap(src, scaledW, scaledH, false);
     }
 
     private SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
