@@ -294,8 +294,7 @@ public class ViewFarmFragment extends BaseFragment implements DataEntryView, OnC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_view_farm, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_view_farm, container, false);
     }
 
     @Override
