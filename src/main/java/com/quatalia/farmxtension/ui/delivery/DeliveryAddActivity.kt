@@ -434,8 +434,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
             if (prdtAdapNuList != null) {
                 val jsonString = GsonBuilder().serializeNulls().create()
                     .toJsonTree(prdtAdapNuList)
-                val workerArray = jsonString.asJsonArray
-                return workerArray
+                return jsonString.asJsonArray
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -436,8 +436,7 @@ public class DeliveryPrintActivity extends BaseActivity {
         screen.measure(View.MeasureSpec.makeMeasureSpec(550, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(550, View.MeasureSpec.UNSPECIFIED));
         screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
         screen.buildDrawingCache(true);
-        Bitmap mBitmap_temp = screen.getDrawingCache();
-        return mBitmap_temp;
+        return screen.getDrawingCache();
     }
 
     /**
