@@ -449,8 +449,7 @@ public class SyncFailedAdapter extends RecyclerView.Adapter<SyncFailedAdapter.My
         mContext = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View contactView = inflater.inflate(R.layout.row_failed_event, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(contactView);
-        return viewHolder;
+        return new MyViewHolder(contactView);
     }
 
 
