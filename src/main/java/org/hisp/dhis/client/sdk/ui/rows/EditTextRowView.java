@@ -223,10 +223,10 @@ public final class EditTextRowView implements RowView {
     public static Bitmap scaleDown(Bitmap realImage, float maxImageSize,
                                    boolean filter) {
         float ratio = Math.min(
-                (float) maxImageSize / realImage.getWidth(),
-                (float) maxImageSize / realImage.getHeight());
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+                maxImageSize / realImage.getWidth(),
+                maxImageSize / realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
 
         Bitmap newBitMap = Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
@@ -1635,7 +1635,7 @@ public final class EditTextRowView implements RowView {
                             db.execSql(sql);
                             db.execSql(state);
                             for (int i = 0; i < adapter.getModifiedDataEntities().size(); i++) {
-                                FormEntity entity = (FormEntity) adapter.getModifiedDataEntities().get(i);
+                                FormEntity entity = adapter.getModifiedDataEntities().get(i);
                                 if (entity.getId().equals(target)) {
                                     if (entity instanceof FormEntityCharSequence) {
                                         ((FormEntityCharSequence) entity).setValue(indicatorValue);
