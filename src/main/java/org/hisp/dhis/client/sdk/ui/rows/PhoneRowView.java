@@ -690,7 +690,7 @@ public class PhoneRowView implements RowView {
                     }
                     if (typeAction.equalsIgnoreCase("HIDEFIELD")) {
                         for (int i = 0; i < adapter.getModifiedDataEntities().size(); i++) {
-                            FormEntity t = (FormEntity) adapter.getModifiedDataEntities().get(i);
+                            FormEntity t = adapter.getModifiedDataEntities().get(i);
                             if (t.getId().equals(uidActionDE)) {
                                 if (t instanceof FormEntityCharSequence) {
                                     if (result)
@@ -942,7 +942,7 @@ public class PhoneRowView implements RowView {
                             Log.e("CTR", "STATE: " + stateSql);
                             db.execMultiSql(valueSql + ";" + stateSql);
                             for (int i = 0; i < adapter.getModifiedDataEntities().size(); i++) {
-                                FormEntity t = (FormEntity) adapter.getModifiedDataEntities().get(i);
+                                FormEntity t = adapter.getModifiedDataEntities().get(i);
                                 if (!t.getId().equals(target)) continue;
                                 if (t instanceof FormEntityCharSequence)
                                     ((FormEntityCharSequence) t).setValue(resultValue);
