@@ -181,9 +181,7 @@ public final class EditTextRowView implements RowView {
             else pars.append(",");
         }
 
-        ArrayList output = KtvDbHelper.getInstance().execSql2("select de.uid dataElement, ifnull(tedv.value, '') value from DataElementFlow de left join TrackedEntityDataValueFlow tedv on tedv.dataElement = de.uid and tedv.event = '"+eventUid+"' where de.uid in " + pars.toString());
-
-        return output;
+        return KtvDbHelper.getInstance().execSql2("select de.uid dataElement, ifnull(tedv.value, '') value from DataElementFlow de left join TrackedEntityDataValueFlow tedv on tedv.dataElement = de.uid and tedv.event = '"+eventUid+"' where de.uid in " + pars.toString());
     }
 
     public static Bitmap imageOrientation(File file){
@@ -228,9 +226,8 @@ public final class EditTextRowView implements RowView {
         int width = Math.round(ratio * realImage.getWidth());
         int height = Math.round(ratio * realImage.getHeight());
 
-        Bitmap newBitMap = Bitmap.createScaledBitmap(realImage, width,
+        return Bitmap.createScaledBitmap(realImage, width,
                 height, filter);
-        return newBitMap;
     }
 
     public static String toTitleCase (final String inputString)
