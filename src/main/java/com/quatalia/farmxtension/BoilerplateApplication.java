@@ -416,12 +416,10 @@ public class BoilerplateApplication extends Application implements KtvModuleInte
            }
            // RetrofitUrlManager adds its own interceptor so the base URL can be switched at
            // runtime.
-           OkHttpClient client = RetrofitUrlManager
+           return RetrofitUrlManager
                .getInstance()
                .with(builder)
                .build();
-
-           return client;
        } catch (Exception e) {
            e.printStackTrace();
        }
@@ -487,8 +485,7 @@ public class BoilerplateApplication extends Application implements KtvModuleInte
         if (basicAuthClient != null) {
             builder.addInterceptor(basicAuthClient);
         }
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     @Override
