@@ -558,7 +558,6 @@ public class KtvSyncEvent implements SyncEvent, KtvSyncEventInterface {
 
     @Override
     public UUID syncMain(String eventId) {
-        UUID id = sync(eventId);
-        return id;
+        return sync(eventId);
     }
 }
