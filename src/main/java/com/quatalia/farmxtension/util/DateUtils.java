@@ -103,8 +103,7 @@ public final class DateUtils {
 
     public static String getDateStringFromDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        String strDate = sdf.format(date);
-        return strDate;
+        return sdf.format(date);
     }
 
     /**
@@ -174,8 +173,7 @@ public final class DateUtils {
 
     public static String getTimeStringFromDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
-        String strTime = sdf.format(date);
-        return strTime;
+        return sdf.format(date);
     }
 
     /**
