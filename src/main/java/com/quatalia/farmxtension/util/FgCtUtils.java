@@ -73,17 +73,13 @@ public class FgCtUtils {
     public static String getCurrentDate1() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
-        String formattedDate = df.format(c.getTime());
-
-        return formattedDate;
+        return df.format(c.getTime());
     }
 
     public static String getCurrentDatetime() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = df.format(c.getTime());
-
-        return formattedDate;
+        return df.format(c.getTime());
     }
 
     /**
@@ -178,16 +174,12 @@ public class FgCtUtils {
 
     public static String getParseDate(Date TglDate, String Formats) {
         SimpleDateFormat sdf = new SimpleDateFormat(Formats);
-        String TglString = sdf.format(TglDate);
-
-        return TglString;
+        return sdf.format(TglDate);
     }
 
     public static String getDateformat(Date d, String Formatdate) {
         Format formatter = new SimpleDateFormat(Formatdate);
-        String s = formatter.format(d.getTime());
-
-        return s;
+        return formatter.format(d.getTime());
     }
 
     public static String getTimeStringFromDate(Date tanggal) {
