@@ -594,9 +594,7 @@ public final class DialogFactory {
                 }
             });
         }
-        Dialog dialog = altdialog.create();
-
-        return dialog;
+        return altdialog.create();
     }
 
     /**
