@@ -890,8 +890,8 @@ public final class DialogFactory {
 	    dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 	    dialog.setContentView(R.layout.dialog_loading);
-	    int width = (int) (1*context.getResources().getDisplayMetrics().widthPixels);
-	    int height = (int) (1*context.getResources().getDisplayMetrics().heightPixels);
+	    int width = 1*context.getResources().getDisplayMetrics().widthPixels;
+	    int height = 1*context.getResources().getDisplayMetrics().heightPixels;
 	    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 	    layoutParams.copyFrom(dialog.getWindow().getAttributes());
         TextView tv =  (TextView) dialog.findViewById(R.id.message);
