@@ -123,9 +123,9 @@ public class UOMFilterableRowView implements RowView {
                         + " NAME: " + KtvDbHelper.getUidtoName(entity.getId())
                         + " TYPE: " + entity.getType()
                         + " INPUT_TYPE: " + (entity instanceof FormEntityEditText
-                        ? (Object) ((FormEntityEditText) entity).getInputType() : "-")
+                        ? ((FormEntityEditText) entity).getInputType() : "-")
                         + " VALUE: " + (entity instanceof FormEntityCharSequence
-                        ? (Object) ((FormEntityCharSequence) entity).getValue() : "-"));
+                        ? ((FormEntityCharSequence) entity).getValue() : "-"));
 
         ho.update(formEntity);
 
