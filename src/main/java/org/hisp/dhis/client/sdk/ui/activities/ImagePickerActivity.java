@@ -59,7 +59,7 @@ public class ImagePickerActivity extends BaseActivity {
             adapter.setPickers(picker);
          } else {
              picker= new ArrayList<>(tempPicker.getChildren());
-             adapter.setPickers((ArrayList)picker);
+             adapter.setPickers(picker);
          }
     }
 
@@ -123,7 +123,7 @@ public class ImagePickerActivity extends BaseActivity {
                 }
 
                 picker= new ArrayList<>(tempPicker.getChildren());
-                adapter.setPickers((ArrayList)picker);
+                adapter.setPickers(picker);
             }
         });
 
