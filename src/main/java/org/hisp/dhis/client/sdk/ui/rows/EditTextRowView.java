@@ -89,6 +89,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.data.DataManager;
+import com.quatalia.farmxtension.data.remote.BluetoothReaderService;
 import com.quatalia.farmxtension.ui.questioner.FormSectionActivity;
 import com.quatalia.farmxtension.ui.questioner.FormSectionPresenterImpl;
 import com.quatalia.farmxtension.ui.terms.TermsActivity;
@@ -2473,7 +2474,7 @@ public final class EditTextRowView implements RowView {
                             // with no need to press Connect.
                             if (dataManager.getBtService().isConnected()) {
                                 btnFingerprintConnect.setText("Connected");
-                                dataManager.getBtService().SendCommand((byte) 48, null, 0);
+                                dataManager.getBtService().SendCommand(BluetoothReaderService.CMD_GETIMAGE, null, 0);
                             } else {
                                 btnFingerprintConnect.setText("Connect");
                             }
@@ -2490,13 +2491,13 @@ public final class EditTextRowView implements RowView {
                                         @Override
                                         public void handleMessage(Message msg) {
                                             switch (msg.what) {
-                                                case 1: // connection state changed
-                                                    if (msg.arg1 == 3) { // connected
+                                                case BluetoothReaderService.MESSAGE_STATE_CHANGE: // connection state changed
+                                                    if (msg.arg1 == BluetoothReaderService.STATE_CONNECTED) { // connected
                                                         btnFingerprintConnect.setText("Connected");
-                                                        dataManager.getBtService().SendCommand((byte) 48, null, 0);
+                                                        dataManager.getBtService().SendCommand(BluetoothReaderService.CMD_GETIMAGE, null, 0);
                                                     }
                                                     break;
-                                                case 2: // data read from the device
+                                                case BluetoothReaderService.MESSAGE_READ: // data read from the device
                                                     byte[] bt = (byte[]) msg.obj;
                                                     if (bt.length > 0) {
                                                         // Buffers whose first byte is 27 are dropped; every
@@ -2507,10 +2508,10 @@ public final class EditTextRowView implements RowView {
                                                         }
                                                     }
                                                     break;
-                                                case 5: // message text
+                                                case BluetoothReaderService.MESSAGE_TOAST: // message text
                                                     System.out.println(msg.getData().getString("toast"));
                                                     break;
-                                                case 6: // fingerprint image saved to a file
+                                                case BluetoothReaderService.MESSAGE_IMAGE: // fingerprint image saved to a file
                                                     String image_file = msg.getData().getString("file_path");
                                                     File imagefile = new File(image_file);
                                                     if (imagefile.exists()) {
@@ -2519,7 +2520,7 @@ public final class EditTextRowView implements RowView {
                                                     }
                                                     // After each saved image the same command as on
                                                     // connect is sent again.
-                                                    dataManager.getBtService().SendCommand((byte) 48, null, 0);
+                                                    dataManager.getBtService().SendCommand(BluetoothReaderService.CMD_GETIMAGE, null, 0);
                                                     break;
                                             }
                                         }
@@ -2531,7 +2532,7 @@ public final class EditTextRowView implements RowView {
 
                                     if (dataManager.getBtService().isConnected()) {
                                         btnFingerprintConnect.setText("Connected");
-                                        dataManager.getBtService().SendCommand((byte) 48, null, 0);
+                                        dataManager.getBtService().SendCommand(BluetoothReaderService.CMD_GETIMAGE, null, 0);
                                     } else {
                                         btnFingerprintConnect.setText("Connecting");
                                     }
