@@ -148,7 +148,7 @@ public class FilterableImageRowView implements RowView {
             this.txSelectedPicker = (TextView)view.findViewById(R.id.tx_selected_image_picker);
             this.listPicker = (RecyclerView)view.findViewById(R.id.rc_image_picker);
             this.listPicker.setHasFixedSize(true);
-            this.listPicker.setLayoutManager(new LinearLayoutManager(FilterableImageRowView.this.context, 0, false));
+            this.listPicker.setLayoutManager(new LinearLayoutManager(FilterableImageRowView.this.context, LinearLayoutManager.HORIZONTAL, false));
             this.addPicker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -180,7 +180,7 @@ public class FilterableImageRowView implements RowView {
                     intent.putExtra("type", FilterImageViewHolder.this.formEntityFilterImage.getTypePicker().toString());
                     intent.putExtra("event", FilterImageViewHolder.this.eventUID);
                     intent.putExtra("dataelement", FilterImageViewHolder.this.dataElementUID);
-                    ((Activity)FilterableImageRowView.this.context).startActivityForResult(intent, 199);
+                    ((Activity)FilterableImageRowView.this.context).startActivityForResult(intent, REQUEST_CODE);
                     if (subscription != null && !subscription.isUnsubscribed()) {
                         subscription.unsubscribe();
                     }
