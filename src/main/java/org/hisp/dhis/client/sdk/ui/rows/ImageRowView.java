@@ -129,14 +129,14 @@ public final class ImageRowView implements RowView {
             ImageRowViewHolder imageRowViewHolder = (ImageRowViewHolder) holder;
 
             // unsubscribing from the rx events.
-            if (imageRowViewHolder.x1 != null && !imageRowViewHolder.x1.isUnsubscribed()) {
-                imageRowViewHolder.x1.unsubscribe();
+            if (imageRowViewHolder.captureSubscription != null && !imageRowViewHolder.captureSubscription.isUnsubscribed()) {
+                imageRowViewHolder.captureSubscription.unsubscribe();
             }
-            if (imageRowViewHolder.x2 != null && !imageRowViewHolder.x2.isUnsubscribed()) {
-                imageRowViewHolder.x2.unsubscribe();
+            if (imageRowViewHolder.permissionSubscription != null && !imageRowViewHolder.permissionSubscription.isUnsubscribed()) {
+                imageRowViewHolder.permissionSubscription.unsubscribe();
             }
-            if (imageRowViewHolder.x3 != null && !imageRowViewHolder.x3.isUnsubscribed()) {
-                imageRowViewHolder.x3.unsubscribe();
+            if (imageRowViewHolder.gallerySubscription != null && !imageRowViewHolder.gallerySubscription.isUnsubscribed()) {
+                imageRowViewHolder.gallerySubscription.unsubscribe();
             }
         }
     }
@@ -300,12 +300,13 @@ public final class ImageRowView implements RowView {
         private Context context;
         private RxBus _rxBus;
         /**
-         * x1 handles the camera result, x2 waits for a permission grant, and x3 handles the
-         * gallery result. They are public so onViewDetachedFromWindow can unsubscribe them.
+         * captureSubscription handles the camera result, permissionSubscription waits for a
+         * permission grant, and gallerySubscription handles the gallery result. They are public so
+         * onViewDetachedFromWindow can unsubscribe them.
          */
-        public Subscription x1;
-        public Subscription x2;
-        public Subscription x3;
+        public Subscription captureSubscription;
+        public Subscription permissionSubscription;
+        public Subscription gallerySubscription;
         private String eventuid;
         /**
          * Lets only the first matching bus event after a button click be handled. Each click
@@ -422,7 +423,7 @@ public final class ImageRowView implements RowView {
                         beginImagePick();
                         Log.i("ktv", "btngallery");
                         _rxBus = RxBus.getRxBus();
-                        x3 = _rxBus.toObserverable().subscribe(new Action1<Object>() {
+                        gallerySubscription = _rxBus.toObserverable().subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object event) {
                                 if (event instanceof ImageFromGalleryEvent) {
@@ -530,14 +531,14 @@ public final class ImageRowView implements RowView {
                                     // each distinct event object once.
                                     ActivityCompat.requestPermissions((Activity) itemView.getContext(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2016);
 
-                                    x2 = RxBus.getRxBus().toObserverable()
+                                    permissionSubscription = RxBus.getRxBus().toObserverable()
                                             .distinct()
                                             .subscribe(new Action1<Object>() {
                                                 @Override
                                                 public void call(Object event) {
                                                     if (event instanceof CameraPermissionEvent) {
-                                                        if (x2 != null) {
-                                                            x2.unsubscribe();
+                                                        if (permissionSubscription != null) {
+                                                            permissionSubscription.unsubscribe();
                                                         }
                                                         ((Activity) itemView.getContext()).startActivityForResult(photoPickerIntent, 20161);
                                                     }
@@ -566,7 +567,7 @@ public final class ImageRowView implements RowView {
                         Log.i("ktv", "btncamera");
                         _rxBus = RxBus.getRxBus();
 
-                        x1 = _rxBus.toObserverable().subscribe(new Action1<Object>() {
+                        captureSubscription = _rxBus.toObserverable().subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object event) {
                                 if (event instanceof ImageCaptureEvent) {
@@ -671,19 +672,19 @@ public final class ImageRowView implements RowView {
                                 if (ContextCompat.checkSelfPermission(itemView.getContext(),
                                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                                    // Same wait-for-grant pattern as the gallery button. x2 is
-                                    // shared by both buttons, so a later request replaces the
-                                    // reference.
+                                    // Same wait-for-grant pattern as the gallery button.
+                                    // permissionSubscription is shared by both buttons, so a later
+                                    // request replaces the reference.
                                     ActivityCompat.requestPermissions((Activity) itemView.getContext(), new String[]{Manifest.permission.CAMERA}, 2016);
 
-                                    x2 = RxBus.getRxBus().toObserverable()
+                                    permissionSubscription = RxBus.getRxBus().toObserverable()
                                             .distinct()
                                             .subscribe(new Action1<Object>() {
                                                 @Override
                                                 public void call(Object event) {
                                                     if (event instanceof CameraPermissionEvent) {
-                                                        if (x2 != null) {
-                                                            x2.unsubscribe();
+                                                        if (permissionSubscription != null) {
+                                                            permissionSubscription.unsubscribe();
                                                         }
                                                         ((Activity) itemView.getContext()).startActivityForResult(takePicture, 2016);
                                                     }
@@ -797,14 +798,14 @@ public final class ImageRowView implements RowView {
         }
 
         private void unsubscribeImageEvents() {
-            if (x1 != null && !x1.isUnsubscribed()) {
-                x1.unsubscribe();
+            if (captureSubscription != null && !captureSubscription.isUnsubscribed()) {
+                captureSubscription.unsubscribe();
             }
-            if (x2 != null && !x2.isUnsubscribed()) {
-                x2.unsubscribe();
+            if (permissionSubscription != null && !permissionSubscription.isUnsubscribed()) {
+                permissionSubscription.unsubscribe();
             }
-            if (x3 != null && !x3.isUnsubscribed()) {
-                x3.unsubscribe();
+            if (gallerySubscription != null && !gallerySubscription.isUnsubscribed()) {
+                gallerySubscription.unsubscribe();
             }
         }
 
