@@ -3806,17 +3806,17 @@ public final class EditTextRowView implements RowView {
 
 
         /**
-         * The row collapses to 0x0 when bool is true or the entity name ends in "_HIDE"; otherwise
+         * The row collapses to 0x0 when hide is true or the entity name ends in "_HIDE"; otherwise
          * it gets full width and wrap-content height. requestLayout is posted so it runs after the
          * current layout pass.
          */
-        public void setEnabled(boolean isEnabled, boolean bool, String name) {
-            Log.e("EDITTEX", "SETENABLED status: " + isEnabled + ", hide: " + bool + ", caller: " + name);
+        public void setEnabled(boolean isEnabled, boolean hide, String name) {
+            Log.e("EDITTEX", "SETENABLED status: " + isEnabled + ", hide: " + hide + ", caller: " + name);
 
             ViewGroup.LayoutParams lp = itemView.getLayoutParams();
             String namedata = formEntity.getName();
 
-            if (bool || namedata.endsWith("_HIDE"))  {
+            if (hide || namedata.endsWith("_HIDE"))  {
                 lp.width=0;
                 lp.height=0;
             } else {
