@@ -1323,13 +1323,13 @@ public class PhoneRowView implements RowView {
             }
         }
 
-        public void setEnabled(boolean isEnabled, boolean isEdit, String from) {
-            Log.e("EDITTEX", "SETENABLED status: " + isEnabled + ", hide: " + isEdit + ", caller: " + from);
+        public void setEnabled(boolean isEnabled, boolean isHide, String from) {
+            Log.e("EDITTEX", "SETENABLED status: " + isEnabled + ", hide: " + isHide + ", caller: " + from);
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             String code = valueChangedListener.dataEntity.getName();
             if (code.endsWith("_HIDE"))
-                isEdit = true;
-            if (isEdit) {
+                isHide = true;
+            if (isHide) {
                 params.width = 0;
                 params.height = 0;
             } else {
