@@ -406,9 +406,9 @@ public final class ImageRowView implements RowView {
                     if (codeSplit.length > 2) {
                         code = codeSplit[2];
                     }
-                    File z = new File(Environment.getExternalStoragePublicDirectory(
+                    File folder = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS)+ "/"+ code);
-                    z.mkdirs();
+                    folder.mkdirs();
                 }
 
                 // Final copy so the click listeners and the download callback can capture it.
