@@ -253,10 +253,10 @@ public class TimePickerRowView implements RowView {
                 String[] resultBobot = StringUtils.substringsBetween(expression, "bobot(", ")");
                 if (resultBobot != null) {
                     for (String sub : resultBobot) {
-                        String[] z = sub.split("&");
-                        String val1 = z[0];
-                        String val2 = z[1];
-                        String val3 = z[2];
+                        String[] parts = sub.split("&");
+                        String val1 = parts[0];
+                        String val2 = parts[1];
+                        String val3 = parts[2];
 
                         Log.e("CTR", "EXPRESSION: " + val1);
                         Log.e("CTR", "VALTRUE: " + val2);
@@ -1002,10 +1002,10 @@ public class TimePickerRowView implements RowView {
                             String[] resultBobot = StringUtils.substringsBetween(formula2, "bobot(", ")");
                             if (resultBobot != null) {
                                 for (String sub : resultBobot) {
-                                    String[] z = sub.split("&");
-                                    String val1 = z[0];
-                                    String val2 = z[1];
-                                    String val3 = z[2];
+                                    String[] parts = sub.split("&");
+                                    String val1 = parts[0];
+                                    String val2 = parts[1];
+                                    String val3 = parts[2];
 
                                     Log.e("CTR", "EXPRESSION: " + val1);
                                     Log.e("CTR", "VALTRUE: " + val2);
