@@ -600,14 +600,14 @@ public class FilterableColorRowView implements RowView {
                     condition = condition.replaceAll("&", ",");
                     boolean run = false;
                     try {
-                        JexlContext context2 = new KtvMapContext();
+                        JexlContext jexlContext = new KtvMapContext();
                         condition = condition.replaceAll("isNotMatches", "!~");
                         String[] getVar2 = StringUtils.substringsBetween(condition, "var(", ")");
                         if (getVar2 != null) {
                             for (String var : getVar2) {
                                 String[] split = var.split("=");
                                 split[1] = StringEscapeUtils.unescapeJava(split[1]);
-                                context2.set(split[0], split[1]);
+                                jexlContext.set(split[0], split[1]);
                                 condition = condition.replaceAll(Pattern.quote("var(" + var + ")"), split[0]);
                             }
                         }
@@ -627,17 +627,17 @@ public class FilterableColorRowView implements RowView {
                                 // The changed data element uses the value just entered instead of the stored one.
                                 if (dataElementVariabel.equals(dataElementUID) && variabelRule.equals(var)) {
                                     String ruleValue = TextUtils.isEmpty(value) ? ((checkType.equalsIgnoreCase("number") || checkType.equalsIgnoreCase("integer_positive")) ? "0" : (checkType.equalsIgnoreCase("integer") ? "-1" : "ktv_kosong")) : (checkType.equalsIgnoreCase("number") ? (value.charAt(value.length() - 1) == '.' ? value.replaceAll(Pattern.quote("."), "") : value) : (checkType.equalsIgnoreCase("integer") ? value.replaceAll(",", "") : value));
-                                    context2.set(var, ruleValue);
+                                    jexlContext.set(var, ruleValue);
                                     Log.e("RULE", var + " Data: " + ruleValue);
                                     checkVar = var;
                                     continue;
                                 }
                                 if ("number".equalsIgnoreCase(checkType) || "integer".equalsIgnoreCase(checkType)) {
                                     if (condition.contains(var + "."))
-                                        context2.set(var, value2);
-                                    else context2.set(var, Double.parseDouble(value2));
+                                        jexlContext.set(var, value2);
+                                    else jexlContext.set(var, Double.parseDouble(value2));
                                 } else {
-                                    context2.set(var, value2);
+                                    jexlContext.set(var, value2);
                                 }
                                 Log.e("RULE", var + ": " + value2);
                                 checkVar = var;
@@ -649,7 +649,7 @@ public class FilterableColorRowView implements RowView {
                         condition = condition.replaceAll("/", "");
                         JexlExpression e = jexl.createExpression(condition);
 
-                        run = (boolean) e.evaluate(context2);
+                        run = (boolean) e.evaluate(jexlContext);
                         Log.e("RULE", "RESULT: " + run);
                         KtvData.desc.remove(actionDataElement);
                         KtvData.msg.remove(actionDataElement);
