@@ -445,7 +445,7 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
         View view = inflater.inflate(R.layout.fragment_kp_main_new, container, false);
         // Views must be bound before injection and attachView, because presenter callbacks write
         // to these fields. The cast requires the host activity to be a BaseActivity.
-        this.mUnbinder = ButterKnife.bind((KpMainFragment) this, view);
+        this.mUnbinder = ButterKnife.bind(this, view);
         ((BaseActivity) this.getActivity()).activityComponent().inject(this);
         this.presenter.attachView(this);
         this.lyChangeWallet.setOnClickListener(view1 -> {
@@ -645,19 +645,19 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
 
     public void setInitPayment() {
         try {
-            // Every value comes from the host app's request header map and is cast to String. Any
+            // Every value comes from the host app's request header map. Any
             // exception stops the remaining setters and URL registration, and is only printed.
-            String baseURL = (String) dmMe.kpRequestHeader().get("kp_baseURL");
+            String baseURL = dmMe.kpRequestHeader().get("kp_baseURL");
 
             dmKp.setLanguage(KtvDbHelper.getKtvSetting("lang"));
             dmKp.setpersonExtID(this.dmMe.getObjectId());
             dmKp.setFcmToken(PreferencesHelper.getInstance().get("fcmId", ""));
             dmKp.setParentToken(this.dmMe.getToken());
 
-            dmKp.setApplicationId((String) dmMe.kpRequestHeader().get("kp_applicationID"));
+            dmKp.setApplicationId(dmMe.kpRequestHeader().get("kp_applicationID"));
             dmKp.setApplicationName(this.getResources().getString(R.string.app_name));
-            dmKp.setBasicAuthEmoney((String) dmMe.kpRequestHeader().get("kp_basicAuthEmoney"));
-            dmKp.setTraceId((String) dmMe.kpRequestHeader().get("kp_traceID"));
+            dmKp.setBasicAuthEmoney(dmMe.kpRequestHeader().get("kp_basicAuthEmoney"));
+            dmKp.setTraceId(dmMe.kpRequestHeader().get("kp_traceID"));
 
             // Setting URL
             String urlMethode = baseURL + "coffee/" + "user/payment-method";
