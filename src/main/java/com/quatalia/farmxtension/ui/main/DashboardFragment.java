@@ -767,7 +767,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         menu.add(DashMenu.create("Menu Dashboard", R.mipmap.ic_dashboard_home_palmoil, getString(R.string.dashboard_btn_dashboard)));
 
         for (int i = 0; i < tree.getChildren().size(); i++) {
-            Picker j = (Picker) tree.getChildren().get(i);
+            Picker j = tree.getChildren().get(i);
 
             // The icon name comes from the program hint, lower-cased with ".png" removed, so
             // "Harvest.PNG" becomes "harvest". A drawable is tried first, then a mipmap, then the

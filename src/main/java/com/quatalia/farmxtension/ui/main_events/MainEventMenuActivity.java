@@ -1051,7 +1051,7 @@ public class MainEventMenuActivity extends BaseActivity implements SwipyRefreshL
         headerProgress.setText(getString(R.string.lbl_summary_data_collection));
 
         progressTvPb.setText("" + getsCurrentProgress() + " of " + getsTotalProgress() + " Completed");
-        pbFarmer.setProgress((int) value);
+        pbFarmer.setProgress(value);
 
         percentPb.setText("" + value + "%");
         // Bands: 0–50 red, 51–70 yellow, above 70 green. Tinting the progress drawable needs API

@@ -413,7 +413,7 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
             intent = MainEventMenuActivityNewUI.getStartIntent(MainEventsActivityNewUI.this, reportEntity.getEventUid());
             startActivity(intent);
           } else if (picker != null && picker.getChildren().size() == 1) {
-            Picker SubPickerChild = (Picker) picker.getChildren().get(0);
+            Picker SubPickerChild = picker.getChildren().get(0);
             String isSubAddHide = KtvDbHelper.getInstance().getValue("select name from programflow where uid = "+ quoteSql(SubPickerChild.getId()));
             // indexOf(...) > 0 ignores a name that starts with "_HIDE".
             if (isSubAddHide.indexOf("_HIDE")>0) {
@@ -583,9 +583,9 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
     Picker ktvProgram = KtvDbHelper.getInstance().getKtvProgram();
     boolean hasChildren = false;
     for(int i=0;i < ktvProgram.getChildren().size(); i++) {
-      Picker pickerProgram = (Picker) ktvProgram.getChildren().get(i);
+      Picker pickerProgram = ktvProgram.getChildren().get(i);
       if(pickerProgram.getId().equals(getArgProgramUid())) {
-        String hintIcon = (String) pickerProgram.getHint().toLowerCase().replace(".png", "");
+        String hintIcon = pickerProgram.getHint().toLowerCase().replace(".png", "");
         int resIcon = getResources().getIdentifier(hintIcon, "drawable", getPackageName());
         if (resIcon==0)
         {
@@ -600,9 +600,9 @@ public class MainEventsActivityNewUI extends BaseActivity implements SwipyRefres
       } else {
         if(pickerProgram.getChildren().size()>0) {
           for(int x=0;x < pickerProgram.getChildren().size(); x++) {
-            Picker pickerChildren = (Picker) pickerProgram.getChildren().get(x);
+            Picker pickerChildren = pickerProgram.getChildren().get(x);
             if(pickerChildren.getId().equals(getArgProgramUid())) {
-              String hintIcon = (String) pickerChildren.getHint().toLowerCase().replace(".png", "");
+              String hintIcon = pickerChildren.getHint().toLowerCase().replace(".png", "");
               int resIcon = getResources().getIdentifier(hintIcon, "drawable", getPackageName());
               if (resIcon==0)
               {

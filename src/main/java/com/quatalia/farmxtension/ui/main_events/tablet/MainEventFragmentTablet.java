@@ -306,7 +306,7 @@ public class MainEventFragmentTablet extends BaseFragment implements
                         Intent intent =MainEventMenuActivityNewUI.getStartIntent(getContext(), entity.getEventUid());
                         startActivity(intent);
                     } else if (nextPicker != null && nextPicker.getChildren().size() == 1) {
-                        nextPicker = (Picker) nextPicker.getChildren().get(0);
+                        nextPicker = nextPicker.getChildren().get(0);
                         flowname = KtvDbHelper.getInstance().getValue(
                                 "select name from programflow where uid = " + sqlLiteral(nextPicker.getId()));
 
@@ -710,7 +710,7 @@ public class MainEventFragmentTablet extends BaseFragment implements
         Picker program = KtvDbHelper.getInstance().getKtvProgram();
         // Use the program's icon (or a sub-program's icon) as the button's drawable
         for(int  a=0;a<program.getChildren().size(); a++){
-            Picker p = (Picker)program.getChildren().get(a);
+            Picker p = program.getChildren().get(a);
             if(p.getId().equals(getArgProgramUid())){
                 // The hint holds an image file name. Lowercased and without ".png", it is used as
                 // a drawable resource name.
@@ -735,7 +735,7 @@ public class MainEventFragmentTablet extends BaseFragment implements
                 return;
             }else {
                 for(int  b=0;b<p.getChildren().size(); b++){
-                    Picker s = (Picker)p.getChildren().get(b);
+                    Picker s = p.getChildren().get(b);
                     if(s.getId().equals(getArgProgramUid())){
                         String resName = s.getHint().toLowerCase().replace(".png", "");
                         int resId = getResources().getIdentifier(resName, "drawable", getActivity().getPackageName());
