@@ -3,6 +3,7 @@ package com.quatalia.farmxtension.ui.koltipay;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -526,15 +527,15 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
         dlChooseWallet.setCanceledOnTouchOutside(true);
         // The window feature must be requested before setContentView; Android rejects it once
         // content is added.
-        dlChooseWallet.requestWindowFeature(1);
+        dlChooseWallet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dlChooseWallet.setContentView(R.layout.kp_popup_choose_wallet);
 
         Window window = dlChooseWallet.getWindow();
         // getWindow can be null before the dialog is attached, so layout, gravity and background
         // are set only when it exists.
         if (window != null) {
-            window.setLayout(-1, -2);
-            window.setGravity(17);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawableResource(17170445);
         }
 
@@ -693,13 +694,13 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
     public void showAllMenuMember() {
         Dialog dlMember = new Dialog(getActivity());
         dlMember.setCanceledOnTouchOutside(true);
-        dlMember.requestWindowFeature(1);
+        dlMember.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dlMember.setContentView(R.layout.kp_popup_menu_koltipay_member);
 
         Window window = dlMember.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
-            window.setGravity(17);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawableResource(17170445);
         }
 
