@@ -1,5 +1,6 @@
 package com.quatalia.farmxtension.ui.newsignin;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
@@ -334,11 +335,11 @@ public class SigninPresenter extends BasePresenter<NewSigninMvpView> {
                                 } else {
                                     {
 
-                                        // The raw response is saved under "user" in mode 0
-                                        // (private) before setUser runs. If User2.Builder.fromJson
+                                        // The raw response is saved under "user" in private mode
+                                        // before setUser runs. If User2.Builder.fromJson
                                         // then throws, the preference stays written but the view
                                         // gets no callback.
-                                        BoilerplateApplication.mContext.getSharedPreferences("com.quatalia.palmoiltraceabilityx", 0).edit()
+                                        BoilerplateApplication.mContext.getSharedPreferences("com.quatalia.palmoiltraceabilityx", Context.MODE_PRIVATE).edit()
                                                 .putString("user", jsonObject.toString()).apply();
 
                                         mDataManager.setUser(User2.Builder.fromJson(jsonObject));
