@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -444,9 +445,9 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
         });
         inpSearch.setOnEditorActionListener((v, actionId, event) -> {
             boolean handled = false;
-            // 3 is EditorInfo.IME_ACTION_SEARCH. The search key only hides the keyboard, since the
-            // text watcher has already run the query.
-            if (actionId == 3) {
+            // The search key only hides the keyboard, since the text watcher has already run the
+            // query.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Log.e("LoanSearch", "SEARCH: " + inpSearch.getText());
                 inpSearch.clearFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
