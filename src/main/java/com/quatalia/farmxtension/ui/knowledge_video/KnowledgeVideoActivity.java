@@ -47,8 +47,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements KnowledgeVid
     @BindView(R.id.list_video) LinearLayout mListVideo;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KnowledgeVideoActivity.class);
-        return intent;
+        return new Intent(context, KnowledgeVideoActivity.class);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class LandingPageActivity extends BaseActivity {
     int tapCount = 0;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, LandingPageActivity.class);
-        return intent;
+        return new Intent(context, LandingPageActivity.class);
     }
 
     // Five taps on the footer open the server selection prompt

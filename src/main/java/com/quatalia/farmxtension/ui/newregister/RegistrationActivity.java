@@ -52,8 +52,7 @@ public class RegistrationActivity extends BaseActivity {
      * No mode extra is set, so pageMode is null and the data-entry screen is shown.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, RegistrationActivity.class);
-        return intent;
+        return new Intent(context, RegistrationActivity.class);
     }
 
     /**

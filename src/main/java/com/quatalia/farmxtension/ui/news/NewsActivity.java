@@ -38,8 +38,7 @@ public class NewsActivity extends BaseActivity implements NewsMvpView, View.OnCl
     @Inject NewsPresenter presenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, NewsActivity.class);
-        return intent;
+        return new Intent(context, NewsActivity.class);
     }
 
     @BindView(R.id.list_news)   LinearLayout mListNews;

@@ -170,8 +170,7 @@ public class PreferenceLanguageActivity extends BaseActivity implements Preferen
   }
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, PreferenceLanguageActivity.class);
-    return intent;
+    return new Intent(context, PreferenceLanguageActivity.class);
   }
 
   /**

@@ -70,8 +70,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCtMvpView,
     private int coffetypeId = 0;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, PurchaseActivity.class);
-        return intent;
+        return new Intent(context, PurchaseActivity.class);
     }
 
     @Override

@@ -223,8 +223,7 @@ public class ProcessingActivity extends BaseActivity implements ProcessingMvpVie
 
     public static Intent
     getStartIntent(Context context) {
-        Intent intent = new Intent(context, ProcessingActivity.class);
-        return intent;
+        return new Intent(context, ProcessingActivity.class);
     }
 
     /**

@@ -59,8 +59,7 @@ public class ProcessingAddActivity extends BaseActivity {
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ProcessingAddActivity.class);
-        return intent;
+        return new Intent(context, ProcessingAddActivity.class);
     }
 
     /**

@@ -84,8 +84,7 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
     private Handler handler = new Handler();
     String whereClause = "";
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ProcessingAddStepActivity.class);
-        return intent;
+        return new Intent(context, ProcessingAddStepActivity.class);
     }
 
     /**

@@ -161,8 +161,7 @@ public class ProcessingDetailActivity extends BaseActivity implements Processing
      * starting it.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ProcessingDetailActivity.class);
-        return intent;
+        return new Intent(context, ProcessingDetailActivity.class);
     }
 
     @Override

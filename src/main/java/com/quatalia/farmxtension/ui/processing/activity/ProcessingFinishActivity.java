@@ -84,8 +84,7 @@ public class ProcessingFinishActivity extends BaseActivity {
     private Unbinder mUnbinder;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ProcessingFinishActivity.class);
-        return intent;
+        return new Intent(context, ProcessingFinishActivity.class);
     }
 
     @OnClick({com.quatalia.farmxtension.R.id.ll_bean_type, com.quatalia.farmxtension.R.id.ll_date, R.id.btn_submit})
