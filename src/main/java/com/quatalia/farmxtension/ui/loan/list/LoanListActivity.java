@@ -485,8 +485,7 @@ public class LoanListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private String getDataTranslation(int data) {
-        String value = KtvDbHelper.getTranslationLoan(this, data);
-        return value;
+        return KtvDbHelper.getTranslationLoan(this, data);
     }
 
     private void setLabelUi() {

@@ -462,8 +462,7 @@ public class    LoanProductActivity extends BaseActivity implements ProductMvpVi
         formatSymbols.setCurrencySymbol("Rp ");
         decimalFormat.setDecimalFormatSymbols(formatSymbols);
         formatter.setMaximumFractionDigits(0);
-        String yourFormattedString = formatter.format(amount);
-        return  yourFormattedString;
+        return formatter.format(amount);
     }
 
 

@@ -186,8 +186,7 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
             symbols.setCurrencySymbol("Rp ");
             decimalFormat.setDecimalFormatSymbols(symbols);
             format.setMaximumFractionDigits(0);
-            String rupiah = format.format(value);
-            return rupiah;
+            return format.format(value);
         }
     }
 }
