@@ -158,8 +158,7 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
         }
 
         // For example, 3 pending events + 2 trainings + 0 health gives 5.
-        int unsycnCount = Integer.parseInt(eventCount) + Integer.parseInt(trainingCount)
+        return Integer.parseInt(eventCount) + Integer.parseInt(trainingCount)
                 + Integer.parseInt(healthCount);
-        return unsycnCount;
     }
 }

@@ -166,8 +166,7 @@ public class SearchEventsActivity extends BaseActivity implements
      * Can be null. Later String.valueOf calls turn a null into the text "null".
      */
     public String getArgDataelementUid() {
-        String data = getIntent().getStringExtra(ARG_DATAELEMENT);
-        return data;
+        return getIntent().getStringExtra(ARG_DATAELEMENT);
     }
 
     public String getArgEventUid() {

@@ -396,8 +396,7 @@ public class NavigationActivity extends BaseActivity implements IRegisterReceive
         // List titles are file names, so the file path is the offline-layers directory joined with
         // the title.
         String offlineMapTitle = OffilineOverlays[which];
-        String mbtilePath = MapHelper.OFFLINE_LAYERS +File.separator+offlineMapTitle;
-        return mbtilePath;
+        return MapHelper.OFFLINE_LAYERS +File.separator+offlineMapTitle;
     }
 
     private String[] getOnlineLayerList(){
@@ -415,8 +414,7 @@ public class NavigationActivity extends BaseActivity implements IRegisterReceive
             list.add(layer);
         }
 
-        String[] objects = list.toArray(new String[list.size()]);
-        return objects;
+        return list.toArray(new String[list.size()]);
     }
     private String[] getOfflineLayerList(){
         File sdcard = new File(MapHelper.OFFLINE_LAYERS);
@@ -432,8 +430,7 @@ public class NavigationActivity extends BaseActivity implements IRegisterReceive
         }catch(Exception e){
 
         }
-        String[] objects = offlineOverlayers.toArray(new String[offlineOverlayers.size()]);
-        return objects;
+        return offlineOverlayers.toArray(new String[offlineOverlayers.size()]);
     }
 
     @Override
