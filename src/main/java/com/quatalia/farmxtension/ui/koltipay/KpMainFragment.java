@@ -536,7 +536,7 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
         final LinearLayout lyWalletBeli = (LinearLayout) dlChooseWallet.findViewById(R.id.ll_kp_beli);
@@ -701,7 +701,7 @@ public class KpMainFragment extends Fragment implements KpMainMvpView {
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
         // Each entry dismisses the dialog before starting its activity.
