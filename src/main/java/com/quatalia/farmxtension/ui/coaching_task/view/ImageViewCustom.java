@@ -81,7 +81,7 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
     private String eventUid;
     private RxBus _rxBus;
     public Subscription x1Camera;
-    public Subscription x2;
+    public Subscription permissionSubscription;
     public Subscription x3Gallery;
     String subDir = "";
     String fileName = "";
@@ -250,13 +250,13 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                             // If permission is missing, the picker is started only after a
                             // CameraPermissionEvent arrives on the bus. distinct() drops repeats
                             // of the same event object.
-                            if (x2 != null) x2.unsubscribe();
-                            x2 = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
+                            if (permissionSubscription != null) permissionSubscription.unsubscribe();
+                            permissionSubscription = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
 
                                 @Override
                                 public void call(Object o) {
                                     if (o instanceof CameraPermissionEvent) {
-                                        if (x2 != null) x2.unsubscribe();
+                                        if (permissionSubscription != null) permissionSubscription.unsubscribe();
                                         ((Activity) mContext).startActivityForResult(intent, 20161);
                                     }
                                 }
@@ -364,13 +364,13 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
                         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, 2016);
-                            if (x2 != null) x2.unsubscribe();
-                            x2 = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
+                            if (permissionSubscription != null) permissionSubscription.unsubscribe();
+                            permissionSubscription = RxBus.getRxBus().toObserverable().distinct().subscribe(new Action1<Object>() {
 
                                 @Override
                                 public void call(Object o) {
                                     if (o instanceof CameraPermissionEvent) {
-                                        if (x2 != null) x2.unsubscribe();
+                                        if (permissionSubscription != null) permissionSubscription.unsubscribe();
                                         ((Activity) mContext).startActivityForResult(intent, 2016);
                                     }
                                 }
@@ -628,8 +628,8 @@ public final class ImageViewCustom extends LinearLayout implements ViewCustom, T
         if (x1Camera != null && !x1Camera.isUnsubscribed()) {
             x1Camera.unsubscribe();
         }
-        if (x2 != null && !x2.isUnsubscribed()) {
-            x2.unsubscribe();
+        if (permissionSubscription != null && !permissionSubscription.isUnsubscribed()) {
+            permissionSubscription.unsubscribe();
         }
         if (x3Gallery != null && !x3Gallery.isUnsubscribed()) {
             x3Gallery.unsubscribe();
