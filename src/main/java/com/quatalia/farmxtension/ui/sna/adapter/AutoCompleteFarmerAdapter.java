@@ -92,7 +92,7 @@ public class AutoCompleteFarmerAdapter extends ArrayAdapter {
                     try {
                         // The first job is used as an index into role_add_name. If it is not an
                         // Integer or is out of range, the text stays "Error".
-                        Integer roleId = (Integer)     person.getJobs().get(0);
+                        Integer roleId = person.getJobs().get(0);
                         role = mContext.getResources().getStringArray(R.array.role_add_name)[roleId];
                     } catch (Exception e) {}
                     // Extra jobs are counted, not named. Three jobs whose first is "Buyer" show

@@ -268,7 +268,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             if (size > 0){
                 String role = "Error";
                 try {
-                    Integer roleId = (Integer)     person.getJobs().get(0);
+                    Integer roleId = person.getJobs().get(0);
                     role = mContext.getResources().getStringArray(R.array.role_add_name)[roleId];
                 } catch (Exception e) {}
                 if (size>1){
