@@ -236,7 +236,7 @@ public class SubEventsActivityNewUI extends BaseActivity implements SwipyRefresh
                         startActivity(intent);
                     } else if (picker!= null && picker.getChildren().size() == 1) {
 
-                        Picker child = (Picker) picker.getChildren().get(0);
+                        Picker child = picker.getChildren().get(0);
 
                         String programstage = KtvDbHelper.getInstance().getValue("select name from programflow where uid = '"+escapeSqlValue(child.getId())+"'");
                         // The index must be above 0, so a stage name that begins with "_HIDE"
