@@ -154,7 +154,7 @@ public class ViewEventFragment extends BaseFragment {
                 String colorCode = "null";
                 if (forNC) {
                     if (null != activity) {
-                        colorCode = (String) activity.getColorMap().get(dataElement);
+                        colorCode = activity.getColorMap().get(dataElement);
                     }
                 }
 
@@ -210,7 +210,7 @@ public class ViewEventFragment extends BaseFragment {
 
                     MapView mapView = new MapView(getContext());
                     mapView.setLayoutParams(new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.MATCH_PARENT, (int) 400));
+                            LinearLayout.LayoutParams.MATCH_PARENT, 400));
                     mapView.setPadding(35, 10, 35, 10);
                     mapView.onCreate(null);
                     mapView.onResume();
