@@ -553,7 +553,7 @@ public class Signin2StepActivity extends BaseActivity implements SigninMvpView, 
                         mInputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }else{
                         drawableRight = getResources().getDrawable(R.drawable.ic_visibility_hint_24dp);
-                        mInputPassword.setInputType(129);
+                        mInputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
 
                     // The lock icon is set again because this call replaces all four compound
