@@ -133,8 +133,7 @@ public class ReceiptionEditTransActivity extends BaseActivity {
      * under "KEYDATAPARAM".
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ReceiptionEditTransActivity.class);
-        return intent;
+        return new Intent(context, ReceiptionEditTransActivity.class);
     }
 
     @Override

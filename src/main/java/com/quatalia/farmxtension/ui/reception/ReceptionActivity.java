@@ -95,8 +95,7 @@ public class ReceptionActivity extends BaseActivity implements ReceiptionCtMvpVi
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ReceptionActivity.class);
-        return intent;
+        return new Intent(context, ReceptionActivity.class);
     }
 
     private void loadFirstData() {

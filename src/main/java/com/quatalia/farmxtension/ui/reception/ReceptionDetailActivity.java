@@ -146,8 +146,7 @@ public class ReceptionDetailActivity extends BaseActivity {
      * setLayoutUi reads a null receipt and throws.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ReceptionDetailActivity.class);
-        return intent;
+        return new Intent(context, ReceptionDetailActivity.class);
     }
 
     private void openDialogPrint(){
