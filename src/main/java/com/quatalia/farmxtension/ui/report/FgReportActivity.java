@@ -83,8 +83,7 @@ public class FgReportActivity extends BaseActivity {
      */
     String filePath ="";
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, FgReportActivity.class);
-        return intent;
+        return new Intent(context, FgReportActivity.class);
     }
 
     @Override
