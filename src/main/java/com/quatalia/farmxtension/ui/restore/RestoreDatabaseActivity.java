@@ -165,8 +165,7 @@ public class RestoreDatabaseActivity extends BaseActivity implements RestoreData
   }
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, RestoreDatabaseActivity.class);
-    return intent;
+    return new Intent(context, RestoreDatabaseActivity.class);
   }
 
   private void setupRecyclerView() {
