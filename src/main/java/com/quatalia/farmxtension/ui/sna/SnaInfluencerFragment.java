@@ -180,8 +180,7 @@ public class SnaInfluencerFragment extends BaseFragment implements FragmentCommu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sna_part_c, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sna_part_c, container, false);
     }
 
     @Override
