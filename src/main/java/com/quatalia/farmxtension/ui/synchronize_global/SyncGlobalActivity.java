@@ -178,8 +178,7 @@ public class SyncGlobalActivity extends BaseActivity implements SyncGlobalMvpVie
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, SyncGlobalActivity.class);
-        return intent;
+        return new Intent(context, SyncGlobalActivity.class);
     }
 
     public static Intent getSyncMetadataIntent(Context context) {
