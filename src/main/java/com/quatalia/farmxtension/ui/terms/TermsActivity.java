@@ -36,8 +36,7 @@ public class TermsActivity extends BaseActivity implements TermsMvpView, View.On
   @Inject TrackingPresenter trackingPresenter;
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, TermsActivity.class);
-    return intent;
+    return new Intent(context, TermsActivity.class);
   }
 
   public static Intent getStartIntent(Context context, int resId) {
