@@ -80,8 +80,7 @@ public class CustomTicketActivity extends BaseActivity implements MvpView, View.
   private String ticketSubject;
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, CustomTicketActivity.class);
-    return intent;
+    return new Intent(context, CustomTicketActivity.class);
   }
 
   @Override
