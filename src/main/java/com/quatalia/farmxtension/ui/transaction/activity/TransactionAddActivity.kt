@@ -692,8 +692,7 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
     private val ARG_PROGRAM_UID = "arg:programUid"
     @JvmStatic
     fun getStartIntent(context: Context?): Intent {
-      val intent = Intent(context, TransactionAddActivity::class.java)
-      return intent
+      return Intent(context, TransactionAddActivity::class.java)
     }
   }
 

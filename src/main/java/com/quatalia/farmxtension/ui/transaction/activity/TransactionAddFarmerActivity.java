@@ -75,8 +75,7 @@ public class TransactionAddFarmerActivity extends BaseActivity implements Transa
     private int currentFilter = 0;
     private String sort = "";
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, TransactionAddFarmerActivity.class);
-        return intent;
+        return new Intent(context, TransactionAddFarmerActivity.class);
     }
     private void openShow(){
         final AlertDialog.Builder mBuilder = new AlertDialog.Builder(TransactionAddFarmerActivity.this);
