@@ -94,8 +94,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordMvpView
 
     public String getPhoneNumber(){
         // Reads one stored value matched by its data element id.
-        String value = KtvDbHelper.getInstance().getValue(" select value from TrackedEntityDataValueFlow where dataElement  =  'HPWIySnKrLy'");
-        return value ;
+        return KtvDbHelper.getInstance().getValue(" select value from TrackedEntityDataValueFlow where dataElement  =  'HPWIySnKrLy'");
     }
 
     @Override
