@@ -228,8 +228,8 @@ public final class FragmentTransAddPaymentBinding implements ViewBinding {
     // Any break leaves this block and falls through to the throw below; only the path where every
     // lookup succeeds reaches the return.
     missingId: {
-      // Ids come from two resource classes, the imported R (id) and com.quatalia.farmxtension.R
-      // (id). A lookup finds a view only if its id is the one assigned in the inflated
+      // Ids come from two resource classes, the imported R and com.quatalia.farmxtension.R.
+      // A lookup finds a view only if its id is the one assigned in the inflated
       // layout; otherwise findViewById returns null and bind throws.
       id = R.id.btn_save_pack;
       Button btnSavePack = rootView.findViewById(R.id.btn_save_pack);
