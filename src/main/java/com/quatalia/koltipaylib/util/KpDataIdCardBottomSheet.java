@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.quatalia.koltipaylib.R;
+import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.ui.registration.koltipay_member_upgrade.KpUpgradeMemberMvpView;
 
 import java.util.Calendar;
@@ -51,7 +52,7 @@ public class KpDataIdCardBottomSheet extends BottomSheetDialogFragment implement
      * With the checkbox ticked, the fixed text is sent and edDate is ignored. The sheet closes in
      * both cases.
      */
-    @OnClick({3286, R.id.btnClose})
+    @OnClick({R2.id.btnCLose, R.id.btnClose})
     public void closeSheet() {
         if(checkBox.isChecked()){
             mListener.onItemClick("Seumur Hidup", type, number);

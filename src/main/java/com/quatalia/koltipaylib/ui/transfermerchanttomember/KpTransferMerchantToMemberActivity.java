@@ -262,7 +262,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 		startActivity(KpStatusTransferMerchantToMemberActivity.getStartIntent(this, data));
 	}
 
-	@OnTextChanged(3477)
+	@OnTextChanged(R2.id.edNominal)
 	void validationNominal() {
 		String nominal = edNominal.getText().toString();
 		if (TextUtils.isEmpty(nominal)) {
