@@ -1287,7 +1287,7 @@ public class SyncActivity extends BaseActivity implements SyncMvpView {
      */
     private void importMetadataFromFile(String fileName) {
         // cancel notification
-        WorkerUtils.dismissNotification(this, 990199);
+        WorkerUtils.dismissNotification(this, WorkerUtils.METADATA_NOTIFICATION_ID);
 
         UUID id = ImportMetadataFileWorker.request(fileName, this);
         WorkManager.getInstance(BoilerplateApplication.mContext).getWorkInfoByIdLiveData(id).observe(this, (WorkInfo workInfo) -> {
