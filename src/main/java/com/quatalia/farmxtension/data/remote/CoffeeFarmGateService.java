@@ -53,15 +53,15 @@ public interface CoffeeFarmGateService {
 
 
     @Headers("Content-Type: application/json")
-    @POST("http://legacy-api.example:8280/api/change-password")
+    @POST("https://legacy-api.example:8280/api/change-password")
     Observable<JsonObject> requestChangePasswordJson(@Header("Authorization") String token, @Body String req);
 
     @Headers("Content-Type: application/json")
-    @POST("http://legacy-api.example:8280/api/forgot-password")
+    @POST("https://legacy-api.example:8280/api/forgot-password")
     Observable<JsonObject> requestForgetPasswordJson(@Body String req);
 
     @Headers("Content-Type: application/json")
-    @POST("http://legacy-api.example:8280/api/registration-post")
+    @POST("https://legacy-api.example:8280/api/registration-post")
     Observable<JsonObject> requestRegisterJson(@Body String req);
 
 
