@@ -31,6 +31,7 @@ import com.quatalia.farmxtension.ui.change_phone_number.FragmentStatusChangeNumb
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmxtension.ui.update_password.UpdatePasswordActivity;
+import com.quatalia.farmxtension.util.AppHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +68,19 @@ public class AccountTabTest {
         // the impressum row stays hidden with the container the tab hides
         assertTrue(main.findViewById(R.id.tv_username).isShown());
         assertFalse(main.findViewById(R.id.btn_account_impressum).isShown());
+    }
+
+    /** Seven taps on the version label: the debug mail tells the device, not the session tokens. */
+    @Test
+    public void debugMailLeavesOutTokens() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.tab(main, R.string.navi_lbl_account);
+        for (int i = 0; i < 7; i++) tap(main, R.id.txt_version_name);
+        Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
+        String mail = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(mail, mail.contains("Device model"));
+        assertFalse(mail.contains(AppHelper.getCognitoJwtToken()));
+        assertFalse(mail.contains(AppHelper.getCognitoRefreshToken()));
     }
 
     /** The role switched on the account tab (Farm Gate → Farm Xtension); the app restarts in it. */

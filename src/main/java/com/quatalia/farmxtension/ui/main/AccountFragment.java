@@ -170,9 +170,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener, D
 
         String textEmail = "\r\n" +
                 "Client : " + clientId + "\r\n\r\n" +
-                "ID : " + token + "\r\n\r\n" +
                 "---------------------------------------\r\n\r\n" +
-                "Refresh : " + refreshToken + "\r\n\r\n" +
                 "Device brand : " + Build.MANUFACTURER + "\r\n" +
                 "Device model : " + Build.MODEL + "\r\n" +
                 "OS version : " + Build.VERSION.RELEASE + "\r\n" +
@@ -420,7 +418,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener, D
         String appName = BoilerplateApplication.mContext.getApplicationInfo().loadLabel(BoilerplateApplication.mContext.getPackageManager()).toString();
         mTxtVersionName.setText(String.format("%s app, v%s (%s)", appName, "1.13.53", AppHelper.appMode()));
 
-        // Tapping the version label seven times sends debug tokens by e-mail
+        // Tapping the version label seven times sends debug information by e-mail
         final int[] count = {0};
         mTxtVersionName.setOnClickListener(v -> {
             count[0] = count[0] + 1;
