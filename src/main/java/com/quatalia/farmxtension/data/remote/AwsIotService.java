@@ -300,6 +300,18 @@ public class AwsIotService {
                         final CreateKeysAndCertificateResult createKeysAndCertificateResult = mIotAndroidClient
                                 .createKeysAndCertificate(createKeysAndCertificateRequest);
                         Log.i(LOG_TAG, "Cert ID: " + createKeysAndCertificateResult.getCertificateId() + " created.");
+                        // Attach a policy to the newly created certificate.
+                        // This flow assumes the policy was already created in
+                        // AWS IoT and we are now just attaching it to the
+                        // certificate.
+                        AttachPrincipalPolicyRequest policyAttachRequest = new AttachPrincipalPolicyRequest();
+                        // The policy is attached before the certificate is saved locally. If
+                        // attaching fails, nothing is saved and the next init creates a new
+                        // certificate.
+                        policyAttachRequest.setPolicyName(AWS_IOT_POLICY_NAME);
+                        policyAttachRequest.setPrincipal(createKeysAndCertificateResult
+                                .getCertificateArn());
+                        mIotAndroidClient.attachPrincipalPolicy(policyAttachRequest);
                         // store in keystore for use in MQTT client
                         // saved under the certificate alias so a new certificate isn't
                         // generated each run of this application
@@ -311,18 +323,6 @@ public class AwsIotService {
                         // connection
                         clientKeyStore = AWSIotKeystoreHelper.getIotKeystore(certificateId,
                                 keystorePath, keystoreName, keystorePassword);
-                        // Attach a policy to the newly created certificate.
-                        // This flow assumes the policy was already created in
-                        // AWS IoT and we are now just attaching it to the
-                        // certificate.
-                        AttachPrincipalPolicyRequest policyAttachRequest = new AttachPrincipalPolicyRequest();
-                        // The policy is attached after the certificate is saved locally. If
-                        // attaching fails, the next init finds the saved alias and connects with
-                        // that certificate anyway.
-                        policyAttachRequest.setPolicyName(AWS_IOT_POLICY_NAME);
-                        policyAttachRequest.setPrincipal(createKeysAndCertificateResult
-                                .getCertificateArn());
-                        mIotAndroidClient.attachPrincipalPolicy(policyAttachRequest);
                         /* MQTT Client */
                         connect();
                     } catch (Exception e) {
