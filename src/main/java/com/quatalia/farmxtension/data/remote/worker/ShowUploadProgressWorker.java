@@ -95,6 +95,7 @@ public class ShowUploadProgressWorker extends Worker {
                 .putString(CONTENT_TYPE, contentType)
                 .putString(PAYLOAD_KEY, String.valueOf(payloadKey))
                 .build();
+        UploadDataWorker.putPayload(String.valueOf(payloadKey), payload);
 
         OneTimeWorkRequest uploadWorkRequest =
                 new OneTimeWorkRequest.Builder(ShowUploadProgressWorker.class)
@@ -187,7 +188,7 @@ public class ShowUploadProgressWorker extends Worker {
 
         String payloadKey = getInputData().getString(PAYLOAD_KEY);
 
-        String payload = "";
+        String payload = payloadKey != null ? UploadDataWorker.takePayload(payloadKey) : "";
         payload = payload.replaceAll("(\\r|\\n|\\r\\n)+", ",");
 
         eventsArrayList = parseEventFromPayloadString(payload);

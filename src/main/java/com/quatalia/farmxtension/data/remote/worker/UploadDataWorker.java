@@ -108,7 +108,7 @@ public class UploadDataWorker extends Worker {
         return new File(BoilerplateApplication.mContext.getFilesDir(), "upload_payload_" + key);
     }
 
-    private static void putPayload(String key, String value){
+    static void putPayload(String key, String value){
         PAYLOAD.put(key,value);
         if (value == null) return;
         try (FileOutputStream out = new FileOutputStream(payloadFile(key))) {
@@ -161,7 +161,7 @@ public class UploadDataWorker extends Worker {
 
     }
 
-    private static String takePayload(String key){
+    static String takePayload(String key){
         String result = PAYLOAD.get(key);
         PAYLOAD.remove(key);
         File file = payloadFile(key);
