@@ -225,8 +225,10 @@ class MandatoryCheckThread extends Thread {
                 msgObj.what = 2;
                 activity.msgHandler.sendMessage(msgObj);
                 if(activity.getIntent().getExtras().getBoolean("arg:dialogEventUid", false)) {
-                    activity.setTheme(R.style.CmtpDialogTheme);
-                    activity.fabCompleteEvent.setText(R.string.save);
+                    activity.runOnUiThread(() -> {
+                        activity.setTheme(R.style.CmtpDialogTheme);
+                        activity.fabCompleteEvent.setText(R.string.save);
+                    });
                 }
             } else {
                 StringBuilder message = new StringBuilder();
