@@ -362,11 +362,11 @@ public class ViewFarmFragment extends BaseFragment implements DataEntryView, OnC
 
             }
 
-            // The farm block is hidden only when entity ZDtbD7lGxlp receives the String "4". Any
-            // other change on any tracked entity shows it again.
+            // Only entity ZDtbD7lGxlp toggles the farm block: the String "4" hides it and any
+            // other value shows it again.
             if("ZDtbD7lGxlp".equals(formEntity.getId()) && "4".equals(value)){
                 llViewFarm.setVisibility(View.GONE);
-            }else {
+            }else if("ZDtbD7lGxlp".equals(formEntity.getId())) {
                 llViewFarm.setVisibility(View.VISIBLE);
             }
         }
