@@ -1,11 +1,13 @@
 package com.quatalia.farmxtension.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.ui.main_events.MainEventMenuActivity;
+import com.quatalia.farmxtension.ui.main_events.tablet.MainEventActivityTablet;
 
 import org.junit.Test;
 import java.util.Arrays;
@@ -57,6 +60,13 @@ public class MainEventMenuTest {
         Activity again = Screens.start(MainEventMenuActivity.getStartIntent(form, "7001"));
         RecyclerView programs2 = again.findViewById(R.id.rvList);
         assertTrue(Screens.waitFor(() -> FormSteps.column(programs2, R.id.textview_line_one_label).contains("(2)"), 10));
+    }
+
+    @Test
+    public void tabletScreenShowsMenuPane() throws Exception {
+        Activity main = Screens.signInAndSync();
+        Activity tablet = Screens.start(MainEventActivityTablet.getStartIntent(main, "w7yJZihCl4r"));
+        assertNotNull(((FragmentActivity) tablet).getSupportFragmentManager().findFragmentById(R.id.fragment_sub_menu).getView());
     }
 
     private static JsonObject plot(String nr) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.ui.main_events.MainEventMenuMvpView;
 import com.quatalia.farmxtension.ui.main_events.MainEventMenuPresenter;
@@ -155,7 +156,8 @@ public class MainEventMenuFragmentTablet extends BaseFragment implements MainEve
             subscription = new CompositeSubscription();
         }
 
-        // presenter must already be assigned at this point or this throws.
+        // A new presenter per view, as the activity component gives MainEventMenuActivity.
+        presenter = new MainEventMenuPresenter(BoilerplateApplication.get(getContext()).getComponent().dataManager());
         presenter.attachView(this);
 
         return view;
