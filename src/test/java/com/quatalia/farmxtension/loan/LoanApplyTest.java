@@ -22,7 +22,11 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.data.model.loan.Farmer;
+import com.quatalia.farmxtension.data.model.loan.LoanApplication;
+import com.quatalia.farmxtension.data.model.loan.LoanPackage;
 import com.quatalia.farmxtension.main.MainFlow;
+import com.quatalia.farmxtension.ui.loan.submission.document.LoanDocumentActivity;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /**
  * A loan applied for on a farmer's behalf: provider, product, farmer, retrieval
@@ -213,5 +218,26 @@ public class LoanApplyTest {
         assertEquals("new", loan.get("loanApplicationStatusDesc").getAsString());
         assertEquals(3, loan.getAsJsonArray("documents").size());
         assertEquals("0123456789", loan.get("accountNumber").getAsString());
+    }
+
+    /** A farmer photo picked from the gallery whose file is gone by the time the app reads it. */
+    @Test
+    public void unreadableGalleryPhoto() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        LoanPackage.DataItem pack = new LoanPackage.DataItem();
+        pack.setStringLoanDocumentRequired("[]");
+        Farmer farmer = new Farmer();
+        farmer.setEvent("RegFarmer01");
+        Activity documents = Screens.start(new Intent(main, LoanDocumentActivity.class).putExtra("package", pack)
+                .putExtra("loanApplication", new LoanApplication()).putExtra("farmer", farmer));
+        documents.findViewById(R.id.ll_farmer_photo).performClick();
+        gallery();
+        Intent pick = shadowOf(documents).getNextStartedActivityForResult().intent;
+        Uri gone = Uri.fromFile(new File(documents.getCacheDir(), "gone.jpg"));
+        shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(gone));
+        Screens.idle();
+        // no photo was taken in: the screen stays and still asks for it
+        documents.findViewById(R.id.btn_next_to_summary).performClick();
+        assertEquals(toast(documents, R.string.please_complete_data), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -779,8 +779,8 @@ public class LoanDocumentActivity extends BaseActivity implements DocumentMvpVie
             if (realPath != null) {
                 file = new File(realPath);
                 Uri uri = Uri.fromFile(file);
+                handleDataFarmerPhoto(file.getAbsolutePath(), true);
             }
-            handleDataFarmerPhoto(file.getAbsolutePath(), true);
         } else if (requestCode == documentPosition && resultCode == RESULT_OK) {
             if (useCamera) {
                 handleDataFarmerPhoto(currentPhotoPath, false);
@@ -791,8 +791,8 @@ public class LoanDocumentActivity extends BaseActivity implements DocumentMvpVie
                 if (realPath != null) {
                     file = new File(realPath);
                     Uri uri = Uri.fromFile(file);
+                    handleDataFarmerPhoto(file.getAbsolutePath(), false);
                 }
-                handleDataFarmerPhoto(file.getAbsolutePath(), false);
             }
         }
     }
