@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
+import com.quatalia.farmxtension.data.model.loan.LoanApplication;
+import com.quatalia.farmxtension.ui.loan.submission.summary.ProductSummaryAdapter;
 import com.quatalia.farmxtension.trading.TradeFlow;
 
 import org.junit.Test;
@@ -31,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 /** A loan's detail (its kiosk without coordinates) with its status timeline; a document re-captured and resubmitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +149,29 @@ public class LoanDetailTest {
         String name = url.substring(url.lastIndexOf('/') + 1);
         HttpURLConnection get = (HttpURLConnection) new URL(LocalServerApp.backend.baseUrl() + "farmretail/produk/" + name).openConnection();
         assertEquals(200, get.getResponseCode());
+    }
+
+    static LoanApplication.ProductItem product(int id) {
+        LoanApplication.ProductItem item = new LoanApplication.ProductItem();
+        item.setProductId(id);
+        item.setQuantity(1);
+        return item;
+    }
+
+    /** A product row reused for a product this device has no record of (one the lender dropped). */
+    @Test
+    public void reusedProductRowForAnUnknownProduct() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        Activity list = TradeFlow.tap(main, LoanTest.LOAN_MENU);
+        assertTrue(Screens.waitFor(() -> LoanApplyTest.rows("ktv_loan_product") > 0, 30));
+        ProductSummaryAdapter adapter = new ProductSummaryAdapter();
+        adapter.setList(Arrays.asList(product(11), product(99)));
+        ProductSummaryAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(list), 0);
+        TextView name = row.itemView.findViewById(R.id.txt_name_product);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("NPK fertiliser 50 kg", name.getText().toString());
+        // the list binds the same row again, now to the second item
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", name.getText().toString());
     }
 }

@@ -87,13 +87,16 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter<ProductSummaryAd
         }
 
         /**
-         * Rows are recycled. If no stored product matches, the holder keeps the text and image it
-         * last showed.
+         * Rows are recycled, so the text and image of the product last shown are cleared first. If
+         * no stored product matches, the row stays empty.
          */
         public void bind(LoanApplication.ProductItem item){
             File tempFile;
             String fileName;
             boundItem = item;
+            txtNameProduct.setText("");
+            txtPriceProduct.setText("");
+            ivProduct.setImageDrawable(null);
             ArrayList cursor = LoanDbHelper.getLoanProductById(String.valueOf(item.getProductId()));
             if (cursor.size() > 0) {
                 for (int i = 0; i < 1; i++) {
