@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
+import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +108,14 @@ public class BatchTest {
         FgCtBatchNewResponse.Data stored = FgCtBatchNewResponse.Companion.parseCursor(row);
         assertEquals(Integer.valueOf(2400), FgCtBatchNewResponse.Companion
                 .submitBatchRequestSynced(stored, "2001", new ArrayList<>()).getRemainingFfbWeight());
+    }
+
+    @Test
+    public void processingStepListOpens() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        // nothing in the app opens it: started as the host starts a declared screen
+        Activity steps = Screens.start(new Intent(main, ProcessingAddStepActivity.class));
+        assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
     }
 
     static JsonObject batchWith(String transUid) {

@@ -188,6 +188,7 @@ public class ProcessingAddStepActivity extends BaseActivity implements Processin
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        listAdapter = new ProcessingStepListAdapter(this, true);
 
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(listAdapter);
