@@ -305,7 +305,7 @@ class TransactionListAdapter(
 
             val binding: FgItemLoadBinding = holder.binding
 
-            if (isLoading) {
+            if (!isLoading) {
                 hideView(binding.progressBar)
             } else
                 ViewUtil.showView(binding.progressBar)
