@@ -133,6 +133,19 @@ public class ListDialogsTest {
         assertEquals(View.VISIBLE, deliveries.findViewById(R.id.tv_nodata).getVisibility());
     }
 
+    @Test
+    public void sortDialogKeepsThePurchaseOptionsWhenTheScreenTurns() throws Exception {
+        MainActivity2 main = MainFlow.signInAndSync();
+        FragmentActivity purchases = open(main, main.getString(R.string.transaction));
+        purchases.findViewById(R.id.id_imgSortTrans).performClick();
+        Screens.idle();
+        purchases.recreate();
+        Screens.idle();
+        View sort = shownDialog((FragmentActivity) Screens.resumed(purchases.getClass().getSimpleName()));
+        assertEquals(View.VISIBLE, sort.findViewById(R.id.ll_trans_filter).getVisibility());
+        assertEquals(View.GONE, sort.findViewById(R.id.ll_delivery_filter).getVisibility());
+    }
+
     /** Taps the dashboard tile and returns the list screen it opens. */
     private static FragmentActivity open(MainActivity2 main, String tile) throws Exception {
         RecyclerView menu = main.findViewById(R.id.rv_menu);

@@ -26,13 +26,18 @@ class DialogSort : DialogFragment {
     constructor() {}
 
     /**
-     * These values live only in fields. A fragment recreated through the empty constructor starts
-     * from the defaults above, and an empty fromActivity selects delivery mode.
+     * These values are also kept in the arguments, so a fragment recreated through the empty
+     * constructor reads them back in onCreateView. An empty fromActivity selects delivery mode.
      */
     constructor(isActivity: String, isChoice: Int, IsSortBy: String) {
         fromActivity = isActivity
         choice = isChoice
         this.sortBy = IsSortBy
+        arguments = Bundle().apply {
+            putString("fromActivity", isActivity)
+            putInt("choice", isChoice)
+            putString("sortBy", IsSortBy)
+        }
     }
 
     /**
@@ -87,6 +92,11 @@ class DialogSort : DialogFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        arguments?.let {
+            fromActivity = it.getString("fromActivity", "")
+            choice = it.getInt("choice")
+            sortBy = it.getString("sortBy", "DESC")
+        }
         val mDialog = inflater.inflate(R.layout.dialog_sort, container, false)
         // mDataManager is set only here, so filterAsc gets a null list if it runs before the view
         // is created.
