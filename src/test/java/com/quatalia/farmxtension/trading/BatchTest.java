@@ -69,19 +69,7 @@ public class BatchTest {
         date.setText(today);
 
         // pick the seed purchase into it
-        batches.findViewById(R.id.btnAddListTrans).performClick();
-        Activity pick = Screens.next();
-        assertEquals("ProcessingPickTransActivity", pick.getClass().getSimpleName());
-        // fresh fruit bunches: the TBS tab (the screen opens on loose fruit)
-        ((com.google.android.material.tabs.TabLayout) pick.findViewById(R.id.tabLayoutProcessing)).getTabAt(0).select();
-        RecyclerView purchases = pick.findViewById(R.id.rvListPickTrans);
-        assertTrue(TradeFlow.rows(purchases).toString(), Screens.waitFor(() -> TradeFlow.rows(purchases).toString().contains("TRX-2001-000501"), 10));
-        int pos = 0;
-        while (!TradeFlow.rows(purchases).get(pos).contains("TRX-2001-000501")) pos++;
-        TradeFlow.row(purchases, pos).findViewById(R.id.cbCheckBatch).performClick();
-        pick.findViewById(R.id.btnAddToBatch).performClick();
-        assertTrue(Screens.waitFor(pick::isFinishing, 10));
-        Screens.returnResult(batches, pick);
+        pick(batches, "TRX-2001-000501");
 
         RecyclerView inBatch = batches.findViewById(R.id.rvListAddTrans);
         assertTrue(Screens.waitFor(() -> TradeFlow.rows(inBatch).toString().contains("TRX-2001-000501"), 10));
@@ -92,6 +80,33 @@ public class BatchTest {
         JsonObject batch = batchWith("TrBatch0001");
         assertEquals("Closed", batch.get("SupplyBatchStatus").getAsString());
         assertNotNull(batch.get("SupplyBatchNumber"));
+    }
+
+    @Test
+    public void closesABatchSavedOpenEarlier() throws Exception {
+        batchingOrganisation();
+        JsonObject purchase = TransactionListTest.serverPurchase("TrBatch0002", "TRX-2001-000502", "2024-06-03 07:30:00");
+        LocalServerApp.backend.store().upsert("transactions", "uid", purchase);
+        Activity main = TradeFlow.mainScreen();
+        Activity batches = TradeFlow.tap(main, "Batch");
+        Screens.idle();
+        // a batch saved with no purchase yet stays open in the list
+        batches.findViewById(R.id.btnAddToBatch).performClick();
+        Screens.idle();
+        batches.findViewById(R.id.btnSavePengelompokan).performClick();
+        Screens.waitFor(() -> false, 2);
+        batches.onBackPressed();
+        Screens.idle();
+
+        // opened again from the list, a purchase picked into it, and closed
+        RecyclerView list = batches.findViewById(R.id.rvListBatch);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(list).toString().contains("Open"), 10));
+        TradeFlow.row(list, TradeFlow.indexOf(list, "Open")).performClick();
+        Screens.idle();
+        pick(batches, "TRX-2001-000502");
+        batches.findViewById(R.id.btnSavePengelompokan).performClick();
+        assertTrue(Screens.waitFor(() -> batchWith("TrBatch0002") != null, 30));
+        assertEquals("Closed", batchWith("TrBatch0002").get("SupplyBatchStatus").getAsString());
     }
 
     @Test
@@ -116,6 +131,23 @@ public class BatchTest {
         // nothing in the app opens it: started as the host starts a declared screen
         Activity steps = Screens.start(new Intent(main, ProcessingAddStepActivity.class));
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
+    }
+
+    /** Picks the purchase with the given number into the batch shown. */
+    private static void pick(Activity batches, String number) throws Exception {
+        batches.findViewById(R.id.btnAddListTrans).performClick();
+        Activity pick = Screens.next();
+        assertEquals("ProcessingPickTransActivity", pick.getClass().getSimpleName());
+        // fresh fruit bunches: the TBS tab (the screen opens on loose fruit)
+        ((com.google.android.material.tabs.TabLayout) pick.findViewById(R.id.tabLayoutProcessing)).getTabAt(0).select();
+        RecyclerView purchases = pick.findViewById(R.id.rvListPickTrans);
+        assertTrue(TradeFlow.rows(purchases).toString(), Screens.waitFor(() -> TradeFlow.rows(purchases).toString().contains(number), 10));
+        int pos = 0;
+        while (!TradeFlow.rows(purchases).get(pos).contains(number)) pos++;
+        TradeFlow.row(purchases, pos).findViewById(R.id.cbCheckBatch).performClick();
+        pick.findViewById(R.id.btnAddToBatch).performClick();
+        assertTrue(Screens.waitFor(pick::isFinishing, 10));
+        Screens.returnResult(batches, pick);
     }
 
     static JsonObject batchWith(String transUid) {

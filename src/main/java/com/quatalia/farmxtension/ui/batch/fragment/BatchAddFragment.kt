@@ -179,7 +179,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
             batchId = "${dataBatchItem?.supplyBatchID}"
             dateCreated = "${dataBatchItem?.supplyBatchDate}"
             autoBatchNumber = "${dataBatchItem?.autoBatchNumber}"
-            remainingWeight = "${dataBatchItem?.remainingWeight} Kg "
+            remainingWeight = "${dataBatchItem?.remainingWeight}"
 
             fragmentBinding.edDateBuyTransaction.setText("${dataBatchItem?.supplyBatchDate}")
             // Step indices follow initStepView: 0 new, 1 open, 2 closed.
@@ -800,7 +800,7 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                 // view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     // shows the totals of the picked transactions and stores them on the batch
-                    fragmentBinding.tvWeightBatch.text = remainingWeight
+                    fragmentBinding.tvWeightBatch.text = "$remainingWeight Kg"
                     fragmentBinding.tvTotalTransBatch.text =
                         "${transListLocal.size} ${resources.getString(R.string.buying)}"
                     updateBatch(
