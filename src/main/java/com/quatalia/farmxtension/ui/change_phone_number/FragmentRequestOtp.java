@@ -46,8 +46,21 @@ public class FragmentRequestOtp extends Fragment implements ChangePhoneNumberMvp
     private Unbinder mUnbinder;
 
     public FragmentRequestOtp(String oldNumber,String cleanPhoneNumber){
-        this.oldNumber = oldNumber;
-        this.cleanPhoneNumber = cleanPhoneNumber;
+        Bundle args = new Bundle();
+        args.putString("oldNumber", oldNumber);
+        args.putString("cleanPhoneNumber", cleanPhoneNumber);
+        setArguments(args);
+    }
+
+    public FragmentRequestOtp() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        oldNumber = args.getString("oldNumber");
+        cleanPhoneNumber = args.getString("cleanPhoneNumber");
     }
 
     private void showErrorPhone(String title,String errorMessage){
