@@ -179,6 +179,31 @@ public class AccountTabTest {
         assertTrue(stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
     }
 
+    /** The screen turned while the new number is typed, and again while the SMS code is asked for. */
+    @Test
+    public void screenTurnedWhileChangingPhoneNumber() throws Exception {
+        MainActivity2 main = (MainActivity2) Screens.signInAndSync();
+        Ui.downloadProgram(main, PROFILE);
+        Ui.tab(main, R.string.navi_lbl_account);
+        tap(main, R.id.btn_change_phone);
+        Activity change = Screens.next();
+        tap(change, R.id.btnChangePhone);
+        assertTrue(fragmentIs(change, R.id.frameLayout, FragmentRequestOtp.class));
+        change.recreate();
+        Screens.idle();
+        Activity turned = Screens.resumed("ChangePhoneNumberActivity");
+        assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
+
+        tap(turned, R.id.btnChangePhone);
+        ((CountryCodePicker) turned.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(turned, R.id.input_phone, "81299990052");
+        tap(turned, R.id.btnGetOtp);
+        assertTrue(Screens.waitFor(() -> fragmentIs(turned, R.id.frameLayout, FragmentConfirmOtp.class), 20));
+        turned.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("ChangePhoneNumberActivity"), R.id.frameLayout));
+    }
+
     /** Another of the eight languages chosen: stored, and the screen closes when translations are loaded. */
     @Test
     public void choosesLanguage() throws Exception {

@@ -46,13 +46,31 @@ public class FragmentConfirmOtp extends Fragment implements ChangePhoneNumberMvp
      * newPhoneNumber. statusMessage is passed on to the status screen.
      */
     public FragmentConfirmOtp(String farmerId, String phoneNumber, String oldPhoneNumber, String countryCode, String newPhoneNumber, String sessionToken, String statusMessage) {
-        this.farmerId = farmerId;
-        this.phoneNumber = phoneNumber;
-        this.oldPhoneNumber = oldPhoneNumber;
-        this.countryCode = countryCode;
-        this.newPhoneNumber = newPhoneNumber;
-        this.sessionToken = sessionToken;
-        this.statusMessage = statusMessage;
+        Bundle args = new Bundle();
+        args.putString("farmerId", farmerId);
+        args.putString("phoneNumber", phoneNumber);
+        args.putString("oldPhoneNumber", oldPhoneNumber);
+        args.putString("countryCode", countryCode);
+        args.putString("newPhoneNumber", newPhoneNumber);
+        args.putString("sessionToken", sessionToken);
+        args.putString("statusMessage", statusMessage);
+        setArguments(args);
+    }
+
+    public FragmentConfirmOtp() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        farmerId = args.getString("farmerId");
+        phoneNumber = args.getString("phoneNumber");
+        oldPhoneNumber = args.getString("oldPhoneNumber");
+        countryCode = args.getString("countryCode");
+        newPhoneNumber = args.getString("newPhoneNumber");
+        sessionToken = args.getString("sessionToken");
+        statusMessage = args.getString("statusMessage");
     }
 
 
