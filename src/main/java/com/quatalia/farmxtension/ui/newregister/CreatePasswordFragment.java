@@ -51,6 +51,9 @@ public class CreatePasswordFragment extends Fragment {
         this.registerModel = registerModel;
     }
 
+    public CreatePasswordFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
