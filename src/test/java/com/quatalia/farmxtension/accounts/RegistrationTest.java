@@ -89,6 +89,45 @@ public class RegistrationTest {
         assertEquals("Siti#2026x", u.password);
     }
 
+    /** The screen turned on the password step, and again on the status step once registered. */
+    @Test
+    public void screenTurnedOnPasswordAndStatusSteps() throws Exception {
+        Screens.allowPermissions();
+        Activity reg = Screens.start(RegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        toPasswordStep(reg, "81299990003");
+        reg.recreate();
+        Screens.idle();
+        Activity turned = Screens.resumed("RegistrationActivity");
+        assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
+
+        toPasswordStep(turned, "81299990003");
+        type(turned, R.id.input_password, "Dewi#2026x");
+        type(turned, R.id.input_confirmPassword, "Dewi#2026x");
+        tap(turned, R.id.btnSavePassword);
+        assertTrue(Screens.waitFor(() -> fragmentIs(turned, R.id.frameLayout, TermsOfUseFragment.class), 5));
+        turned.findViewById(R.id.webView).scrollTo(0, 100000);
+        Screens.idle();
+        tap(turned, R.id.cbAgree);
+        tap(turned, R.id.btnContinue);
+        assertTrue(Screens.waitFor(() -> Ui.text(turned, R.id.tvInfo).equals(turned.getString(R.string.success_register)), 20));
+        turned.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
+        assertEquals("Dewi#2026x", LocalServerApp.backend.users().byPhone("+6281299990003").password);
+    }
+
+    /** From data entry, a name and phone with the SMS code sent to it, up to the password step. */
+    private static void toPasswordStep(Activity reg, String phone) {
+        ((CountryCodePicker) reg.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(reg, R.id.edFullname, "Dewi Lestari");
+        type(reg, R.id.input_phone, phone);
+        tap(reg, R.id.btnSendCode);
+        assertTrue("OTP screen", Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, InputOtpFragment.class), 20));
+        type(reg, R.id.edOtp, LocalServerApp.backend.otp("+62" + phone));
+        tap(reg, R.id.btnConfirmCode);
+        assertTrue("password screen", Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, CreatePasswordFragment.class), 20));
+    }
+
     @Test
     public void refusesShortPhoneEmptyNameAndTakenPhone() throws Exception {
         Screens.allowPermissions();

@@ -67,6 +67,9 @@ public class StatusRegistrationFragment extends Fragment implements Registration
         registerModel = newRegisterModel;
     }
 
+    public StatusRegistrationFragment(){
+    }
+
     @Inject
     RegistrationPresenter presenter;
 
@@ -87,9 +90,12 @@ public class StatusRegistrationFragment extends Fragment implements Registration
         presenter.attachView(this);
         mLoader.setVisibility(View.VISIBLE);
         mBtnRegister.setVisibility(View.GONE);
-        DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
-        String randomCode = CodeGenerator.generateCode();
-        presenter.register(registerModel.getName(),randomCode,registerModel.getPhoneNumberNew(),randomCode+"@mail.example",registerModel.getPassword());
+        // A fragment the system recreated has lost the model and sends nothing.
+        if (registerModel != null) {
+            DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
+            String randomCode = CodeGenerator.generateCode();
+            presenter.register(registerModel.getName(),randomCode,registerModel.getPhoneNumberNew(),randomCode+"@mail.example",registerModel.getPassword());
+        }
         TranslationUtil.setUpTranslation(view);
     }
 
