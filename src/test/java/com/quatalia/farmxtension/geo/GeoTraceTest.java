@@ -157,6 +157,37 @@ public class GeoTraceTest {
         assertEquals("4", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy'"));
     }
 
+    /** The screen turned while the restore preview is open: the preview comes back with its backup and restores it. */
+    @Test
+    public void polygonRestoredAfterTheScreenIsTurned() throws Exception {
+        Activity form = newPlantationForm();
+        walkAllCorners(form).findViewById(R.id.geotrace_save).performClick();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Activity trace = Screens.next();
+        File file = new File(trace.getFilesDir(), "polygon-backup.json");
+        assertTrue(file.createNewFile());
+        trace.findViewById(R.id.geotrace_menu).performClick();
+        assertTrue(FormSteps.tapInWindows(trace.getString(R.string.lbl_backup_polygon)));
+        Intent create = shadowOf(trace).getNextStartedActivityForResult().intent;
+        shadowOf(trace).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        trace.findViewById(R.id.geotrace_menu).performClick();
+        assertTrue(FormSteps.tapInWindows(trace.getString(R.string.lbl_restore_polygon)));
+        Intent pick = shadowOf(trace).getNextStartedActivityForResult().intent;
+        shadowOf(trace).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.idle();
+
+        trace.recreate();
+        Screens.idle();
+        Activity turned = Screens.resumed("GeoTraceNewActivity");
+        View preview = ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("PREVIEWGEO").getView();
+        assertEquals("4", ((TextView) preview.findViewById(R.id.val5)).getText().toString());
+        preview.findViewById(R.id.btnRestore).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals("POLYGON((0.34 101.13,0.34 101.131,0.341 101.131,0.341 101.13))",
+                db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
+    }
+
     /** A walked boundary exported as KML: each coordinate tuple is "lon,lat,alt", without spaces. */
     @Test
     public void polygonExportedAsKml() throws Exception {

@@ -74,7 +74,7 @@ public class PolygonPreviewDialog extends DialogFragment implements View.OnClick
     }
 
     /**
-     * mContext is set only here, and confirmRestore builds its AlertDialog with it.
+     * mContext is set only here; confirmRestore builds its AlertDialog with the host's context.
      */
     public PolygonPreviewDialog(Context mContext) {
         this.mContext = mContext;
@@ -85,7 +85,7 @@ public class PolygonPreviewDialog extends DialogFragment implements View.OnClick
      * writes. The second setNegativeButton replaces the first one.
      */
     private void confirmRestore() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setIcon(R.drawable.ic_warning_yellow_24dp)
                 .setTitle(getString(R.string.lbl_restore_polygon))
                 .setMessage(getString(R.string.remove_all_plot_points_and_restore))
