@@ -26,6 +26,7 @@ import com.quatalia.farmxtension.main.MainFlow;
 import com.quatalia.farmxtension.ui.change_password.NewUpdatePasswordActivity;
 import com.quatalia.farmxtension.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmxtension.ui.change_phone_number.FragmentConfirmOtp;
+import com.quatalia.farmxtension.ui.change_phone_number.FragmentPreviewNumber;
 import com.quatalia.farmxtension.ui.change_phone_number.FragmentRequestOtp;
 import com.quatalia.farmxtension.ui.change_phone_number.FragmentStatusChangeNumber;
 import com.quatalia.farmxtension.ui.main.MainActivity2;
@@ -179,7 +180,7 @@ public class AccountTabTest {
         assertTrue(stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
     }
 
-    /** The screen turned while the new number is typed, and again while the SMS code is asked for. */
+    /** The screen turned while the new number is typed, again while the SMS code is asked for, and on the current number. */
     @Test
     public void screenTurnedWhileChangingPhoneNumber() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
@@ -200,6 +201,12 @@ public class AccountTabTest {
         tap(turned, R.id.btnGetOtp);
         assertTrue(Screens.waitFor(() -> fragmentIs(turned, R.id.frameLayout, FragmentConfirmOtp.class), 20));
         turned.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("ChangePhoneNumberActivity"), R.id.frameLayout));
+
+        Activity again = Screens.resumed("ChangePhoneNumberActivity");
+        assertTrue(fragmentIs(again, R.id.frameLayout, FragmentPreviewNumber.class));
+        again.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("ChangePhoneNumberActivity"), R.id.frameLayout));
     }

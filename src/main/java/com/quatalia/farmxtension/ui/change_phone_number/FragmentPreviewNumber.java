@@ -42,7 +42,19 @@ public class FragmentPreviewNumber extends Fragment implements ChangePhoneNumber
     private Unbinder mUnbinder;
 
     public FragmentPreviewNumber(String oldNumber) {
-        this.oldNumber = oldNumber;
+        Bundle args = new Bundle();
+        args.putString("oldNumber", oldNumber);
+        setArguments(args);
+    }
+
+    public FragmentPreviewNumber() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        oldNumber = args.getString("oldNumber");
     }
 
     @OnClick(R.id.btnChangePhone)
