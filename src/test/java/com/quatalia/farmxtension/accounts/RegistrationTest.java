@@ -89,7 +89,7 @@ public class RegistrationTest {
         assertEquals("Siti#2026x", u.password);
     }
 
-    /** The screen turned on the password step, and again on the status step once registered. */
+    /** The screen turned on the password step, on the status step once registered, and on the SMS code step. */
     @Test
     public void screenTurnedOnPasswordAndStatusSteps() throws Exception {
         Screens.allowPermissions();
@@ -114,6 +114,14 @@ public class RegistrationTest {
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
         assertEquals("Dewi#2026x", LocalServerApp.backend.users().byPhone("+6281299990003").password);
+
+        Activity again = Screens.resumed("RegistrationActivity");
+        toPasswordStep(again, "81299990004");
+        tap(again, R.id.btn_arrow_back);
+        assertTrue(fragmentIs(again, R.id.frameLayout, InputOtpFragment.class));
+        again.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
     }
 
     /** From data entry, a name and phone with the SMS code sent to it, up to the password step. */

@@ -52,6 +52,9 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
         this.registerModel = registerModel;
     }
 
+    public InputOtpFragment() {
+    }
+
     @OnClick(R.id.btnConfirmCode)
     public void btnConfirmCode() {
         // Fewer than 5 characters is rejected here; longer input is sent as typed and left to the
@@ -111,7 +114,10 @@ public class InputOtpFragment extends Fragment implements RegistrationMvpView {
         presenter.attachView(this);
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));
 
-        tvPhone.setText(registerModel.getPhoneNumberNew());
+        // A fragment the system recreated has lost the model and shows no number.
+        if (registerModel != null) {
+            tvPhone.setText(registerModel.getPhoneNumberNew());
+        }
 
 
         ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {
