@@ -180,7 +180,7 @@ public class AccountTabTest {
         assertTrue(stored, stored.replaceAll("[^0-9]", "").endsWith("6281299990051"));
     }
 
-    /** The screen turned while the new number is typed, again while the SMS code is asked for, and on the current number. */
+    /** The screen turned while the new number is typed, while the SMS code is asked for, on the current number, and on the result. */
     @Test
     public void screenTurnedWhileChangingPhoneNumber() throws Exception {
         MainActivity2 main = (MainActivity2) Screens.signInAndSync();
@@ -207,6 +207,19 @@ public class AccountTabTest {
         Activity again = Screens.resumed("ChangePhoneNumberActivity");
         assertTrue(fragmentIs(again, R.id.frameLayout, FragmentPreviewNumber.class));
         again.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("ChangePhoneNumberActivity"), R.id.frameLayout));
+
+        Activity last = Screens.resumed("ChangePhoneNumberActivity");
+        tap(last, R.id.btnChangePhone);
+        ((CountryCodePicker) last.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        type(last, R.id.input_phone, "81299990052");
+        tap(last, R.id.btnGetOtp);
+        assertTrue(Screens.waitFor(() -> fragmentIs(last, R.id.frameLayout, FragmentConfirmOtp.class), 20));
+        type(last, R.id.edOtp, LocalServerApp.backend.otp("+6281299990052"));
+        tap(last, R.id.btnConfirmCode);
+        assertTrue(Screens.waitFor(() -> fragmentIs(last, R.id.frameLayout, FragmentStatusChangeNumber.class), 20));
+        last.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("ChangePhoneNumberActivity"), R.id.frameLayout));
     }

@@ -34,8 +34,21 @@ public class FragmentStatusChangeNumber extends Fragment implements ChangePhoneN
 
 
     public FragmentStatusChangeNumber(String oldNumber,String newNumber){
-        this.newNumber = newNumber;
-        this.oldNumber = oldNumber;
+        Bundle args = new Bundle();
+        args.putString("newNumber", newNumber);
+        args.putString("oldNumber", oldNumber);
+        setArguments(args);
+    }
+
+    public FragmentStatusChangeNumber() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        newNumber = args.getString("newNumber");
+        oldNumber = args.getString("oldNumber");
     }
 
     @OnClick(R.id.btnHome)
