@@ -89,7 +89,7 @@ public class RegistrationTest {
         assertEquals("Siti#2026x", u.password);
     }
 
-    /** The screen turned on the password step, on the status step once registered, and on the SMS code step. */
+    /** The screen turned on the password step, on the status step once registered, on the SMS code step and on the terms. */
     @Test
     public void screenTurnedOnPasswordAndStatusSteps() throws Exception {
         Screens.allowPermissions();
@@ -120,6 +120,16 @@ public class RegistrationTest {
         tap(again, R.id.btn_arrow_back);
         assertTrue(fragmentIs(again, R.id.frameLayout, InputOtpFragment.class));
         again.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
+
+        Activity last = Screens.resumed("RegistrationActivity");
+        toPasswordStep(last, "81299990004");
+        type(last, R.id.input_password, "Dewi#2026x");
+        type(last, R.id.input_confirmPassword, "Dewi#2026x");
+        tap(last, R.id.btnSavePassword);
+        assertTrue(Screens.waitFor(() -> fragmentIs(last, R.id.frameLayout, TermsOfUseFragment.class), 5));
+        last.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
     }

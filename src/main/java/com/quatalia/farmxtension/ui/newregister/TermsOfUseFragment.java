@@ -44,6 +44,9 @@ public class TermsOfUseFragment extends Fragment implements DprWebView.OnBottomR
         registerModel = model;
     }
 
+    public TermsOfUseFragment() {
+    }
+
     /**
      * Reads the raw resource byte by byte and decodes it with the platform default charset. On an
      * IOException the bytes read so far are still returned, which may be nothing.
