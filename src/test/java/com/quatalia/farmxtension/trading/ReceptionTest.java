@@ -14,9 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
+import com.quatalia.farmxtension.data.DataManager;
+import com.quatalia.farmxtension.data.model.transaction.FgCtTrans;
+import com.quatalia.farmxtension.ui.reception.ReceiptionEditTransActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +101,17 @@ public class ReceptionTest {
         assertTrue(grading, grading.contains("{\"id\":1,\"value\":\"12\""));
         assertTrue(grading, grading.contains("{\"id\":2,\"value\":\"3\""));
         assertEquals("Received", LocalServerApp.backend.store().find("deliveries", "DeliveryID", "31").get("StatusDelivery").getAsString());
+    }
+
+    /** A stored reception transaction of bean type 2 (Brondolan) opened for editing shows that type, not the default. */
+    @Test
+    public void editShowsTheStoredBeanType() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        DataManager dm = BoilerplateApplication.get(main).getComponent().dataManager();
+        dm.getPreferencesHelper().put("CT_TRANS_WEIGHTPACK", "{\"PackageID\":2,\"PackageTotal\":3,\"PackageWeight\":1}");
+        FgCtTrans stored = dm.transReceiptBuilder(0, 1, "Farmer", "2024-06-04 08:00:00", 2, "TrRecv0001", dm.settingUnitTypeByid(1));
+        Activity edit = Screens.start(ReceiptionEditTransActivity.getStartIntent(main)
+                .putExtra("ACT", "TRANS_KEY_EDIT").putExtra("KEYDATAPARAM", stored));
+        assertEquals("Brondolan", Ui.text(edit, R.id.tv_val_3));
     }
 }

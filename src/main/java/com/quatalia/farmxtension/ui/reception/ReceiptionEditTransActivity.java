@@ -298,8 +298,9 @@ public class ReceiptionEditTransActivity extends BaseActivity {
         int unitId = mDataManager.settingUnitTypeByid(mModel.fgCtTransUnit().unitID()).unitID();
         changeUnitType(unitId);
         tv_val_pack.setText(packageTypeName + " (" + packageWeight + " kg)");
-        // beanTypeId still holds the default set in setLayoutUi, so the unit labels follow bean
-        // type 1, not the stored transaction. This call must stay after that default is assigned.
+        // The stored bean type replaces the default set in setLayoutUi, so the unit labels follow it.
+        beanTypeId = mModel.beanTypeID();
+        tv_val_3.setText(mDataManager.beanTypeById(beanTypeId).beanTypeName());
         changeUnitBean(beanTypeId);
 
         tv_val_1.setText(mModel.transNumber());
