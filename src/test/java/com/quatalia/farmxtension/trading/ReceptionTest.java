@@ -2,6 +2,7 @@ package com.quatalia.farmxtension.trading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -113,5 +114,23 @@ public class ReceptionTest {
         Activity edit = Screens.start(ReceiptionEditTransActivity.getStartIntent(main)
                 .putExtra("ACT", "TRANS_KEY_EDIT").putExtra("KEYDATAPARAM", stored));
         assertEquals("Brondolan", Ui.text(edit, R.id.tv_val_3));
+    }
+
+    /** The screen turned on a delivery's received packages. */
+    @Test
+    public void screenTurnedOnReceivedPackages() throws Exception {
+        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        TradeFlow.listener(swipe).onRefresh();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("DL-2002-000031"), 30));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, "DL-2002-000031")).performClick();
+        Screens.next().findViewById(R.id.btn_add_receive).performClick();
+        Activity receive = Screens.next();
+        receive.recreate();
+        Screens.idle();
+        Activity turned = Screens.resumed("ReceiveDetailActivity");
+        assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
     }
 }

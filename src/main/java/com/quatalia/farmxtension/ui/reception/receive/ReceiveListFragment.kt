@@ -38,9 +38,16 @@ class ReceiveListFragment(rec: FgCtReceipt) : Fragment(R.layout.fragment_receive
 
     var receipt = FgCtReceipt.empty()
 
-    // The receipt is supplied only through the constructor.
+    // The receipt is kept in the arguments, so a fragment the system recreates reads it back.
     init {
-        receipt = rec
+        arguments = Bundle().apply { putParcelable("receipt", rec) }
+    }
+
+    constructor() : this(FgCtReceipt.empty())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        receipt = requireArguments().getParcelable("receipt")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
