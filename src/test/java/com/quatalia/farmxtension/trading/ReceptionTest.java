@@ -23,6 +23,7 @@ import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.model.transaction.FgCtTrans;
 import com.quatalia.farmxtension.ui.reception.ReceiptionEditTransActivity;
+import com.quatalia.farmxtension.ui.reception.receive.ReceiveFormFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,9 +117,9 @@ public class ReceptionTest {
         assertEquals("Brondolan", Ui.text(edit, R.id.tv_val_3));
     }
 
-    /** The screen turned on a delivery's received packages. */
+    /** The screen turned on a delivery's received packages, and again on the package form. */
     @Test
-    public void screenTurnedOnReceivedPackages() throws Exception {
+    public void screenTurnedOnReceivedPackagesAndForm() throws Exception {
         Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
         SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
         swipe.setRefreshing(true);
@@ -132,5 +133,12 @@ public class ReceptionTest {
         Screens.idle();
         Activity turned = Screens.resumed("ReceiveDetailActivity");
         assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
+
+        turned.findViewById(R.id.btn_add_transaction).performClick();
+        Screens.idle();
+        assertTrue(Ui.fragmentIs(turned, R.id.frameLayout, ReceiveFormFragment.class));
+        turned.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("ReceiveDetailActivity"), R.id.frameLayout));
     }
 }

@@ -195,13 +195,18 @@ class ReceiveFormFragment(receipt: FgCtReceipt, receiveDetail: FgCtReceiveDetail
         }
     }
 
+    // The receipt is kept in the arguments. The receive detail cannot go there, so a fragment the
+    // system recreates starts with an empty one, as for a new entry.
     init {
-        this.receipt = receipt
+        arguments = Bundle().apply { putParcelable("receipt", receipt) }
         this.receiveDetail = receiveDetail
     }
 
+    constructor() : this(FgCtReceipt.empty(), FgCtReceiveDetail.empty())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        receipt = requireArguments().getParcelable("receipt")
     }
 
     override fun onResume() {
