@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
+import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
 
 import org.junit.After;
@@ -131,6 +133,22 @@ public class BatchTest {
         // nothing in the app opens it: started as the host starts a declared screen
         Activity steps = Screens.start(new Intent(main, ProcessingAddStepActivity.class));
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
+    }
+
+    /** The screen turned on a new batch's processing page. */
+    @Test
+    public void screenTurnedWhileAddingProcessing() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        turned(Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD")));
+    }
+
+    /** The screen recreated as on turning; the processing page shows a page again. */
+    private static Activity turned(Activity processing) {
+        processing.recreate();
+        Screens.idle();
+        Activity turned = Screens.resumed("ProcessingAddActivity");
+        assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
+        return turned;
     }
 
     /** Picks the purchase with the given number into the batch shown. */

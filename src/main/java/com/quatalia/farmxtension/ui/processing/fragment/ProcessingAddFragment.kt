@@ -61,8 +61,20 @@ import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.fragment_processing_add.*
 import kotlinx.android.synthetic.main.fragment_processing_add.view.*
 
-class ProcessingAddFragment(private var transNumber: String?, private var uidBatch: String, private var seaweedTypeId:Int, private val actionSetting:String,
+class ProcessingAddFragment(private var transNumber: String?, private var uidBatch: String, private var seaweedTypeId:Int, private var actionSetting:String,
                             var fgCtBatch: FgCtBatch?) : Fragment(R.layout.fragment_processing_add), ProcessingAddMvpView {
+
+    constructor() : this(null, "", 0, "", null)
+
+    init {
+        arguments = Bundle().apply {
+            putString("transNumber", transNumber)
+            putString("uidBatch", uidBatch)
+            putInt("seaweedTypeId", seaweedTypeId)
+            putString("actionSetting", actionSetting)
+            putParcelable("fgCtBatch", fgCtBatch)
+        }
+    }
 
     @Inject @JvmField
     var mPresenter: ProcessingAddPresenter? = null
@@ -99,12 +111,19 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val args = requireArguments()
+        transNumber = args.getString("transNumber")
+        uidBatch = args.getString("uidBatch", "")
+        seaweedTypeId = args.getInt("seaweedTypeId")
+        actionSetting = args.getString("actionSetting", "")
+        fgCtBatch = args.getParcelable("fgCtBatch")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The presenter was attached in onViewCreated, so it is detached here.
-        mPresenter!!.detachView()
+        // The presenter was attached in onViewCreated, so it is detached here. A fragment the
+        // system recreated on the back stack may never have had its view, and so has no presenter.
+        mPresenter?.detachView()
     }
 
     override fun onResume() {
