@@ -20,6 +20,7 @@ import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
+import com.quatalia.farmxtension.ui.processing.fragment.ProcessingPurchaseFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -135,11 +136,15 @@ public class BatchTest {
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
     }
 
-    /** The screen turned on a new batch's processing page. */
+    /** The screen turned on a new batch's processing page and its purchase list. */
     @Test
     public void screenTurnedWhileAddingProcessing() throws Exception {
         Activity main = TradeFlow.mainScreen();
-        turned(Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD")));
+        Activity batch = turned(Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD")));
+        batch.findViewById(R.id.btn_add_purchase).performClick();
+        Screens.idle();
+        assertTrue(Ui.fragmentIs(batch, R.id.frameLayout, ProcessingPurchaseFragment.class));
+        batch = turned(batch);
     }
 
     /** The screen recreated as on turning; the processing page shows a page again. */

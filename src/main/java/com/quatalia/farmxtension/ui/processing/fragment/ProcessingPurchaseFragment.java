@@ -91,17 +91,26 @@ public class ProcessingPurchaseFragment extends Fragment implements PurchaseCtMv
      */
     public ProcessingPurchaseFragment(String transNumber, String uidBatch, int seaweedTypeId, String actionSetting) {
         super();
-        this.transNumber = transNumber;
-        this.uidBatch = uidBatch;
-        this.seaweedTypeId = seaweedTypeId;
-        this.actionSetting = actionSetting;
+        Bundle args = new Bundle();
+        args.putString("transNumber", transNumber);
+        args.putString("uidBatch", uidBatch);
+        args.putInt("seaweedTypeId", seaweedTypeId);
+        args.putString("actionSetting", actionSetting);
+        setArguments(args);
+    }
+
+    public ProcessingPurchaseFragment() {
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        transNumber = args.getString("transNumber");
+        uidBatch = args.getString("uidBatch");
+        seaweedTypeId = args.getInt("seaweedTypeId");
+        actionSetting = args.getString("actionSetting");
     }
 
     @Override
@@ -296,9 +305,12 @@ public class ProcessingPurchaseFragment extends Fragment implements PurchaseCtMv
     public void onDestroy() {
         super.onDestroy();
         // Clears all bound views. Any later callback that touches them fails; checkSelectPurchase
-        // swallows such failures.
-        mUnbinder.unbind();
-        purchasePresenter.detachView();
+        // swallows such failures. A fragment the system recreated on the back stack may never
+        // have made its view, and so has nothing bound or attached.
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            purchasePresenter.detachView();
+        }
     }
 
     /**
