@@ -21,6 +21,7 @@ import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
 import com.quatalia.farmxtension.ui.processing.fragment.ProcessingPurchaseFragment;
+import com.quatalia.farmxtension.ui.processing.fragment.ProcessingStepFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,7 +137,7 @@ public class BatchTest {
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
     }
 
-    /** The screen turned on a new batch's processing page and its purchase list. */
+    /** The screen turned on a new batch's processing page, its purchase list and its step list. */
     @Test
     public void screenTurnedWhileAddingProcessing() throws Exception {
         Activity main = TradeFlow.mainScreen();
@@ -144,6 +145,10 @@ public class BatchTest {
         batch.findViewById(R.id.btn_add_purchase).performClick();
         Screens.idle();
         assertTrue(Ui.fragmentIs(batch, R.id.frameLayout, ProcessingPurchaseFragment.class));
+        batch = turned(batch);
+        batch.findViewById(R.id.btn_add_process_step).performClick();
+        Screens.idle();
+        assertTrue(Ui.fragmentIs(batch, R.id.frameLayout, ProcessingStepFragment.class));
         batch = turned(batch);
     }
 

@@ -61,8 +61,26 @@ class ProcessingStepFragment(
     private var isSyncProcessingStep = isSync
     var isOpenMenu = true
 
+    constructor() : this("", "", 0, "", "")
+
+    init {
+        arguments = Bundle().apply {
+            putString("transNumber", transNumber)
+            putString("uidBatch", uidBatch)
+            putInt("seaweedTypeValue", seaweedTypeValue)
+            putString("actionSetting", actionSetting)
+            putString("isSync", isSync)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val args = requireArguments()
+        transNumber = args.getString("transNumber", "")
+        uidBatch = args.getString("uidBatch", "")
+        seaweedTypeValue = args.getInt("seaweedTypeValue")
+        actionSetting = args.getString("actionSetting", "")
+        isSyncProcessingStep = args.getString("isSync", "")
     }
 
 
@@ -265,8 +283,9 @@ class ProcessingStepFragment(
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is detached in onDestroy, not onDestroyView, so it stays attached while
-        // the fragment sits on the back stack.
-        mPresenter!!.detachView()
+        // the fragment sits on the back stack. A fragment the system recreated on the back stack
+        // may never have had its view, and so has no presenter.
+        mPresenter?.detachView()
     }
 
     private fun setDataUi() {
