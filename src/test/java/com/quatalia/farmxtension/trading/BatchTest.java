@@ -20,6 +20,7 @@ import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
+import com.quatalia.farmxtension.ui.processing.fragment.ProcessingFormFragment;
 import com.quatalia.farmxtension.ui.processing.fragment.ProcessingPurchaseFragment;
 import com.quatalia.farmxtension.ui.processing.fragment.ProcessingStepFragment;
 
@@ -137,7 +138,7 @@ public class BatchTest {
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
     }
 
-    /** The screen turned on a new batch's processing page, its purchase list and its step list. */
+    /** The screen turned on a new batch's processing page, its purchase list, its step list and the step form. */
     @Test
     public void screenTurnedWhileAddingProcessing() throws Exception {
         Activity main = TradeFlow.mainScreen();
@@ -150,6 +151,12 @@ public class BatchTest {
         Screens.idle();
         assertTrue(Ui.fragmentIs(batch, R.id.frameLayout, ProcessingStepFragment.class));
         batch = turned(batch);
+        batch.findViewById(R.id.btn_add_process_step).performClick();
+        Screens.idle();
+        batch.findViewById(R.id.btn_add_step).performClick();
+        Screens.idle();
+        assertTrue(Ui.fragmentIs(batch, R.id.frameLayout, ProcessingFormFragment.class));
+        turned(batch);
     }
 
     /** The screen recreated as on turning; the processing page shows a page again. */

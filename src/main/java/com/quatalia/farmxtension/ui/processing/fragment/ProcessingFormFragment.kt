@@ -110,7 +110,7 @@ class ProcessingFormFragment(
 
     private var arrProcessType = ArrayList<FgItemCheckBox>()
 
-    private val fgCtBatchProcess: FgCtBatchProcess?
+    private var fgCtBatchProcess: FgCtBatchProcess? = null
 
     val calendar = Calendar.getInstance()
     var startDate: String = ""
@@ -133,12 +133,27 @@ class ProcessingFormFragment(
     var getTextQuality: String = ""
 
     init {
-        this.transNumber = transNumber
-        this.uidBatch = uidBatch
-        this.seaweedTypeId = seaweedTypeId
-        this.setLayoutTo = setLayoutTo
-        this.actionSetting = actionSetting
-        this.fgCtBatchProcess = data
+        arguments = Bundle().apply {
+            putString("transNumber", transNumber)
+            putString("uidBatch", uidBatch)
+            putInt("seaweedTypeId", seaweedTypeId)
+            putString("setLayoutTo", setLayoutTo)
+            putString("actionSetting", actionSetting)
+            putParcelable("data", data)
+        }
+    }
+
+    constructor() : this("", "", 0, "", "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = requireArguments()
+        transNumber = args.getString("transNumber", "")
+        uidBatch = args.getString("uidBatch", "")
+        seaweedTypeId = args.getInt("seaweedTypeId")
+        setLayoutTo = args.getString("setLayoutTo", "")
+        actionSetting = args.getString("actionSetting", "")
+        fgCtBatchProcess = args.getParcelable("data")
     }
 
     /**
@@ -720,7 +735,7 @@ class ProcessingFormFragment(
 
 
         try {
-
+            val fgCtBatchProcess = fgCtBatchProcess
             if (fgCtBatchProcess != null) {
                 processStepValue = fgCtBatchProcess.processingStepID()!!
                 requireView().findViewById<TextView>(R.id.tv_process_step).text = mDataManager!!.settingBatchProcessStepByid(processStepValue).StepName()
