@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +42,13 @@ public class SyncFailedTest {
         Intent opened = MainFlow.nextIntent();
         assertEquals(MainEventMenuActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7001", opened.getStringExtra("arg:eventUid"));
+    }
+
+    /** Opened through its own getStartIntent, which carries no event uids: the empty list. */
+    @Test
+    public void openedWithoutFailedUidsShowsEmptyList() throws Exception {
+        MainActivity2 main = MainFlow.signInAndSync();
+        Activity failed = Screens.start(SyncFailedInfoActivity.getStartIntent(main, new Bundle()));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.layEmptyList).getVisibility());
     }
 }

@@ -215,7 +215,7 @@ public class SyncFailedInfoActivity extends BaseActivity implements SyncFailedMv
         super.onNewIntent(intent);
         Log.e("SyncFailedInfoActivity", "ON NEW INTENT");
         Bundle bundle = intent.getExtras();
-        if(bundle != null){
+        if(bundle != null && bundle.getString("extra_values") != null){
             String values = bundle.getString("extra_values");
             Log.e("SyncFailedInfoActivity", "VALUES: "+values);
             getFailedEventList(values);   // comma-separated event uids
