@@ -94,9 +94,14 @@ public class TransAddPaymentFragment extends Fragment implements TransAddDetailM
      * uidTrans selects the detail rows, and farmerId selects the farmer header rows by eventuid.
      */
     public TransAddPaymentFragment(String transNumber, String uidTrans, String farmerId){
-        this.transNumber = transNumber;
-        this.uidTrans    = uidTrans;
-        this.farmerId    = farmerId;
+        Bundle args = new Bundle();
+        args.putString("transNumber", transNumber);
+        args.putString("uidTrans", uidTrans);
+        args.putString("farmerId", farmerId);
+        setArguments(args);
+    }
+
+    public TransAddPaymentFragment(){
     }
 
 
@@ -168,6 +173,10 @@ public class TransAddPaymentFragment extends Fragment implements TransAddDetailM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        transNumber = args.getString("transNumber");
+        uidTrans    = args.getString("uidTrans");
+        farmerId    = args.getString("farmerId");
     }
 
     @Override
