@@ -1,6 +1,7 @@
 package com.quatalia.farmxtension.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.accounts.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +113,15 @@ public class PurchaseTest {
         weigh(form, "40", "600", "2400");
 
         assertEquals(3001, save(form, "0", 600).get("MillID").getAsInt());
+    }
+
+    /** The screen turned while the purchase form is open: the form comes back. */
+    @Test
+    public void screenTurnedOnThePurchaseForm() throws Exception {
+        Activity form = purchaseForm();
+        form.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("TransactionFormActivity"), R.id.frameLayout));
     }
 
     /** On the farmer list the form opened: waits for Sutrisno, selects him and goes back to the form. */

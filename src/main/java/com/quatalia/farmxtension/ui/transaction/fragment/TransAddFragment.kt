@@ -107,7 +107,18 @@ import org.json.JSONObject
  * Fragment that also acts as the transaction MVP view and as an OnBackPressedCallback, so form,
  * payment and sync state are all held as mutable fields here.
  */
-class TransAddFragment(private val dataItemTrans: FgCtTransResponse.DataTrans?) : Fragment(R.layout.fragment_trans_add), TransactionMvpView, OnBackPressedCallback {
+class TransAddFragment() : Fragment(R.layout.fragment_trans_add), TransactionMvpView, OnBackPressedCallback {
+
+    private var dataItemTrans: FgCtTransResponse.DataTrans? = null
+
+    constructor(dataItemTrans: FgCtTransResponse.DataTrans?) : this() {
+        arguments = Bundle().apply { putParcelable("dataItemTrans", dataItemTrans) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataItemTrans = arguments?.getParcelable("dataItemTrans")
+    }
 
     @Inject
     @JvmField
