@@ -138,12 +138,12 @@ public class DialogBottomDelivery extends BottomSheetDialogFragment {
             BigDecimal cRemaining = new BigDecimal(myremaining);
             BigDecimal remaining = cRemaining.subtract(cPayment);
             String sql = "";
-            String newRemainingAdd = et_remaining_add.getText().toString();
+            String newRemainingAdd = et_remaining_add.getText().toString().replace(DecimalFormatSymbols.getInstance().getDecimalSeparator(), '.');
             String remainWD = batch.destWeight();
             if (!remainWD.equals("null")){
                 remainWD = batch.destWeight();
             }
-            int newRemaining = Integer.parseInt(remainingPick)+Integer.parseInt(newRemainingAdd);
+            BigDecimal newRemaining = new BigDecimal(remainingPick).add(new BigDecimal(newRemainingAdd));
             String uidBatchLiteral = sqlLiteral(batch.uidBatch());
             if (batch.batchCategory().equalsIgnoreCase("ffb")) {
                 sql = " UPDATE ktv_ct_batch_download " +
@@ -180,9 +180,9 @@ public class DialogBottomDelivery extends BottomSheetDialogFragment {
     }
 
     private void updateWeightDeliveryDetail(FgCtDeliveryBatch batch,String remainingAddTmp) {
-        int remainingAdd = 0;
+        BigDecimal remainingAdd = BigDecimal.ZERO;
         try {
-             remainingAdd = Integer.parseInt(remainingPick)+Integer.parseInt(remainingAddTmp);
+             remainingAdd = new BigDecimal(remainingPick).add(new BigDecimal(remainingAddTmp));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -240,15 +240,16 @@ public class DialogBottomDelivery extends BottomSheetDialogFragment {
                 try {
                     if (s.toString().length() > 0) {
                         if (!s.toString().equalsIgnoreCase("0")) {
+                            String value = s.toString().replace(separator, '.');
                             String remainingData = deliveryBatch.batchRemaining();
 
                             String[] remain = remainingData.split("\\.");
-                            if (Integer.parseInt(s.toString()) > Integer.parseInt(remain[0])) {
+                            if (new BigDecimal(value).compareTo(new BigDecimal(remain[0])) > 0) {
                                 btn_reg_farmer.setEnabled(false);
                             } else {
                                 btn_reg_farmer.setEnabled(true);
                             }
-                            pickRemaining = s.toString();
+                            pickRemaining = value;
                             checkEnableBtn();
                         }
                     } else {

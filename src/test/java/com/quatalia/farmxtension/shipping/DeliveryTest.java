@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.farmxtension.util.DialogBottomDelivery;
 
@@ -138,6 +139,48 @@ public class DeliveryTest {
         assertEquals("1", confirmed.get("GHGVehicleTypeID").getAsString());
         assertEquals("1", confirmed.get("GHGFuelTypeID").getAsString());
         assertEquals("35", confirmed.get("GHGDistance").getAsString());
+    }
+
+    /** A weight with a decimal part picked from the batch into a delivery: kept as typed. */
+    @Test
+    public void decimalWeightPicked() throws Exception {
+        JsonObject setting = LocalServerApp.backend.store().seed("setting").getAsJsonObject();
+        storage = setting.get("IsStorage");
+        setting.addProperty("IsStorage", 0);
+        JsonObject batch = LocalServerApp.backend.store().find("batches", "uid", "BtKtj000001").deepCopy();
+        batch.addProperty("uid", "BtDlv000002");
+        batch.addProperty("SupplyBatchID", 62);
+        batch.addProperty("SupplyBatchNumber", "BT-2001-000062");
+        batch.addProperty("SupplyOrgID", 2001);
+        batch.addProperty("SupplychainID", 2001);
+        batch.addProperty("SupplyBatchStatus", "Closed");
+        LocalServerApp.backend.store().upsert("batches", "uid", batch);
+
+        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Delivery");
+        list.findViewById(R.id.btn_submit).performClick();
+        Activity add = Screens.next();
+        add.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.waitFor(() -> open() != null, 20));
+        String uid = open().get("uid").getAsString();
+        Ship.back(add, list);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        String number = open().get("DeliveryNumber").getAsString();
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains(number), 10));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, number)).findViewById(R.id.imgMore).performClick();
+        TradeFlow.popupItem(0);
+        Activity edit = Screens.next();
+        edit.findViewById(R.id.btnAddBatch).performClick();
+        Activity pick = Screens.next();
+        RecyclerView batches = pick.findViewById(R.id.rv);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(batches).toString().contains("BT-2001-000062"), 10));
+        TradeFlow.row(batches, TradeFlow.indexOf(batches, "BT-2001-000062")).findViewById(R.id.btn_sync).performClick();
+        Screens.idle();
+        View weight = TradeFlow.shown(pick, DialogBottomDelivery.class).getView();
+        ((EditText) weight.findViewById(R.id.et_remaining_add)).setText("2000.5");
+        weight.findViewById(R.id.btn_reg_farmer).performClick();
+        assertTrue(Screens.waitFor(pick::isFinishing, 10));
+        assertEquals("2000.5", KtvDbHelper.getInstance().getValue(
+                "select Weight from ktv_ct_delivery_detail where uidParent = '" + uid + "'"));
     }
 
     private static JsonObject open() {
