@@ -200,8 +200,8 @@ public class DeliveryBatchListAdapter extends RecyclerView.Adapter<RecyclerView.
                 //adding click listener
                 popup.setOnMenuItemClickListener(item -> {
                     // Here the first callback argument is a menu index from 0 to 3 (view, edit,
-                    // print, sync), while btn_add_detail passes the adapter position through the
-                    // same argument. An unmatched id sends 0, the same as view.
+                    // print, sync), while btn_add_detail passes 4 through the same argument. An
+                    // unmatched id sends 0, the same as view.
                     int menuItem = 0;
                     switch (item.getItemId()) {
                         case R.id.action_view_expense:
@@ -262,12 +262,12 @@ public class DeliveryBatchListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
 
-            // This shares listener with the popup menu, but here the first argument is the row
-            // position.
+            // This shares listener with the popup menu; 4 follows its indices 0 to 3 and means
+            // add detail.
             holder.btn_add_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClick(position, model);
+                    listener.onClick(4, model);
                 }
             });
 
