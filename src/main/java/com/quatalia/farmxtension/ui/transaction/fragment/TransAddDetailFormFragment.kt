@@ -61,7 +61,37 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class TransAddDetailFormFragment(private val uidTrans : String?,private var uidDetail : String?,private val isEdit : Boolean,var farmerId : String?,var sizeList : Int,var fgCtTrans : FgCtTrans?) : Fragment(R.layout.fragment_trans_add_detail_form) {
+class TransAddDetailFormFragment() : Fragment(R.layout.fragment_trans_add_detail_form) {
+    private var uidTrans : String? = null
+    private var uidDetail : String? = null
+    private var isEdit : Boolean = false
+    var farmerId : String? = null
+    var sizeList : Int = 0
+    var fgCtTrans : FgCtTrans? = null
+
+    constructor(uidTrans : String?, uidDetail : String?, isEdit : Boolean, farmerId : String?, sizeList : Int, fgCtTrans : FgCtTrans?) : this() {
+        arguments = Bundle().apply {
+            putString("uidTrans", uidTrans)
+            putString("uidDetail", uidDetail)
+            putBoolean("isEdit", isEdit)
+            putString("farmerId", farmerId)
+            putInt("sizeList", sizeList)
+            putParcelable("fgCtTrans", fgCtTrans)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            uidTrans = it.getString("uidTrans")
+            uidDetail = it.getString("uidDetail")
+            isEdit = it.getBoolean("isEdit")
+            farmerId = it.getString("farmerId")
+            sizeList = it.getInt("sizeList")
+            fgCtTrans = it.getParcelable("fgCtTrans")
+        }
+    }
+
     var isSaltContent = false
     private var transDetailId : Int= 0
     var isMandatoryGrade = false
