@@ -672,7 +672,7 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                 }
                 String[] evn9 = StringUtils.substringsBetween(condition, "IsHidden(", ")");
                 if(evn9!=null) {
-                    // IsHidden(x): whether the data element of variable x is hidden; its values are then deleted
+                    // IsHidden(x): whether the data element of variable x is hidden
 
 
                     String iChek9 = "none";
@@ -686,12 +686,6 @@ public class ReviewEventsActivity extends BaseActivity implements ReviewEventsMv
                                 isZ = KtvData.actionHide.get(ect);
                             } else {
                                 isZ = false;
-                            }
-
-                            if (isZ) {
-                                String query = "delete from TrackedEntityDataValueFlow where dataElement IN " + "(" + DatabaseUtils.sqlEscapeString(String.valueOf(actionDataElement)) + ", " + DatabaseUtils.sqlEscapeString(String.valueOf(ect)) + ") and event = " + DatabaseUtils.sqlEscapeString(String.valueOf(eventUid));
-                                Log.e("RULE", "isHidden: " + query);
-                                ktvDbHelper.execSql(query);
                             }
 
                             condition = condition.replaceAll(Pattern.quote("IsHidden(" + ev + ")"), String.valueOf(isZ));

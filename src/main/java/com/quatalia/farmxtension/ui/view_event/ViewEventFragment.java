@@ -505,11 +505,6 @@ public class ViewEventFragment extends BaseFragment {
                             if (KtvData.actionHide.containsKey(dataName)) {
                                 valueIsHidden = KtvData.actionHide.get(dataName);
                             }
-                            if (valueIsHidden) {
-                                String query7 = "delete from TrackedEntityDataValueFlow where dataElement IN ('" + actionDataElement + "', '" + dataName + "') and event = '" + eventUid + "'";
-                                Log.e("RULE", "isHidden: " + query7);
-                                dbHelper.execSql(query7);
-                            }
                             rule = rule.replaceAll(Pattern.quote("IsHidden(" + search + ")"), String.valueOf(valueIsHidden));
                             Log.e("RULE", "isHidden: " + rule);
                             used = search;
