@@ -32,7 +32,8 @@ public class ImagePickerActivity extends BaseActivity {
     private LinearLayout layoutSave;
     /**
      * Static so the caller can hand over the picker before launching. setPicker must run before
-     * onCreate, or the first getChildren() call fails. onDestroy clears it.
+     * onCreate, or the first getChildren() call fails. onDestroy clears it, except when the
+     * activity is recreated for a configuration change.
      */
     private static Picker tempPicker;
     private List<Picker> picker;
@@ -90,6 +91,9 @@ public class ImagePickerActivity extends BaseActivity {
         FormEntityFilterImage.TypePicker typePicker = FormEntityFilterImage.TypePicker.fromString(type);
 
         picker = new ArrayList<>(tempPicker.getChildren());
+        for (Picker p : picker) {
+            if (p.isSelected()) count++;
+        }
 
         setupToolbar2(getString(R.string.label_select_image_picker, tempPicker.getDescription()));
 
@@ -241,7 +245,7 @@ public class ImagePickerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        tempPicker = null;
+        if (!isChangingConfigurations()) tempPicker = null;
     }
 
     @Override
