@@ -2037,10 +2037,11 @@ public class FormSectionCoachingTaskActivity extends AppCompatActivity implement
     }
 
     /**
-     * Opens the form with the dialog theme and marks it as a new main event.
+     * Writes a new event of the program, opens its form with the dialog theme and marks it as a
+     * new main event.
      */
     public static Intent getDialogEventIntent(Context context, String programUid, String mainEventUid) {
-        Intent intent = new Intent(context, FormSectionCoachingTaskActivity.class);
+        Intent intent = getNewEventIntent(context, mainEventUid, programUid);
         if(mainEventUid != null) {
             intent.putExtra(ARG_MAIN_EVENT_UID, mainEventUid);
         }
