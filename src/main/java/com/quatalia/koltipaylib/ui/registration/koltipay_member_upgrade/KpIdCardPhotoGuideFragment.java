@@ -36,14 +36,33 @@ public class KpIdCardPhotoGuideFragment extends Fragment {
      */
     public KpIdCardPhotoGuideFragment(String fullName, String birthPlace, String gender
             , String birthDate, String address, String province, String district, String subdistrict) {
-        this.fullName = fullName;
-        this.birthPlace = birthPlace;
-        this.gender = gender;
-        this.birthDate = birthDate;
-        this.address = address;
-        this.province = province;
-        this.district = district;
-        this.subdistrict = subdistrict;
+        Bundle args = new Bundle();
+        args.putString("fullName", fullName);
+        args.putString("birthPlace", birthPlace);
+        args.putString("gender", gender);
+        args.putString("birthDate", birthDate);
+        args.putString("address", address);
+        args.putString("province", province);
+        args.putString("district", district);
+        args.putString("subdistrict", subdistrict);
+        setArguments(args);
+    }
+
+    public KpIdCardPhotoGuideFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        fullName = args.getString("fullName");
+        birthPlace = args.getString("birthPlace");
+        gender = args.getString("gender");
+        birthDate = args.getString("birthDate");
+        address = args.getString("address");
+        province = args.getString("province");
+        district = args.getString("district");
+        subdistrict = args.getString("subdistrict");
     }
 
     @Override
