@@ -22,21 +22,40 @@ import com.quatalia.koltipaylib.R;
  */
 public class KpTakePictureFragment extends Fragment {
 
-    private final String fullName, birthPlace, gender, birthDate, address, province, district, subdistrict;
+    private String fullName, birthPlace, gender, birthDate, address, province, district, subdistrict;
 
     private final ActivityResultLauncher<Void> takePicture =
             registerForActivityResult(new ActivityResultContracts.TakePicturePreview(), this::onPictureTaken);
 
     public KpTakePictureFragment(String fullName, String birthPlace, String gender, String birthDate,
                                  String address, String province, String district, String subdistrict) {
-        this.fullName = fullName;
-        this.birthPlace = birthPlace;
-        this.gender = gender;
-        this.birthDate = birthDate;
-        this.address = address;
-        this.province = province;
-        this.district = district;
-        this.subdistrict = subdistrict;
+        Bundle args = new Bundle();
+        args.putString("fullName", fullName);
+        args.putString("birthPlace", birthPlace);
+        args.putString("gender", gender);
+        args.putString("birthDate", birthDate);
+        args.putString("address", address);
+        args.putString("province", province);
+        args.putString("district", district);
+        args.putString("subdistrict", subdistrict);
+        setArguments(args);
+    }
+
+    public KpTakePictureFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        fullName = args.getString("fullName");
+        birthPlace = args.getString("birthPlace");
+        gender = args.getString("gender");
+        birthDate = args.getString("birthDate");
+        address = args.getString("address");
+        province = args.getString("province");
+        district = args.getString("district");
+        subdistrict = args.getString("subdistrict");
     }
 
     @Override
