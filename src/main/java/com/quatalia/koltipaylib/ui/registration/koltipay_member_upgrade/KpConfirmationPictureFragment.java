@@ -46,14 +46,33 @@ public class KpConfirmationPictureFragment extends Fragment {
      */
     public KpConfirmationPictureFragment(String fullName, String birthPlace, String gender
             , String birthDate, String address, String province, String district, String subdistrict) {
-        this.fullName = fullName;
-        this.birthPlace = birthPlace;
-        this.gender = gender;
-        this.birthDate = birthDate;
-        this.address = address;
-        this.province = province;
-        this.district = district;
-        this.subdistrict = subdistrict;
+        Bundle args = new Bundle();
+        args.putString("fullName", fullName);
+        args.putString("birthPlace", birthPlace);
+        args.putString("gender", gender);
+        args.putString("birthDate", birthDate);
+        args.putString("address", address);
+        args.putString("province", province);
+        args.putString("district", district);
+        args.putString("subdistrict", subdistrict);
+        setArguments(args);
+    }
+
+    public KpConfirmationPictureFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        fullName = args.getString("fullName");
+        birthPlace = args.getString("birthPlace");
+        gender = args.getString("gender");
+        birthDate = args.getString("birthDate");
+        address = args.getString("address");
+        province = args.getString("province");
+        district = args.getString("district");
+        subdistrict = args.getString("subdistrict");
     }
 
     @Override
@@ -66,8 +85,8 @@ public class KpConfirmationPictureFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mUnbinder = ButterKnife.bind(this, view);
         // The preview is filled only when hosted by KpUpgradeMemberActivity, because the photo
-        // lives in that activity's static holder.
-        if (getActivity() instanceof KpUpgradeMemberActivity){
+        // lives in that activity's static holder; a restored process has lost it and shows none.
+        if (getActivity() instanceof KpUpgradeMemberActivity && KpUpgradeMemberActivity.getIdCard() != null){
             Bitmap idCardImg = KpUpgradeMemberActivity.getIdCard();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             idCardImg.compress(Bitmap.CompressFormat.JPEG,100,stream);
