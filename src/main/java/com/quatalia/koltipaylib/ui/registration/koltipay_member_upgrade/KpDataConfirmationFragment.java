@@ -48,17 +48,39 @@ public class KpDataConfirmationFragment extends Fragment implements KpUpgradeMem
     public KpDataConfirmationFragment(String fullName, String gender, String birthPlace, String birthDate
             , String address, String province, String district, String cardType, String occupation, String cardNumber
             , String cardExpiry) {
-        this.fullName = fullName;
-        this.gender = gender;
-        this.birthPlace = birthPlace;
-        this.birthDate = birthDate;
-        this.address = address;
-        this.province = province;
-        this.district = district;
-        this.cardType = cardType;
-        this.occupation = occupation;
-        this.cardNumber = cardNumber;
-        this.cardExpiry = cardExpiry;
+        Bundle args = new Bundle();
+        args.putString("fullName", fullName);
+        args.putString("gender", gender);
+        args.putString("birthPlace", birthPlace);
+        args.putString("birthDate", birthDate);
+        args.putString("address", address);
+        args.putString("province", province);
+        args.putString("district", district);
+        args.putString("cardType", cardType);
+        args.putString("occupation", occupation);
+        args.putString("cardNumber", cardNumber);
+        args.putString("cardExpiry", cardExpiry);
+        setArguments(args);
+    }
+
+    public KpDataConfirmationFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        fullName = args.getString("fullName");
+        gender = args.getString("gender");
+        birthPlace = args.getString("birthPlace");
+        birthDate = args.getString("birthDate");
+        address = args.getString("address");
+        province = args.getString("province");
+        district = args.getString("district");
+        cardType = args.getString("cardType");
+        occupation = args.getString("occupation");
+        cardNumber = args.getString("cardNumber");
+        cardExpiry = args.getString("cardExpiry");
     }
 
     @Override
