@@ -60,7 +60,7 @@ public class KpDbHelper {
                     KpDbHelper.db.execSQL(sql);
                 }catch (Exception ex){
                     if(!ex.getMessage().contains("not an error")) {
-                        ex.printStackTrace();
+                        throw ex;
                     }
                 }
 
@@ -98,6 +98,9 @@ public class KpDbHelper {
                 return true;
             }
 
+            // The open batch is ended without setTransactionSuccessful, so it is rolled back.
+            if(transaction)
+                db.endTransaction();
             throw ex;
         }
         return true;

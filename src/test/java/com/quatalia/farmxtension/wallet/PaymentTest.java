@@ -1,8 +1,10 @@
 package com.quatalia.farmxtension.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,6 +19,7 @@ import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.trading.TradeFlow;
+import com.quatalia.koltipaylib.core.KpDbHelper;
 import com.quatalia.koltipaylib.util.KpDialogPickPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
 
@@ -100,6 +103,20 @@ public class PaymentTest {
         // the device's copy of the purchase records the method paid with (the wallet, 4)
         String sql = "select PaymentStatusID || '/' || PaymentMethodID from ktv_ct_trans_download where uid = 'TrPay000001'";
         assertTrue(Screens.waitFor(() -> "2/4".equals(KtvDbHelper.getInstance().getValue(sql)), 20));
+    }
+
+    /** A batch of the library's statements whose second one fails: reported, and the first not kept. */
+    @Test
+    public void failedStatementUndoesItsBatch() throws Exception {
+        TradeFlow.mainScreen();
+        try {
+            KpDbHelper.getInstance().execMultiSql("insert into ktv_setting(setting_key,setting_value) values('kp_batch','1');"
+                    + "insert into ktv_setting(no_such_column) values('2')");
+            fail("the failed statement is reported");
+        } catch (Exception expected) {
+        }
+        assertEquals("0", KtvDbHelper.getInstance().getValue("select count(*) from ktv_setting where setting_key = 'kp_batch'"));
+        assertFalse(KtvDbHelper.getInstance().getDb().inTransaction());
     }
 
     @Test
