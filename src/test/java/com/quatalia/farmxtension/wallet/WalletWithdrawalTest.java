@@ -161,6 +161,39 @@ public class WalletWithdrawalTest {
         assertEquals("5550001112", op.get("account_number").getAsString());
     }
 
+    /** The screen turned while the merchant's settlement status is shown. */
+    @Test
+    public void screenTurnedOnMerchantSettlementStatus() throws Exception {
+        Activity w = openWithoutAccount("MERCHANT", KpMerchantWithdrawalActivity.class);
+        type(w, R.id.edIdName, "Budi Santoso");
+        type(w, R.id.edNumberId, "1471021705900003");
+        type(w, R.id.edAddress, "Jl. Sawit 12");
+        type(w, R.id.edDob, "1990-05-17");
+        type(w, R.id.edPlaceBirth, "Pekanbaru");
+        type(w, R.id.edOccupation, "Pedagang");
+        type(w, R.id.edFundResource, "Usaha");
+        tap(w, R.id.btnNext);
+        assertTrue(Screens.waitFor(() -> fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalAddBankFragment.class), 20));
+        tap(w, R.id.edBankName);
+        pickFromList("BRI");
+        accountHolder(w, "5550001112", "UD Sawit Budi");
+        tap(w, R.id.edProvinceCode);
+        pickFromList("Riau");
+        tap(w, R.id.edRegencyCode);
+        pickFromList("Kampar");
+        type(w, R.id.edIdCard, "1471021705900003");
+        type(w, R.id.edAddress, "Jl. Sawit 12");
+        tap(w, R.id.btnSubmit);
+        openTheOnlyAccount(w, R.id.lyRek, KpMerchantWithdrawalMoneyDetailFragment.class, R.id.txtAccName, "UD Sawit Budi");
+        type(w, R.id.ed_nominal, "100000");
+        tap(w, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Screens.waitFor(() -> fragmentIs(w, R.id.frameLayout, KpMerchantWithdrawalStatusFragment.class), 20));
+        w.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("KpMerchantWithdrawalActivity"), R.id.frameLayout));
+    }
+
     /** Logs the role in, opens its withdrawal screen, waits for "no account yet" and taps on to add one. */
     private static Activity openWithoutAccount(String role, Class<? extends Activity> screen) throws Exception {
         Wallet.logIn(role);

@@ -61,16 +61,37 @@ public class KpMerchantWithdrawalStatusFragment extends Fragment{
     String accountName,accountNumber,bankName,totalBalance,adminFee,dateTimeText,trcIdText,errorMessage,failureMessage;
 
     public KpMerchantWithdrawalStatusFragment(boolean isSuccess, String accountName, String accountNumber, String bankName, String totalBalance, String adminFee, String dateTimeText, String trcIdText, String errorMessage, String failureMessage) {
-        this.isSuccess = isSuccess;
-        this.accountName = accountName;
-        this.accountNumber = accountNumber;
-        this.bankName = bankName;
-        this.totalBalance = totalBalance;
-        this.adminFee = adminFee;
-        this.dateTimeText = dateTimeText;
-        this.trcIdText = trcIdText;
-        this.errorMessage = errorMessage;
-        this.failureMessage = failureMessage;
+        Bundle args = new Bundle();
+        args.putBoolean("isSuccess", isSuccess);
+        args.putString("accountName", accountName);
+        args.putString("accountNumber", accountNumber);
+        args.putString("bankName", bankName);
+        args.putString("totalBalance", totalBalance);
+        args.putString("adminFee", adminFee);
+        args.putString("dateTimeText", dateTimeText);
+        args.putString("trcIdText", trcIdText);
+        args.putString("errorMessage", errorMessage);
+        args.putString("failureMessage", failureMessage);
+        setArguments(args);
+    }
+
+    public KpMerchantWithdrawalStatusFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        isSuccess = args.getBoolean("isSuccess");
+        accountName = args.getString("accountName");
+        accountNumber = args.getString("accountNumber");
+        bankName = args.getString("bankName");
+        totalBalance = args.getString("totalBalance");
+        adminFee = args.getString("adminFee");
+        dateTimeText = args.getString("dateTimeText");
+        trcIdText = args.getString("trcIdText");
+        errorMessage = args.getString("errorMessage");
+        failureMessage = args.getString("failureMessage");
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
