@@ -161,6 +161,20 @@ public class WalletWithdrawalTest {
         assertEquals("5550001112", op.get("account_number").getAsString());
     }
 
+    /** The screen turned while the member's amount form for a registered account is shown. */
+    @Test
+    public void screenTurnedOnMemberAmountForm() throws Exception {
+        Activity w = openWithoutAccount("MEMBER", KpMemberWithdrawalActivity.class);
+        tap(w, R.id.edBankName);
+        pickFromList("BNI");
+        accountHolder(w, "0123456789", "Budi Santoso");
+        tap(w, R.id.btnSubmit);
+        openTheOnlyAccount(w, R.id.rvBank, KpMemberWithdrawalMoneyDetailFragment.class, R.id.tvSaldo, "Rp 750000");
+        w.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("KpMemberWithdrawalActivity"), R.id.frameLayout));
+    }
+
     /** The screen turned while the merchant's settlement status is shown. */
     @Test
     public void screenTurnedOnMerchantSettlementStatus() throws Exception {

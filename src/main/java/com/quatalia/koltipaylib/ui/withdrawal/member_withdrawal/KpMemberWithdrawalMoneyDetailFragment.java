@@ -75,10 +75,25 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements K
      * The destination is the registered bank chosen on the previous screen.
      */
     public KpMemberWithdrawalMoneyDetailFragment(String destBankCode, String destBankName, String destAccountNumber, String destAccountName) {
-        this.destBankCode = destBankCode;
-        this.destBankName = destBankName;
-        this.destAccountNumber = destAccountNumber;
-        this.destAccountName = destAccountName;
+        Bundle args = new Bundle();
+        args.putString("destBankCode", destBankCode);
+        args.putString("destBankName", destBankName);
+        args.putString("destAccountNumber", destAccountNumber);
+        args.putString("destAccountName", destAccountName);
+        setArguments(args);
+    }
+
+    public KpMemberWithdrawalMoneyDetailFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        destBankCode = args.getString("destBankCode");
+        destBankName = args.getString("destBankName");
+        destAccountNumber = args.getString("destAccountNumber");
+        destAccountName = args.getString("destAccountName");
     }
 
     @BindView(R2.id.linear)
