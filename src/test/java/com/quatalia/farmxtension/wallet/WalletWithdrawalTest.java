@@ -161,6 +161,14 @@ public class WalletWithdrawalTest {
         assertEquals("5550001112", op.get("account_number").getAsString());
     }
 
+    /** The member's withdrawal status closes on its close button. */
+    @Test
+    public void memberStatusClosesOnItsCloseButton() throws Exception {
+        Activity status = Wallet.open(KpMemberWithdrawalStatusActivity.class, "amount", "50000", "charge", "2500");
+        tap(status, R.id.closeWindow);
+        assertTrue(status.isFinishing());
+    }
+
     /** The screen turned while the member's amount form for a registered account is shown. */
     @Test
     public void screenTurnedOnMemberAmountForm() throws Exception {

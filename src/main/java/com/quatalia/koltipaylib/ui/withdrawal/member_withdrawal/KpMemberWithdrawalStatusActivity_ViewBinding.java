@@ -53,7 +53,7 @@ public class KpMemberWithdrawalStatusActivity_ViewBinding implements Unbinder {
     target.imgHeader = Utils.findRequiredViewAsType(source, R.id.imgHeader, "field 'imgHeader'", ImageView.class);
     target.tvInquiryId = Utils.findRequiredViewAsType(source, R.id.tvInquiryId, "field 'tvInquiryId'", TextView.class);
     // Kept only so unbind can detach the listener again.
-    view = Utils.findRequiredView(source, R.id.btnClose, "method 'closePage'");
+    view = Utils.findRequiredView(source, R.id.closeWindow, "method 'closePage'");
     viewBtnClose = view;
     // The debouncing listener drops a second tap that arrives before the first one has been
     // handled, so closePage is not called twice.
