@@ -28,7 +28,7 @@ public class KpDataIdCardBottomSheet_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the layout lacks this id or the view has another type, so
     // every bound id must exist in the inflated layout.
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     target.edDate = Utils.findRequiredViewAsType(source, R.id.edDate, "field 'edDate'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'closeSheet'");
     target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", Button.class);
