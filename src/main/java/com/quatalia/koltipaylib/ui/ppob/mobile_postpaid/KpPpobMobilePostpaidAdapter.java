@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.quatalia.koltipaylib.KoltiPayApp;
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.core.KoltipayManager;
@@ -99,4 +100,12 @@ public class KpPpobMobilePostpaidAdapter extends RecyclerView.Adapter<KpPpobMobi
         }
     }
 
+    KpPpobMobilePostpaidAdapter(Context c, List<PpobMobileModel.Data.ProductList> mData, String phoneNumber, String type) {
+        this.mInflater = LayoutInflater.from(c);
+        this.mData = mData;
+        this.context = c;
+        this.phoneNUmber = phoneNumber;
+        this.type = type;
+        dataManager = KoltiPayApp.getComponent().dataManager();
+    }
 }
