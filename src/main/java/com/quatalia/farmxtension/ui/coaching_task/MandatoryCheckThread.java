@@ -306,25 +306,27 @@ class MandatoryCheckThread extends Thread {
                     }
                     message.append("</ul>");
 
-                    String query2 = "select psde.programStageSection section, psde.dataElement dataElement from ProgramStageDataElementFlow psde\n"
-                            + "where psde.dataElement in (" + allElementsError.substring(0, allElementsError.length() - 1) + ") and psde.programStageSection in (" + sectionUids + ")";
-                    try {
-                        ArrayList<HashMap> listData = KtvDbHelper.getInstance().execSql2(query2);
-                        for (HashMap data : listData) {
-                            String sectionUid = data.get("section") + "";
-                            String dataElementUid = data.get("dataElement") + "";
+                    if (allElementsError.length() > 0) {
+                        String query2 = "select psde.programStageSection section, psde.dataElement dataElement from ProgramStageDataElementFlow psde\n"
+                                + "where psde.dataElement in (" + allElementsError.substring(0, allElementsError.length() - 1) + ") and psde.programStageSection in (" + sectionUids + ")";
+                        try {
+                            ArrayList<HashMap> listData = KtvDbHelper.getInstance().execSql2(query2);
+                            for (HashMap data : listData) {
+                                String sectionUid = data.get("section") + "";
+                                String dataElementUid = data.get("dataElement") + "";
 
-                            if (KtvData.sectionRequired.containsKey(sectionUid)) {
-                                int count = KtvData.sectionRequired.get(sectionUid);
-                                count++;
-                                KtvData.sectionRequired.put(sectionUid, count);
-                            } else {
-                                KtvData.sectionRequired.put(sectionUid, 1);
+                                if (KtvData.sectionRequired.containsKey(sectionUid)) {
+                                    int count = KtvData.sectionRequired.get(sectionUid);
+                                    count++;
+                                    KtvData.sectionRequired.put(sectionUid, count);
+                                } else {
+                                    KtvData.sectionRequired.put(sectionUid, 1);
+                                }
+                                KtvData.dataElementRequired.put(dataElementUid, dataElementUid);
                             }
-                            KtvData.dataElementRequired.put(dataElementUid, dataElementUid);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                 }
 
