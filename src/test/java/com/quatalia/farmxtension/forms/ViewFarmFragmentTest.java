@@ -37,4 +37,18 @@ public class ViewFarmFragmentTest {
         farm.showDataEntryForm(Arrays.asList(hiding, trees));
         assertEquals(View.GONE, farm.requireView().findViewById(R.id.ll_view_farm).getVisibility());
     }
+
+    @Test
+    public void fragmentRecreatedBySystemShowsTheForm() throws Exception {
+        FragmentActivity main = (FragmentActivity) Screens.signInAndSync();
+        // as the system rebuilds it after a turn: the no-argument constructor, then the kept arguments
+        ViewFarmFragment farm = (ViewFarmFragment) main.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(main.getClassLoader(), ViewFarmFragment.class.getName());
+        farm.setArguments(ViewFarmFragment.newInstanceForSection(null, "event1", "", true).getArguments());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, farm).commitNow();
+        FormEntityEditText hiding = new FormEntityEditText("ZDtbD7lGxlp", "Status", "Status", null, null);
+        hiding.setValue("4");
+        farm.showDataEntryForm(Arrays.asList(hiding));
+        assertEquals(View.GONE, farm.requireView().findViewById(R.id.ll_view_farm).getVisibility());
+    }
 }

@@ -58,7 +58,7 @@ public class ViewFarmFragment extends BaseFragment implements DataEntryView, OnC
     public static final String ARG_READ_ONLY = "arg:readOnly";
     private FormSectionAdapter sectionAdapter;
     private LinearLayout mRootView;
-    private List<FormEntity> modifiedEntity;
+    private List<FormEntity> modifiedEntity = new ArrayList<>();
     DataEntryPresenterImpl dataEntryPresenter;
     private SkeletonScreen skeletonScreen;
     private Subscription rxBusSubscription;
@@ -139,9 +139,6 @@ public class ViewFarmFragment extends BaseFragment implements DataEntryView, OnC
         if (mainEventUid != null)
             args.putString(ARG_MAIN_EVENT_ID, mainEventUid);
         ViewFarmFragment fragment = new ViewFarmFragment();
-        // Only this factory creates modifiedEntity, so an instance made any other way has a null
-        // list and fails on first use.
-        fragment.modifiedEntity = new ArrayList<>();
         fragment.setArguments(args);
         return fragment;
     }
