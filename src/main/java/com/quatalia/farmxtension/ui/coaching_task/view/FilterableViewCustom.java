@@ -255,7 +255,9 @@ public class FilterableViewCustom extends LinearLayout implements ViewCustom {
 
 
                                 optionList.clear();
-                                optionList.addAll(optionSet.get(dataelementUid));
+                                // No list yet for this data element: the dialog opens without options.
+                                if (optionSet.get(dataelementUid) != null)
+                                    optionList.addAll(optionSet.get(dataelementUid));
                                 if (!optionList.isEmpty()) {
 
                                     for (Option option : optionList) {
