@@ -2138,7 +2138,9 @@ public class UOMFilterableRowView implements RowView {
                                     // options come from the loaded option set and the dialog is shown right here
                                     if(optionSet != null) {
                                         options.clear();
-                                        options.addAll(optionSet.get(dataelementUid));
+                                        // no response for this data element yet: the dialog opens without options
+                                        if (optionSet.get(dataelementUid) != null)
+                                            options.addAll(optionSet.get(dataelementUid));
                                         if (!options.isEmpty()) {
 
                                             for (Option o : options) {
