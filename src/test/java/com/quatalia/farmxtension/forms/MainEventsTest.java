@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.data.local.KtvDbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,34 @@ public class MainEventsTest {
         FormSteps.pullDown(events.findViewById(com.quatalia.palmoiltraceabilityx.R.id.swipe_layout));
         assertTrue(Screens.waitFor(() -> events.getString(R.string.all_data_already_sync).equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(Screens.waitFor(() -> names(list).equals(Arrays.asList("Siti Aminah")), 10));
+    }
+
+    @Test
+    public void filterByAFieldListedAfterADateField() throws Exception {
+        Activity main = Screens.signInAndSync();
+        // the date of birth, which has no filter input, is listed before the phone number
+        KtvDbHelper.getInstance().getDb().execSQL("update ProgramStageDataElementFlow set displayInReports = 1 where dataElement = 'O1UIrn5Fgnr'");
+        assertTrue(FormSteps.tap(main, "Farmer"));
+        Activity events = Screens.next();
+        RecyclerView list = events.findViewById(R.id.rvList);
+        assertTrue(Screens.waitFor(() -> names(list).size() == 3, 10));
+        events.findViewById(R.id.tvFilter).performClick();
+        Screens.idle();
+        input(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Handphone").setText("560012");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
+        assertTrue("shown: " + names(list), Screens.waitFor(() -> names(list).equals(Arrays.asList("Siti Aminah")), 10));
+
+        // opened again, the number is in its own input
+        events.findViewById(R.id.tvFilter).performClick();
+        Screens.idle();
+        assertEquals("560012", input(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Handphone").getText().toString());
+    }
+
+    /** The filter panel's input under this label. */
+    private static EditText input(View panel, String label) {
+        TextView l = FormSteps.text(panel, label);
+        android.view.ViewGroup parent = (android.view.ViewGroup) l.getParent();
+        return (EditText) parent.getChildAt(parent.indexOfChild(l) + 1);
     }
 
     private static List<String> names(RecyclerView list) {

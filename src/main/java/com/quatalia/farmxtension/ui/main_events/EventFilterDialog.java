@@ -408,6 +408,13 @@ public class EventFilterDialog extends DialogFragment {
                                 }
                             }
                         });
+                    } else {
+                        // Other types get a hidden placeholder, so each data element keeps the
+                        // input at its own position. The placeholder sends an empty string on Apply.
+                        TextView textView2 = new TextView(getContext());
+                        textView2.setVisibility(View.GONE);
+                        ll.addView(textView2);
+                        filterView.add(textView2);
                     }
 
                     // Two spacer views, 10 px and 20 px tall, separate one filter from the next.
