@@ -1,6 +1,7 @@
 package com.quatalia.farmxtension.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,6 +85,18 @@ public class MainEventsTest {
         events.findViewById(R.id.tvFilter).performClick();
         Screens.idle();
         assertEquals("560012", input(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Handphone").getText().toString());
+    }
+
+    @Test
+    public void filterPanelKeepsTheProgramFieldsWhenTheScreenTurns() throws Exception {
+        Activity main = Screens.signInAndSync();
+        assertTrue(FormSteps.tap(main, "Farmer"));
+        Activity events = Screens.next();
+        events.findViewById(R.id.tvFilter).performClick();
+        Screens.idle();
+        events.recreate();
+        Screens.idle();
+        assertNotNull(FormSteps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Farmer name"));
     }
 
     /** The filter panel's input under this label. */

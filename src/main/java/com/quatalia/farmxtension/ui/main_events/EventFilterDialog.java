@@ -71,16 +71,23 @@ public class EventFilterDialog extends DialogFragment {
         currFilter.clear();
     }
 
+    /**
+     * programUid is also kept in the arguments, so a fragment recreated through the empty
+     * constructor reads it back in onCreate.
+     */
     public EventFilterDialog(String programUid) {
         this();
         this.programUid = programUid;
         currFilter.clear();
+        Bundle args = new Bundle();
+        args.putString("programUid", programUid);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        if (getArguments() != null) programUid = getArguments().getString("programUid");
 
         // Fresh lists on each creation. onCreateView also clears them, so rebuilding the view does
         // not append a second set of inputs.

@@ -113,7 +113,7 @@ public class EventFilterDialogNewUI extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        if (getArguments() != null) programUid = getArguments().getString("programUid");
         filterView = new ArrayList<>();
         filterDataElement = new ArrayList<>();
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
@@ -549,12 +549,17 @@ public class EventFilterDialogNewUI extends BottomSheetDialogFragment {
     }
 
     /**
-     * programUid must be set before onCreateView, because the main query reads it.
+     * programUid must be set before onCreateView, because the main query reads it. It is also kept
+     * in the arguments, so a fragment recreated through the empty constructor reads it back in
+     * onCreate.
      */
     public EventFilterDialogNewUI(String programUid) {
         this();
         this.programUid = programUid;
         currFilter.clear();
+        Bundle args = new Bundle();
+        args.putString("programUid", programUid);
+        setArguments(args);
     }
 
     /**
