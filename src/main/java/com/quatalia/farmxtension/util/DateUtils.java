@@ -138,8 +138,8 @@ public final class DateUtils {
     }
 
     /**
-     * Gives "HH:mm" when the dd/MM/yyyy strings match today, "Yesterday" when today's day-of-month
-     * is one higher, otherwise dd/MM/yyyy. A null date gives null.
+     * Gives "HH:mm" when the dd/MM/yyyy strings match today, "Yesterday" when they match the day
+     * before today, otherwise dd/MM/yyyy. A null date gives null.
      */
     public static String getLastMessageTimestamp(Date date) {
         if (date != null) {
@@ -150,8 +150,8 @@ public final class DateUtils {
             if (dateFmt.equals(getDateStringFromDate(calDate.getTime()))) {
                 return getTimeStringFromDate(date);
             } else {
-                int difday = (cal.get(Calendar.DAY_OF_MONTH) - calDate.get(Calendar.DAY_OF_MONTH));
-                if (difday == 1) {
+                cal.add(Calendar.DATE, -1);
+                if (getDateStringFromDate(cal.getTime()).equals(getDateStringFromDate(calDate.getTime()))) {
                     return "Yesterday";
                 } else {
                     return getDateStringFromDate(date);
