@@ -114,6 +114,20 @@ public class WalletPasswordPinTest {
     }
 
     @Test
+    public void passwordChangeWithoutARoleIsTheMembers() throws Exception {
+        Wallet.logIn("MEMBER", Wallet.PHONE2, Wallet.PASSWORD2);
+        Activity change = Wallet.open(KpChangePasswordActivity.class, "ACTION", "");
+        type(change, R.id.edOldPassword, Wallet.PASSWORD2);
+        type(change, R.id.edNewPassword, "Petani#2027");
+        type(change, R.id.edConfirmPassword, "Petani#2027");
+        tap(change, R.id.btnNext);
+        assertTrue(Wallet.nextAfter(change, 20) instanceof KpSuccessPageActivity);
+        assertEquals("Petani#2027", Wallet.account("MEMBER", Wallet.PHONE2).get("password").getAsString());
+        // the member's session is the one the change ends
+        assertEquals("token_Member", Wallet.kp().getKoltipayToken("token_Member"));
+    }
+
+    @Test
     public void changesPinAfterTheScreenIsTurned() throws Exception {
         Wallet.logIn("MEMBER");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpPinChangeActivity.class).putExtra("role", "member");

@@ -63,10 +63,10 @@ public class KpChangePasswordActivity extends KpBaseActivity implements KpLoginM
     private String phone;
     private String koltipayToken;
     /**
-     * Default role. Any ACTION other than MERCHANT (case-insensitive) keeps the member phone and
-     * token read first in onCreate.
+     * Default role, kept for an empty ACTION. Any ACTION other than MERCHANT (case-insensitive)
+     * keeps the member phone and token read first in onCreate.
      */
-    private String mAction = "MERCHANT";
+    private String mAction = "MEMBER";
 
     private Intent mIntent;
 
