@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
@@ -20,12 +22,15 @@ import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.koltipaylib.core.KpDbHelper;
+import com.quatalia.koltipaylib.ui.payment.bulky.adapter.KpPaymentSuccessAdapter;
+import com.quatalia.koltipaylib.ui.payment.bulky.model.KpEPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Farm purchases paid through the wallet library, one at a time or many at once. */
@@ -103,6 +108,24 @@ public class PaymentTest {
         // the device's copy of the purchase records the method paid with (the wallet, 4)
         String sql = "select PaymentStatusID || '/' || PaymentMethodID from ktv_ct_trans_download where uid = 'TrPay000001'";
         assertTrue(Screens.waitFor(() -> "2/4".equals(KtvDbHelper.getInstance().getValue(sql)), 20));
+    }
+
+    /** A paid row without a remaining amount, shown in a reused row: its own paid amount, date and number. */
+    @Test
+    public void paidRowWithoutRemainingShowsItsOwnValues() {
+        KpPaymentSuccessAdapter adapter = new KpPaymentSuccessAdapter(RuntimeEnvironment.getApplication(), "2");
+        adapter.add(KpEPayment.fromJson(JsonParser.parseString("{SupplierName:'Budi', TotalPaidPayment:'200000', TotalPaidCash:'50000',"
+                + " DateTransaction:'01 Jan 2026', TransNumber:'TRX-2001-000001'}").getAsJsonObject(), false));
+        adapter.add(KpEPayment.fromJson(JsonParser.parseString("{SupplierName:'Sari', TotalPaidPayment:'', TotalPaidCash:'70000',"
+                + " DateTransaction:'02 Jan 2026', TransNumber:'TRX-2001-000002'}").getAsJsonObject(), false));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Rp. 70.000 ", Ui.text(row.itemView, R.id.tv_val_paid));
+        assertEquals("02 Jan 2026", Ui.text(row.itemView, R.id.tv_val_date));
+        assertEquals("TRX-2001-000002", Ui.text(row.itemView, R.id.tv_val_invoice));
     }
 
     /** A batch of the library's statements whose second one fails: reported, and the first not kept. */

@@ -52,9 +52,9 @@ public class KpPaymentSuccessAdapter extends RecyclerView.Adapter<RecyclerView.V
             KpEPayment item = mItemList.get(position);
             viewHolder.tv_farmer_name.setText(item.SupplierName());
             viewHolder.tv_lbl_remaining.setText(lbl_remaining_pay);
-            // The remaining row shows TotalPaidPayment parsed as a BigDecimal. A non-numeric value
-            // throws and is caught by the outer handler.
-            String remaining = String.format("Rp. %s", KpUtils.kpGetLocalizedBigDecimalValue(new BigDecimal(item.TotalPaidPayment())));
+            // The remaining row shows TotalPaidPayment parsed as a BigDecimal, null or empty as 0.
+            // A non-numeric value throws and is caught by the outer handler.
+            String remaining = String.format("Rp. %s", KpUtils.kpGetLocalizedBigDecimalValue(new BigDecimal(KpUtils.kpEmptyStringNolIfNull(item.TotalPaidPayment()))));
             viewHolder.tv_val_remaining.setText(remaining);
 
             String paidI = String.format("Rp. %s ", KpUtils.kpGetLocalizedBigDecimalValue(new BigDecimal(KpUtils.kpEmptyStringNolIfNull(item.TotalPaidCash()))));
