@@ -1,5 +1,6 @@
 package com.quatalia.farmxtension.trading;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,5 +155,38 @@ public class PrinterTest {
         int dots = 0;
         for (int i = 11; i < 11 + widthBytes * height; i++) dots += Integer.bitCount(receipt[i] & 0xFF);
         assertTrue("the receipt's text prints dark dots", dots > 100);
+    }
+
+    @Test
+    public void reprintReceipt() throws Exception {
+        LocalServerApp.backend.store().upsert("transactions", "uid",
+                TransactionListTest.serverPurchase("TrPrint0001", "TRX-2001-000301", "2024-06-03 09:00:00"));
+        Activity main = TradeFlow.mainScreen();
+        BluetoothDevice printer = pairedPrinter("RPP02N", "00:11:22:33:44:55");
+        Activity list = TradeFlow.tap(main, "Menu Transaction");
+        RecyclerView rows = list.findViewById(R.id.rvTransaction);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("TRX-2001-000301"), 20));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, "TRX-2001-000301")).performClick();
+        Activity detail = Screens.next();
+        Screens.idle();
+        detail.findViewById(R.id.imgMoreFormTrans).performClick();
+        TradeFlow.popupItem(0);
+        Activity printScreen = Screens.next();
+        ByteArrayOutputStream first = pickAndPrint(printScreen, printer, true);
+        assertTrue(Screens.waitFor(() -> {
+            byte[] b = TradeFlow.bytes(first);
+            return b.length > 11 && b.length >= 11 + ((b[7] & 0xFF) | ((b[8] & 0xFF) << 8)) * ((b[9] & 0xFF) | ((b[10] & 0xFF) << 8));
+        }, 30));
+        Object firstSocket = TradeFlow.field(printScreen, "mbtSocket");
+
+        // print tapped again: the printer is connected anew and gets the same receipt once more
+        ShadowBluetoothDevice.reset();
+        printScreen.findViewById(R.id.btn_print).performClick();
+        assertTrue(Screens.waitFor(() -> TradeFlow.field(printScreen, "mbtSocket") != null
+                && TradeFlow.field(printScreen, "mbtSocket") != firstSocket, 20));
+        BluetoothSocket again = (BluetoothSocket) TradeFlow.field(printScreen, "mbtSocket");
+        ByteArrayOutputStream second = TradeFlow.receive(shadowOf(again).getOutputStreamSink());
+        assertTrue(Screens.waitFor(() -> TradeFlow.bytes(second).length >= TradeFlow.bytes(first).length, 30));
+        assertArrayEquals(TradeFlow.bytes(first), TradeFlow.bytes(second));
     }
 }

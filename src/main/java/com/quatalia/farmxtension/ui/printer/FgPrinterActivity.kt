@@ -371,15 +371,19 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
     }
 
     /**
-     * An empty address label means no connection has completed yet, so the printer chooser opens.
-     * The actual printing happens in startConnect right after connecting.
+     * An empty address label, or a connection closed since, means there is no printer to print
+     * on, so the printer chooser opens. Otherwise the connected printer is connected again. The
+     * actual printing happens in startConnect right after connecting.
      */
     private fun savePrinter()
     {
         val tvPrinterAddress: TextView = findViewById(R.id.tv_printer_address)
 
-        if (TextUtils.isEmpty(tvPrinterAddress.text.toString())){
+        if (TextUtils.isEmpty(tvPrinterAddress.text.toString()) || mbtSocket == null){
             dialogSelectPrinter()
+        } else {
+            mbtSocket!!.close()
+            startConnect(btDevices!!.getPosition(mBluetoothAdapter!!.getRemoteDevice(printerAddress)))
         }
     }
 
@@ -968,7 +972,6 @@ class FgPrinterActivity : BaseActivity(), FgPrinterMvpView, View.OnClickListener
                                     PrintUtils.printfgPhoto(outputStream, getBitmapBody(), 347)
                                 }
                                 outputStream?.flush()
-                                savePrinter()
                             } else {
                                 this@FgPrinterActivity.runOnUiThread {
                                     Toast.makeText(
