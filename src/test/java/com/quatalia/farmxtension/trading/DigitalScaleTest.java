@@ -1,10 +1,12 @@
 package com.quatalia.farmxtension.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -85,5 +88,25 @@ public class DigitalScaleTest {
         Screens.idle();
         assertEquals("19.75", total.getText().toString());
         assertTrue(screen.findViewById(R.id.ll_setting_test_weight).isShown());
+    }
+
+    @Test
+    public void closedWhileScanning() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Ui.tab(main, R.string.navi_lbl_setting);
+        main.findViewById(R.id.btn_digitalscale).performClick();
+        Activity screen = Screens.next();
+        screen.findViewById(R.id.scanBle).performClick();
+        Dialog scanning = ShadowDialog.getLatestDialog();
+        assertTrue(scanning.isShowing());
+
+        // the user leaves before the scan ends: the closed screen opens no "not found" dialog
+        screen.finish();
+        TradeFlow.close(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertSame(scanning, ShadowDialog.getLatestDialog());
     }
 }

@@ -160,10 +160,11 @@ public class SettingDigitalScaleActivity extends BaseActivity {
             );
             dialog.show();
             // Created on the thread running the click, so the delayed dialog dismissal and list
-            // build run on the UI thread.
+            // build run on the UI thread. A screen closed by then is left alone.
             Handler handler = new Handler();
             bluetoothHelper.scanLeDevice(true);
             handler.postDelayed(() -> {
+                if (isDestroyed()) return;
                 dialog.dismiss();
                 setList();
             }, bluetoothHelper.getScanPeriod());
