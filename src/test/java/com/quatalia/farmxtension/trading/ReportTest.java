@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -52,10 +50,11 @@ public class ReportTest {
         assertTrue(Screens.waitFor(() -> shadowOf(report).peekNextStartedActivity() != null, 20));
         Intent open = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        File saved = new File(open.getData().getPath());
-        assertTrue(saved.getName().endsWith("palmoil.xlsx"));
+        // the viewer reads the report through the Uri it is handed, with the read grant it carries
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(open.getData().getLastPathSegment().endsWith("palmoil.xlsx"));
         StringBuilder cells = new StringBuilder();
-        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(saved))) {
+        try (ZipInputStream zip = new ZipInputStream(report.getContentResolver().openInputStream(open.getData()))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 cells.append(new String(zip.readAllBytes(), StandardCharsets.UTF_8));
             }

@@ -12,6 +12,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -313,14 +314,16 @@ public class FgReportActivity extends BaseActivity {
     }
 
     /**
-     * Asks another app to show the file as an Excel document. If no app can handle it, a short
-     * toast is shown instead.
+     * Asks another app to show the file as an Excel document, handed over as a content Uri of the
+     * app's file provider that the app may read. If no app can handle it, a short toast is shown
+     * instead.
      */
     public void openFile(String path) {
         try {
             Intent target = new Intent(Intent.ACTION_VIEW);
-            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            target.setDataAndType(Uri.parse(path), "application/vnd.ms-excel");
+            target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            target.setDataAndType(FileProvider.getUriForFile(this,
+                    "com.quatalia.palmoiltraceabilityx.excel_provider", new File(path)), "application/vnd.ms-excel");
             startActivity(target);
         } catch (android.content.ActivityNotFoundException ex) {
             Toast.makeText(this, "Application not found", Toast.LENGTH_SHORT).show();
