@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,24 @@ public class BatchTest {
         batches.findViewById(R.id.btnSavePengelompokan).performClick();
         assertTrue(Screens.waitFor(() -> batchWith("TrBatch0002") != null, 30));
         assertEquals("Closed", batchWith("TrBatch0002").get("SupplyBatchStatus").getAsString());
+    }
+
+    @Test
+    public void pickedPurchaseWeighsTheBatch() throws Exception {
+        batchingOrganisation();
+        LocalServerApp.backend.store().upsert("transactions", "uid", TransactionListTest.serverPurchase("TrBatch0003", "TRX-2001-000503", "2024-06-04 07:30:00"));
+        Activity batches = TradeFlow.tap(TradeFlow.mainScreen(), "Batch");
+        Screens.idle();
+        batches.findViewById(R.id.btnAddToBatch).performClick();
+        Screens.idle();
+        pick(batches, "TRX-2001-000503");
+
+        // the purchase's 1020 kg of fresh fruit bunches, shown and sent with the batch
+        TextView weight = batches.findViewById(R.id.tvWeightBatch);
+        assertTrue(weight.getText().toString(), Screens.waitFor(() -> weight.getText().toString().startsWith("1020 Kg"), 10));
+        batches.findViewById(R.id.btnSavePengelompokan).performClick();
+        assertTrue(Screens.waitFor(() -> batchWith("TrBatch0003") != null, 30));
+        assertEquals(1020, batchWith("TrBatch0003").get("RemainingFFBWeight").getAsInt());
     }
 
     @Test

@@ -799,13 +799,9 @@ class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment
                 // Runs on the view's lifecycleScope, on the main thread, and is dropped once the
                 // view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // shows the totals of the picked transactions and stores them on the batch
-                    fragmentBinding.tvWeightBatch.text = "$remainingWeight Kg"
-                    fragmentBinding.tvTotalTransBatch.text =
-                        "${transListLocal.size} ${resources.getString(R.string.buying)}"
-                    updateBatch(
-                        remainingWeight, getRemainingBrondolanWeight, getRemainingFfbWeight, getUid
-                    )
+                    // computes the totals of the picked transactions from the weight query, shows
+                    // them and stores them on the batch
+                    updateListBatchTrans(transInQuery as ArrayList<Any>, this@BatchAddFragment, transListLocal)
                 }
             }catch (e: Throwable){
                 e.printStackTrace()
