@@ -133,6 +133,19 @@ public class BatchTest {
         assertEquals(1020, batchWith("TrBatch0003").get("RemainingFFBWeight").getAsInt());
     }
 
+    /** The screen turned while a new batch is open: the batch screen comes back. */
+    @Test
+    public void screenTurnedWhileAddingABatch() throws Exception {
+        batchingOrganisation();
+        Activity batches = TradeFlow.tap(TradeFlow.mainScreen(), "Batch");
+        Screens.idle();
+        batches.findViewById(R.id.btnAddToBatch).performClick();
+        Screens.idle();
+        batches.recreate();
+        Screens.idle();
+        assertNotNull(Ui.fragmentIn(Screens.resumed("BatchActivity"), R.id.frameLayout));
+    }
+
     @Test
     public void downloadedBatchBuildsItsRequest() {
         // a batch the app sent comes back from the server with its remaining weights as numbers

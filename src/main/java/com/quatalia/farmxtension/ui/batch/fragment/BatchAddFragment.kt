@@ -53,7 +53,18 @@ import org.json.JSONObject
 /**
  * A null dataBatchItem means a new batch. A non-null one opens an existing batch for editing.
  */
-class BatchAddFragment(var dataBatchItem: FgCtBatchNewResponse.Data?) : Fragment(R.layout.fragment_batch_add) {
+class BatchAddFragment() : Fragment(R.layout.fragment_batch_add) {
+
+    var dataBatchItem: FgCtBatchNewResponse.Data? = null
+
+    constructor(dataBatchItem: FgCtBatchNewResponse.Data?) : this() {
+        arguments = Bundle().apply { putParcelable("dataBatchItem", dataBatchItem) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBatchItem = arguments?.getParcelable("dataBatchItem")
+    }
 
     val fragmentBinding by FragmentViewBindingDelegate(FragmentBatchAddBinding::class.java, this)
     lateinit var mDataManager: DataManager
