@@ -75,6 +75,17 @@ public class FarmerListTest {
         assertTrue(shown(list).toString(), either);
     }
 
+    /** Without a search, the robusta tab lists the robusta farmers only (none of the seed's), and "All" all three. */
+    @Test
+    public void robustaTabListsItsFarmersOnly() throws Exception {
+        Activity farmers = farmerList();
+        RecyclerView list = farmers.findViewById(R.id.rvFarmer);
+        farmers.findViewById(R.id.ll_sort_robusta).performClick();
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 0, 10));
+        farmers.findViewById(R.id.ll_sort_all).performClick();
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 3, 10));
+    }
+
     /** Signs in and opens the dashboard's "Menu Farmer": all three farmers are listed. */
     private static Activity farmerList() throws Exception {
         Activity main = MainFlow.signInAndSync();

@@ -521,7 +521,10 @@ public class FarmerActivity extends BaseActivity
     public void onSuccessFarmerList(List<ReportEntity> farmerList) {
         // A non-empty result always hides the add button.
         btn_add_farmer.setVisibility(View.GONE);
-        mAdapter.setTransactionData(farmerList);
+        // The robusta ("1") and arabica ("2") tabs show their part of the rows, as split by
+        // setCountGroup.
+        setCountGroup(farmerList);
+        mAdapter.setTransactionData(sort.equals("1") ? robustaList : sort.equals("2") ? arabicaList : farmerList);
         mAdapter.notifyDataSetChanged();
     }
 
