@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +24,14 @@ import com.quatalia.farmxtension.ui.geotrace.GeoKoltitraceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /**
  * The GeoKoltitraceActivity variant of the geotrace screen: nothing in the app starts it, so the host starts it by
@@ -38,18 +49,7 @@ public class KoltitraceTest {
     @Test
     public void boundaryWalkedAndSaved() throws Exception {
         Activity form = GeoTraceTest.newPlantationForm();
-        GeoSteps.gpsService();
-        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
-        Intent asked = shadowOf(form.getApplication()).getNextStartedActivity();
-        Activity trace = Screens.start(new Intent(asked).setClass(form, GeoKoltitraceActivity.class));
-
-        // start "by moving" where the first corner is, then one recorded point per corner
-        GeoSteps.fix(CORNERS[0][0], CORNERS[0][1]);
-        trace.findViewById(R.id.cv_start_option).performClick();
-        for (int i = 1; i < CORNERS.length; i++) {
-            GeoSteps.fix(CORNERS[i][0], CORNERS[i][1]);
-            trace.findViewById(R.id.cv_btn_record).performClick();
-        }
+        Activity trace = walk(form);
         // about 111 m by 111 m: 1.24 ha shown while walking, and stored as the plantation's area on save
         String shown = ((TextView) trace.findViewById(R.id.txt_area)).getText().toString();
         assertTrue(shown, shown.endsWith("1.24 Ha"));
@@ -66,5 +66,46 @@ public class KoltitraceTest {
         String polygon = ((EditText) FormSteps.row(form, "Garden polygon").findViewById(R.id.edittext_row_edittext)).getText().toString();
         assertEquals("POLYGON((0.34 101.13, 0.34 101.131, 0.341 101.131, 0.341 101.13, 0.34 101.13))", polygon);
         assertEquals(polygon, GeoTraceTest.db("select value from TrackedEntityDataValueFlow where dataElement = 'zu98l7YBtMy'"));
+    }
+
+    /** A recorded corner dragged on the map: its stored point moves with it. */
+    @Test
+    public void pointDraggedIsStoredWhereItWasDropped() throws Exception {
+        Activity trace = walk(GeoTraceTest.newPlantationForm());
+        MapView map = trace.findViewById(R.id.geotrace_mapview);
+        Marker corner = null;
+        for (Overlay o : map.getOverlays()) if (o instanceof Marker) corner = (Marker) o;
+
+        // the user brings the last corner to the middle of the map, long-presses it and drags it 40 px aside
+        map.getController().setCenter(corner.getPosition());
+        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
+        Point at = map.getProjection().toPixels(corner.getPosition(), null);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_MOVE, at.x + 40, at.y + 40, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, at.x + 40, at.y + 40, 0));
+        Screens.idle();
+
+        assertTrue(CORNERS[3][0] != corner.getPosition().getLatitude());
+        assertEquals("1", GeoTraceTest.db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy' and latitude = '"
+                + corner.getPosition().getLatitude() + "' and longitude = '" + corner.getPosition().getLongitude() + "'"));
+    }
+
+    /** The form's polygon row opens this screen; "by moving", one recorded point per corner. */
+    private static Activity walk(Activity form) throws Exception {
+        GeoSteps.gpsService();
+        FormSteps.row(form, "Garden polygon").findViewById(R.id.btnGeoTrace).performClick();
+        Intent asked = shadowOf(form.getApplication()).getNextStartedActivity();
+        Activity trace = Screens.start(new Intent(asked).setClass(form, GeoKoltitraceActivity.class));
+
+        // start "by moving" where the first corner is, then one recorded point per corner
+        GeoSteps.fix(CORNERS[0][0], CORNERS[0][1]);
+        trace.findViewById(R.id.cv_start_option).performClick();
+        for (int i = 1; i < CORNERS.length; i++) {
+            GeoSteps.fix(CORNERS[i][0], CORNERS[i][1]);
+            trace.findViewById(R.id.cv_btn_record).performClick();
+        }
+        return trace;
     }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -216,6 +218,9 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
             startMarker.setPosition(startPoint);
 
             saveCoordinate(eventUid, dataElementUid, lat, lng, (int)alt, Long.parseLong(startMarker.getTitle()), false);
+            // the stored row id becomes the title, which a drag uses in the update
+            String rowId = DatabaseUtils.stringForQuery(KtvDbHelper.getInstance().getDb(), "select max(id) from ktv_geotrace_trackeddata where event=? and dataelement=?", new String[]{eventUid, dataElementUid});
+            if (rowId != null) startMarker.setTitle(rowId);
 
             map_markers.add(startMarker);
             map_points.add(startPoint);
@@ -1487,6 +1492,11 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
                 }
             }
 
+            // the point rows in polygon order: each loaded marker takes its row id as the title
+            List<String> rowIds = new ArrayList<>();
+            try (Cursor rows = KtvDbHelper.getInstance().getDb().rawQuery("SELECT id FROM ktv_geotrace_trackeddata WHERE event = ? AND dataElement = ? ORDER BY id", new String[]{eventUid, dataElementUid})) {
+                while (rows.moveToNext()) rowIds.add(rows.getString(0));
+            }
             int point = 0;
             while (point < max_idx) {
                 double[] geopoint = {0, 0, 0, 0};
@@ -1501,7 +1511,7 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
 
                 GeoPoint startPoint = new GeoPoint(geopoint[0], geopoint[1]);
                 startMarker.setPosition(startPoint);
-                startMarker.setTitle(String.valueOf(++point));
+                startMarker.setTitle(rowIds.get(point++));
                 startMarker.setOnMarkerClickListener(nullmarkerlistner);
                 startMarker.setDraggable(true);
                 startMarker.setOnMarkerDragListener(draglistner);
@@ -1779,6 +1789,9 @@ public class GeoKoltitraceActivity extends BaseActivity implements IRegisterRece
         startPoint.setAltitude((int) event.getLocation().getAltitude());
         startMarker.setPosition(startPoint);
         saveCoordinate(eventUid, dataElementUid, coord_latitude, coord_longitude, (int) event.getLocation().getAltitude(), Long.parseLong(startMarker.getTitle()), false);
+        // the stored row id becomes the title, which a drag uses in the update
+        String rowId = DatabaseUtils.stringForQuery(KtvDbHelper.getInstance().getDb(), "select max(id) from ktv_geotrace_trackeddata where event=? and dataelement=?", new String[]{eventUid, dataElementUid});
+        if (rowId != null) startMarker.setTitle(rowId);
 
         map_points.add(startPoint);
         lst.add(new LatLng(startMarker.getPosition().getLatitude(), startMarker.getPosition().getLongitude()));
