@@ -64,7 +64,13 @@ class FgCtPlantationWorker(
         }
     }
 
-    private fun sqlText(value: Any?): String = value.toString().replace("'", "''")
+    // Parameters of the value insert being built: sqlArg adds a value and gives its placeholder
+    private val args = ArrayList<String>()
+
+    private fun sqlArg(value: Any?): String {
+        args.add(value.toString())
+        return "?"
+    }
 
     private fun setSaveLocalDb(result: List<FgCtPlantationResponses.Data?>) {
         val mDataManager = BoilerplateApplication.get(mContext).getComponent().dataManager()
@@ -117,113 +123,114 @@ class FgCtPlantationWorker(
                     ",'org.hisp.dhis.client.sdk.models.event.Event','SYNCED');")
                 val strb = StringBuffer()
                 strb.setLength(0)
+                args.clear()
                 strb.append("insert into TrackedEntityDataValueFlow (event, dataElement, storedBy, value) values ")
                 for (j in de.indices) {
                     if (de[j].dataElement != null) {
                         when (de[j].dataElement) {
                             "hsjszBnGp94" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.CollectingID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.CollectingID) + "),"))
                             "DeLZv8glGNs" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.SoilType) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.SoilType) + "),"))
                             "V5Qi8NKNjMU" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.FarmManager) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.FarmManager) + "),"))
                             "h28f7kYcJvm" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.TahunTanam) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.TahunTanam) + "),"))
                             "UaGtgyPm2MH" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.FarmerUID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.FarmerUID) + "),"))
                             "evfOza1yJh7" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.Tr) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.Tr) + "),"))
                             "JWNChiKMf6J" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.PlantationNr) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.PlantationNr) + "),"))
                             "odLuOFFsmTA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.OwnerOfTheGarden) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.OwnerOfTheGarden) + "),"))
                             "l8gtCCEPDij" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.UseAsCollectingPoint) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.UseAsCollectingPoint) + "),"))
                             "N3mOHozcJqX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.VillageID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.VillageID) + "),"))
                             "mSBrP7c8li6" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.DistrictID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.DistrictID) + "),"))
                             "oAXtDalvOSJ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.GardenAreaHa) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.GardenAreaHa) + "),"))
                             "p5s7PVH2q4u" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.Tm) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.Tm) + "),"))
                             "bAZC8rl3pnN" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', 'point(" +
-                                sqlText(result[i]?.Latitude) + " " +
-                                sqlText(result[i]?.Longitude) + ")'),"))
+                                username + "', " +
+                                sqlArg("point(" + result[i]?.Latitude + " " +
+                                result[i]?.Longitude + ")") + "),"))
                             "knYEMPgdPnn" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.ProvinceID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.ProvinceID) + "),"))
                             "iZ7j8J0wUX0" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.GardenAreaHa) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.GardenAreaHa) + "),"))
                             "gmEhdvZvhYZ" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.LandLegality) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.LandLegality) + "),"))
                             "zw3ud3Slqta" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.Tbm) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.Tbm) + "),"))
                             "AzyWu2YL5np" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.SubDistrictID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.SubDistrictID) + "),"))
                             "Cta6aVcNtyA" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.RecipientDealer) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.RecipientDealer) + "),"))
                             "dobRGpAFXoG" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.Production) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.Production) + "),"))
                             "WSgxCBozxdW" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.FarmerID) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.FarmerID) + "),"))
                             "HMTQaZJXSYt" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.Address) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.Address) + "),"))
                             "dBCx1lzkxSX" -> strb.append(("('" + UID_EVENT + "', '" +
                                 de[j].dataElement + "', '" +
-                                username + "', '" +
-                                sqlText(result[i]?.PlantingYear) + "'),"))
+                                username + "', " +
+                                sqlArg(result[i]?.PlantingYear) + "),"))
                         }
                     }
                 }
-                // Drop the trailing comma of the last value tuple
-                sql += (strb.substring(0, strb.length - 1) + ";")
                 KtvDbHelper.getInstance().execMultiSql(sql)
+                // Drop the trailing comma of the last value tuple; the values go in as parameters
+                KtvDbHelper.getInstance().db.execSQL(strb.substring(0, strb.length - 1), args.toTypedArray())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
