@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -760,6 +761,9 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
         newMarker.setPosition(gp);
 
         saveCoordinate(eventUid, dataElementUid, dLat, dLong, (int) getLocation.getLocation().getAltitude(), Long.parseLong(newMarker.getTitle()), false);
+        // the stored row id becomes the title, which a drag uses in the update
+        String rowId = DatabaseUtils.stringForQuery(KtvDbHelper.getInstance().getDb(), "select max(id) from ktv_geotrace_trackeddata where event=? and dataelement=?", new String[]{eventUid, dataElementUid});
+        if (rowId != null) newMarker.setTitle(rowId);
 
         map_points.add(gp);
 
@@ -1064,6 +1068,11 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
                     }
                 }
 
+                // the point rows in polygon order: each loaded marker takes its row id as the title
+                List<String> rowIds = new ArrayList<>();
+                try (Cursor rows = KtvDbHelper.getInstance().getDb().rawQuery("SELECT id FROM ktv_geotrace_trackeddata WHERE event = ? AND dataElement = ? ORDER BY id", new String[]{eventUid, dataElementUid})) {
+                    while (rows.moveToNext()) rowIds.add(rows.getString(0));
+                }
                 int id = 0;
                 for (String s : latlng_values) {
                     double[] points = new double[4];
@@ -1081,10 +1090,10 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
 
                     startMarker.setPosition(startPoint);
                     id++;
-                    // Loaded points are titled 1..n, while newly taken points are titled with
-                    // currentTimeMillis. The drag handler parses the title with Long.parseLong as
-                    // the row id for an update, so titles must stay numeric.
-                    startMarker.setTitle(String.valueOf(id));
+                    // Loaded and newly taken points are titled with their stored row id. The drag
+                    // handler parses the title with Long.parseLong as the row id for an update; the
+                    // ring's closing point has no row of its own, and its empty title saves no drag.
+                    startMarker.setTitle(id <= rowIds.size() ? rowIds.get(id - 1) : "");
                     startMarker.setOnMarkerClickListener(nullmarkerlistner);
                     startMarker.setDraggable(false);
                     startMarker.setOnMarkerDragListener(draglistner);
@@ -1518,6 +1527,9 @@ public class GeoTraceNewActivity extends BaseActivity implements IRegisterReceiv
             newMarker.setPosition(gp);
 
             saveCoordinate(eventUid, dataElementUid, new_latitude, new_longitude, (int) new_altitude, Long.parseLong(newMarker.getTitle()), false);
+            // the stored row id becomes the title, which a drag uses in the update
+            String rowId = DatabaseUtils.stringForQuery(KtvDbHelper.getInstance().getDb(), "select max(id) from ktv_geotrace_trackeddata where event=? and dataelement=?", new String[]{eventUid, dataElementUid});
+            if (rowId != null) newMarker.setTitle(rowId);
 
             map_markers.add(newMarker);
             map_points.add(gp);
