@@ -7,8 +7,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +25,13 @@ import com.quatalia.farmxtension.forms.FormSteps;
 import com.quatalia.farmxtension.ui.geotrace.GpsData;
 import com.quatalia.farmxtension.ui.geotrace.LocationUpdatesService;
 
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** What a user of the map and geotrace screens does, and the device's GPS they rely on. */
 final class GeoSteps {
@@ -80,5 +91,22 @@ final class GeoSteps {
             }
         }
         return -1;
+    }
+
+    /** The user brings the map's last marker to the middle, long-presses it and drags it 40 px aside; gives the marker. */
+    static Marker dragLastCorner(Activity trace) {
+        MapView map = trace.findViewById(R.id.geotrace_mapview);
+        Marker corner = null;
+        for (Overlay o : map.getOverlays()) if (o instanceof Marker) corner = (Marker) o;
+        map.getController().setCenter(corner.getPosition());
+        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
+        Point at = map.getProjection().toPixels(corner.getPosition(), null);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_MOVE, at.x + 40, at.y + 40, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, at.x + 40, at.y + 40, 0));
+        Screens.idle();
+        return corner;
     }
 }

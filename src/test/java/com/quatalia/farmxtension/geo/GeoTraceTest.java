@@ -7,13 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Point;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,9 +23,7 @@ import com.quatalia.farmxtension.main.FusedLocationShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
-import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** A plantation's coordinate or boundary taken from the GPS on the geotrace screen, saved, backed up and restored. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,20 +209,7 @@ public class GeoTraceTest {
     @Test
     public void pointDraggedIsStoredWhereItWasDropped() throws Exception {
         Activity trace = walkAllCorners(newPlantationForm());
-        MapView map = trace.findViewById(R.id.geotrace_mapview);
-        Marker corner = null;
-        for (Overlay o : map.getOverlays()) if (o instanceof Marker) corner = (Marker) o;
-
-        // the user brings the last corner to the middle of the map, long-presses it and drags it 40 px aside
-        map.getController().setCenter(corner.getPosition());
-        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
-        Point at = map.getProjection().toPixels(corner.getPosition(), null);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_MOVE, at.x + 40, at.y + 40, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, at.x + 40, at.y + 40, 0));
-        Screens.idle();
+        Marker corner = GeoSteps.dragLastCorner(trace);
 
         assertTrue(CORNERS[3][0] != corner.getPosition().getLatitude());
         assertEquals("1", db("select count(*) from ktv_geotrace_trackeddata where dataelement = 'zu98l7YBtMy' and latitude = '"
