@@ -16,12 +16,19 @@ import com.hbb20.CountryCodePicker;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
+import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.farmxtension.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmxtension.ui.newregister.CreatePasswordFragment;
 import com.quatalia.farmxtension.ui.newregister.InputOtpFragment;
 import com.quatalia.farmxtension.ui.newregister.RegistrationActivity;
 import com.quatalia.farmxtension.ui.newregister.StatusRegistrationFragment;
 import com.quatalia.farmxtension.ui.newregister.TermsOfUseFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +139,52 @@ public class RegistrationTest {
         last.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
+    }
+
+    /** Back pressed while the registration is still on its way: its late answer leaves the closed screen alone. */
+    @Test
+    public void backWhileRegisteringLeavesTheClosedScreenAlone() throws Exception {
+        // the account service answers the registration only once the screen is closed
+        CountDownLatch closed = new CountDownLatch(1);
+        LocalServerApp.backend.addHandler("/api/auth/register", ex -> {
+            try {
+                closed.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] answer = "{\"success\":true,\"message\":\"registered\",\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, answer.length);
+            ex.getResponseBody().write(answer);
+            ex.close();
+        });
+        Screens.allowPermissions();
+        Activity reg = Screens.start(RegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        toPasswordStep(reg, "81299990005");
+        type(reg, R.id.input_password, "Dewi#2026x");
+        type(reg, R.id.input_confirmPassword, "Dewi#2026x");
+        tap(reg, R.id.btnSavePassword);
+        assertTrue(Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, TermsOfUseFragment.class), 5));
+        reg.findViewById(R.id.webView).scrollTo(0, 100000);
+        Screens.idle();
+        tap(reg, R.id.cbAgree);
+        tap(reg, R.id.btnContinue);
+        assertTrue(fragmentIs(reg, R.id.frameLayout, StatusRegistrationFragment.class));
+
+        // what the app throws on the main thread ends it on a device
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            reg.onBackPressed();
+            TradeFlow.close(reg);
+            closed.countDown();
+            Screens.waitFor(() -> !crashes.isEmpty(), 5);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** From data entry, a name and phone with the SMS code sent to it, up to the password step. */

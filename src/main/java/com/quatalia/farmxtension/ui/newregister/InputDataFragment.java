@@ -98,6 +98,15 @@ public class InputDataFragment extends Fragment implements RegistrationMvpView {
         TranslationUtil.setUpTranslation(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
 
     @OnClick(R.id.btnSendCode)
     public void submit() {

@@ -99,6 +99,15 @@ public class StatusRegistrationFragment extends Fragment implements Registration
         TranslationUtil.setUpTranslation(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btnHome)
     public void home(){
         Intent intent = LandingPageActivity.getStartIntent(getActivity());
