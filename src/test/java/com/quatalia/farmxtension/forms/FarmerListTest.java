@@ -15,6 +15,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.main.MainFlow;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The farm-gate farmer list (dashboard "Menu Farmer"), filtered by work area, and a farmer's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,32 @@ public class FarmerListTest {
         assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 0, 10));
         farmers.findViewById(R.id.ll_sort_all).performClick();
         assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 3, 10));
+    }
+
+    /** With the farmer group among the program's report fields, a farmer's row shows the group in its group field. */
+    @Test
+    public void rowShowsTheFarmerGroup() throws Exception {
+        // the report fields in the order the row reads them: name, ID, code, phone, address, farmer group
+        List<String> report = Arrays.asList("hgRo1qiF4rQ", "WSgxCBozxdW", "PlHXCnPekD0", "HPWIySnKrLy", "HMTQaZJXSYt", "nPzZjmW8v5U");
+        JsonArray sections = LocalServerApp.backend.store().seed("metadata").getAsJsonObject()
+                .getAsJsonArray("programs").get(0).getAsJsonObject().getAsJsonArray("sections");
+        JsonArray identity = sections.get(0).getAsJsonArray().get(3).getAsJsonArray();
+        JsonArray nameFirst = new JsonArray();
+        nameFirst.add(identity.get(3));
+        for (int i = 0; i < identity.size(); i++) if (i != 3) nameFirst.add(identity.get(i));
+        sections.get(0).getAsJsonArray().set(3, nameFirst);
+        for (JsonElement section : sections) {
+            for (JsonElement de : section.getAsJsonArray().get(3).getAsJsonArray()) {
+                JsonArray d = de.getAsJsonArray();
+                d.set(4, new JsonPrimitive(report.contains(d.get(0).getAsString()) ? 1 : 0));
+            }
+        }
+
+        Activity farmers = farmerList();
+        RecyclerView list = farmers.findViewById(R.id.rvFarmer);
+        View sutrisno = FormSteps.item(list, shown(list).indexOf("Sutrisno"));
+        assertEquals("Jl. Lintas Timur 12", ((TextView) sutrisno.findViewById(R.id.tv_farmerAddress)).getText().toString());
+        assertEquals("KT Sawit Jaya", ((TextView) sutrisno.findViewById(R.id.tv_farmerGroup)).getText().toString());
     }
 
     /** Signs in and opens the dashboard's "Menu Farmer": all three farmers are listed. */

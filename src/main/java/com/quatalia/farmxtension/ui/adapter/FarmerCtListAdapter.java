@@ -175,8 +175,8 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
                 dataManager.setLayoutBeanB(mContext, holder.fb_bean, beanTypeList);
             }
 
-            // Data value positions: 0 is the name, 1 the ID, 3 the phone, 4 the address, 6 a JSON
-            // list of bean types.
+            // Data value positions: 0 is the name, 1 the ID, 3 the phone, 4 the address, 5 the
+            // farmer group, 6 a JSON list of bean types.
             holder.tv_farmerID.setText(item.getDataValue(1));
             holder.tvFarmerName.setText(item.getDataValue(0));
 
@@ -194,7 +194,7 @@ public class FarmerCtListAdapter extends RecyclerView.Adapter<FarmerCtListAdapte
             }
 
             Log.d("respon Phone", item.getDataValue(3) + " and " + item.getDataValue(4));
-            holder.tv_farmerGroup.setText(item.getDataValue(4));
+            holder.tv_farmerGroup.setText(item.getDataValue(5));
 
             // A tap on the row records its position, redraws every row, then reports id 2 to the
             // listener.
