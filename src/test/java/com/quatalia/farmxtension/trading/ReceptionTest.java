@@ -25,6 +25,8 @@ import com.quatalia.farmxtension.data.model.transaction.FgCtTrans;
 import com.quatalia.farmxtension.ui.reception.ReceiptionEditTransActivity;
 import com.quatalia.farmxtension.ui.reception.receive.ReceiveFormFragment;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -103,6 +105,40 @@ public class ReceptionTest {
         assertTrue(grading, grading.contains("{\"id\":1,\"value\":\"12\""));
         assertTrue(grading, grading.contains("{\"id\":2,\"value\":\"3\""));
         assertEquals("Received", LocalServerApp.backend.store().find("deliveries", "DeliveryID", "31").get("StatusDelivery").getAsString());
+    }
+
+    /** A package priced on a device that groups thousands with a space (French) is listed with its weight and price. */
+    @Test
+    public void packagePricedWithSpaceGroupingIsListed() throws Exception {
+        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        TradeFlow.listener(swipe).onRefresh();
+        RecyclerView deliveries = list.findViewById(R.id.rv);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(deliveries).toString().contains("DL-2002-000031"), 30));
+        TradeFlow.row(deliveries, TradeFlow.indexOf(deliveries, "DL-2002-000031")).performClick();
+        Screens.next().findViewById(R.id.btn_add_receive).performClick();
+        Activity receive = Screens.next();
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            receive.findViewById(R.id.btn_add_transaction).performClick();
+            Screens.idle();
+            View form = receive.findViewById(R.id.et_val_price).getRootView();
+            ((EditText) form.findViewById(R.id.et_val_code)).setText("RC-01");
+            ((EditText) form.findViewById(R.id.et_val_package)).setText("1");
+            ((EditText) form.findViewById(R.id.et_val_weight)).setText("2380");
+            ((EditText) form.findViewById(R.id.et_val_price)).setText("1500");
+            form.findViewById(R.id.btn_submit).performClick();
+            Screens.idle();
+
+            View row = TradeFlow.row(receive.findViewById(R.id.rv), 0);
+            assertEquals("2380", Ui.text(row, R.id.tv_val_1));
+            assertEquals("1500", Ui.text(row, R.id.tv_val_2).replaceAll("\\D", ""));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** A stored reception transaction of bean type 2 (Brondolan) opened for editing shows that type, not the default. */

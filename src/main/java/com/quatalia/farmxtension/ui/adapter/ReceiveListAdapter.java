@@ -2,6 +2,7 @@ package com.quatalia.farmxtension.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -32,8 +33,8 @@ import com.quatalia.farmxtension.data.local.KtvDbHelper;
 import com.quatalia.farmxtension.data.model.receipt.FgCtReceiveDetail;
 import com.quatalia.farmxtension.data.model.setting.AddQualityItem;
 import com.quatalia.farmxtension.util.ViewUtil;
+import com.quatalia.koltipaylib.util.KpUtils;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,9 +141,10 @@ public class ReceiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             final FgCtReceiveDetail currItem = mItemList.get(position);
             // #,### groups thousands by the default locale and drops the fraction with half-even
-            // rounding, e.g. 1234567.8 becomes 1,234,568. Price() must parse as a BigDecimal.
+            // rounding, e.g. 1234567.8 becomes 1,234,568. Price() is read whatever its grouping
+            // ("1 500" too); null or unreadable text reads as 0.
             DecimalFormat formatter = new DecimalFormat("#,###");
-            String amount = formatter.format(new BigDecimal(currItem.Price()));
+            String amount = formatter.format(KpUtils.kpParseCurrencyValue(currItem.Price()));
             holder.ll_bean.setVisibility(View.VISIBLE);
             holder.img_farmer.setVisibility(View.VISIBLE);
             // These sizes are raw pixels, not dp.
@@ -159,8 +161,8 @@ public class ReceiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String.valueOf(currItem.SeaweedTypeId()));
             KtvDbHelper.getTranslation(mContext, R.string.number_of_sack);
 
-            // An empty Moisture hides the moisture row; a null one throws and is caught below.
-            if (!currItem.Moisture().equals("")) {
+            // An empty or null Moisture hides the moisture row.
+            if (!TextUtils.isEmpty(currItem.Moisture())) {
                 ViewUtil.showView(holder.ll_sack);
                 holder.tv_lbl_frm_two.setText(KtvDbHelper.getTranslation(mContext,R.string.lbl_moisture));
                 holder.tv_val_frm_two.setText(currItem.Moisture());
