@@ -221,6 +221,10 @@ public class KpBackgroundManager implements Application.ActivityLifecycleCallbac
         }
     }
 
+    public void unregisterListenerFromClient(ListenerFromClient listenerFromClient) {
+        listenerFromClients.remove(listenerFromClient);
+    }
+
     public void clearData() {
         this.data = new JsonObject();
     }

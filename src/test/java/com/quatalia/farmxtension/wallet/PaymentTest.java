@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.quatalia.farmxtension.trading.TradeFlow;
 import com.quatalia.koltipaylib.core.KpDbHelper;
 import com.quatalia.koltipaylib.ui.payment.bulky.adapter.KpPaymentSuccessAdapter;
 import com.quatalia.koltipaylib.ui.payment.bulky.model.KpEPayment;
+import com.quatalia.koltipaylib.util.KpBackgroundManager;
 import com.quatalia.koltipaylib.util.KpDialogPickPayment;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
 
@@ -140,6 +142,19 @@ public class PaymentTest {
         }
         assertEquals("0", KtvDbHelper.getInstance().getValue("select count(*) from ktv_setting where setting_key = 'kp_batch'"));
         assertFalse(KtvDbHelper.getInstance().getDb().inTransaction());
+    }
+
+    /** The payment list synced, then closed: the background manager keeps no reply listener of it. */
+    @Test
+    public void closedPaymentListLeavesNoSyncListener() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        Activity list = TradeFlow.tap(main, "Menu Payment");
+        assertEquals("KpPaymentListActivity", list.getClass().getSimpleName());
+        shadowOf(list).clickMenuItem(R.id.action_sync);
+        Screens.idle();
+        list.onBackPressed();
+        TradeFlow.close(list);
+        assertEquals("[]", String.valueOf(TradeFlow.field(KpBackgroundManager.get(), "listenerFromClients")));
     }
 
     @Test

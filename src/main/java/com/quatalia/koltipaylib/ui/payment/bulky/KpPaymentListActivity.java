@@ -93,6 +93,7 @@ public class KpPaymentListActivity extends KpBaseActivity implements KpPaymentBu
      * pending background-triggered reload at a time.
      */
     private boolean isBulky = false, ignoreOffline = false, openreload = true;
+    private KpBackgroundManager.ListenerFromClient clientListener;
     /**
      * A single space, so getQuery adds no search filter until the user types.
      */
@@ -387,7 +388,9 @@ public class KpPaymentListActivity extends KpBaseActivity implements KpPaymentBu
     private void listenerFromClient() {
         //Background Callback
         KpBackgroundManager.init(KoltiPayApp.getmApplication());
-        KpBackgroundManager.get().registerListenerFromClient(new KpBackgroundManager.ListenerFromClient() {
+        // One listener per screen: the one of an earlier tap is replaced, and onDestroy removes it.
+        KpBackgroundManager.get().unregisterListenerFromClient(clientListener);
+        clientListener = new KpBackgroundManager.ListenerFromClient() {
             @Override
             public void onSuccessFromClient(String value) {
                 try {
@@ -412,7 +415,8 @@ public class KpPaymentListActivity extends KpBaseActivity implements KpPaymentBu
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        KpBackgroundManager.get().registerListenerFromClient(clientListener);
     }
 
     @Override
@@ -796,6 +800,14 @@ public class KpPaymentListActivity extends KpBaseActivity implements KpPaymentBu
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clientListener != null) {
+            KpBackgroundManager.get().unregisterListenerFromClient(clientListener);
+        }
+        super.onDestroy();
     }
 
     @Override
