@@ -82,6 +82,21 @@ public class GeoTraceTest {
         assertEquals("101.130456", plot("2").get("Longitude").getAsString());
     }
 
+    /** The form turned after its coordinate button was tapped: the turned-away form's row takes no later pick. */
+    @Test
+    public void coordinateRowOfATurnedFormTakesNoPick() throws Exception {
+        Activity form = newPlantationForm();
+        FormSteps.row(form, "Coordinate").findViewById(R.id.capture_coordinate_button_picker_view).performClick();
+        Intent asked = Screens.peekNext();
+        String event = asked.getStringExtra("GEOTRACE_EVENT"), element = asked.getStringExtra("GEOTRACE_DATAELEMENT");
+        form.recreate();
+        Screens.idle();
+
+        ktv.persistence.RxBus.getRxBus().send(new ktv.persistence.PickLocationResponseEvent("0.5", "101.5", "0", element, event));
+        Screens.idle();
+        assertEquals("", db("select value from TrackedEntityDataValueFlow where event = '" + event + "' and dataElement = '" + element + "'"));
+    }
+
     /** A boundary walked point by point: refused with three points, saved with four, its area computed. */
     @Test
     public void plantationBoundaryByGpsWalk() throws Exception {

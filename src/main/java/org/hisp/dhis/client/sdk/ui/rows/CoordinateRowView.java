@@ -100,9 +100,17 @@ public class CoordinateRowView implements RowView {
 
     }
 
+    /**
+     * A row that leaves the screen (scrolled away, or its form closed) stops listening for picked
+     * locations; the next tap on its capture button listens again.
+     */
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
-
+        OnCaptureCoordinatesListener listener = ((CoordinateRowViewHolder) holder).onCaptureCoordinatesListener;
+        if (listener.subs != null) {
+            listener.subs.unsubscribe();
+            listener.subs = null;
+        }
     }
 
     @Override
