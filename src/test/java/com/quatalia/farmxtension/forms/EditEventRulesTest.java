@@ -78,6 +78,23 @@ public class EditEventRulesTest {
         assertEquals("", sutrisno().get("CollectingLocation").getAsString());
     }
 
+    /** The photo row shown by the row holder that showed the read-only "Farmer UID" row: its camera and gallery buttons work. */
+    @Test
+    public void photoButtonsWorkAfterTheReadOnlyRow() throws Exception {
+        Activity main = Screens.signInAndSync();
+        FormSteps.farmerRow(main, "Sutrisno").findViewById(R.id.action_button).performClick();
+        Screens.idle();
+        assertTrue(FormSteps.tapInWindows("Edit Event"));
+        Activity form = Screens.next();
+        assertTrue(Screens.waitFor(() -> FormSteps.page(form) != null, 10));
+
+        FormSteps.row(form, "Photo");
+        FormSteps.row(form, "Farmer UID");
+        View photo = FormSteps.row(form, "Photo");
+        assertTrue(photo.findViewById(R.id.btnCamera2).isEnabled());
+        assertTrue(photo.findViewById(R.id.btnGallery).isEnabled());
+    }
+
     private static JsonObject sutrisno() {
         return LocalServerApp.backend.store().find("farmers", "FarmerUID", "7001");
     }

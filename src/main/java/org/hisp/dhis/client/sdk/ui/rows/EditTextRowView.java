@@ -2202,7 +2202,7 @@ public final class EditTextRowView implements RowView {
                 isReadOnly = formEntity.isReadOnly();
                 Log.e("ETRV_UPDATE", "NAME: [" + formEntity.getName() + "] [" + dataelementUid + "]: SET TEXT (" + editText.getTag() + ") [" + editText.getText() + "] VS [" + formEntity.getValue() + "] READONLY: " + isReadOnly);
                 // Read-only rows get a grey background and disabled inputs; editable rows get
-                // white.
+                // white and enabled buttons.
                 if (formEntity.isReadOnly()) {
                     editText.setEnabled(false);
 
@@ -2214,6 +2214,12 @@ public final class EditTextRowView implements RowView {
                     btnCamera.setEnabled(false);
                     setBackgroundColor("#d5dfe7");
                 }else{
+                    btnGeoTace.setEnabled(true);
+                    btnSignature.setEnabled(true);
+                    btnFingerPrint.setEnabled(true);
+                    btnDescription.setEnabled(true);
+                    btnGallery.setEnabled(true);
+                    btnCamera.setEnabled(true);
                     setBackgroundColor("#ffffff");
                 }
 

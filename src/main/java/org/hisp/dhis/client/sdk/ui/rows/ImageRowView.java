@@ -392,6 +392,9 @@ public final class ImageRowView implements RowView {
                     this.editText.setEnabled(false);
                     btnGallery.setEnabled(false);
                     btnCamera.setEnabled(false);
+                }else{
+                    btnGallery.setEnabled(true);
+                    btnCamera.setEnabled(true);
                 }
                 layoutFileResource.setVisibility(View.VISIBLE);
                 editText.setVisibility(View.GONE);
