@@ -490,11 +490,11 @@ public class BoilerplateApplication extends Application implements KtvModuleInte
 
     @Override
     public void listenforAction(Context context) {
-        // distinct() passes only events not equal to an earlier one, so a repeated event that
-        // compares equal is never delivered again for the life of this subscription.
+        // distinctUntilChanged() passes only events not equal to the one just before, so an
+        // event repeated in a row that compares equal is delivered once.
         RxBus.getRxBus()
                 .toObserverable()
-                .distinct()
+                .distinctUntilChanged()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object event) {

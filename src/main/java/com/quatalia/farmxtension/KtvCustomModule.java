@@ -415,12 +415,12 @@ public class KtvCustomModule implements KtvModuleInterface {
      */
     @Override
     public void listenforAction(Context context) {
-        // distinct() remembers every item this subscription has seen for as long as it lives, and
-        // drops any later item equal to one of them. An event posted twice therefore opens its
-        // screen only once. Equality is whatever KtvActionEvent defines; with identity equality,
-        // only a repost of the same instance is dropped.
+        // distinctUntilChanged() remembers only the item just before, and drops an item equal to
+        // it. An event posted twice in a row therefore opens its screen only once. Equality is
+        // whatever KtvActionEvent defines; with identity equality, only a repost of the same
+        // instance is dropped.
         RxBus.getRxBus().toObserverable()
-                .distinct()
+                .distinctUntilChanged()
                 .subscribe(ev -> {
                     if (ev instanceof KtvActionEvent) {
                         final KtvActionEvent ktvEv = (KtvActionEvent) ev;

@@ -73,6 +73,27 @@ public class DashboardTest {
         assertTrue(tiles.toString(), tiles.containsAll(expected.keySet()));
     }
 
+    /** A menu event's screen, once closed and followed by later events, is not kept by the menu routing. */
+    @Test
+    public void closedScreenOfAMenuEventIsLetGo() throws Exception {
+        java.lang.ref.WeakReference<android.app.Activity> sender = menuEventFromAClosedScreen();
+        ktv.persistence.RxBus.getRxBus().send(new ktv.persistence.KtvActionEvent("Menu Farmer", ""));
+        for (int i = 0; i < 20 && sender.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertEquals(null, sender.get());
+    }
+
+    private static java.lang.ref.WeakReference<android.app.Activity> menuEventFromAClosedScreen() {
+        org.robolectric.android.controller.ActivityController<android.app.Activity> screen =
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        ktv.persistence.RxBus.getRxBus().send(new ktv.persistence.KtvActionEvent("Menu Farmer", "", screen.get()));
+        Screens.idle();
+        screen.pause().stop().destroy();
+        return new java.lang.ref.WeakReference<>(screen.get());
+    }
+
     private static int greeting() {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return hour < 12 ? R.string.greeting_morning : hour < 16 ? R.string.greeting_afternoon
