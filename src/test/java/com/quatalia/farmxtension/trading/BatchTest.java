@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
@@ -29,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +44,7 @@ import java.util.List;
 public class BatchTest {
 
     private JsonElement storage;
+    private JsonElement quality;
 
     /** The organisation's settings on the server: it batches its purchases instead of storing them. */
     private void batchingOrganisation() {
@@ -50,6 +56,7 @@ public class BatchTest {
     @After
     public void restoreSetting() {
         if (storage != null) LocalServerApp.backend.store().seed("setting").getAsJsonObject().add("IsStorage", storage);
+        if (quality != null) LocalServerApp.backend.store().seed("setting").getAsJsonObject().add("Quality", quality);
     }
 
     @Test
@@ -168,6 +175,37 @@ public class BatchTest {
         // nothing in the app opens it: started as the host starts a declared screen
         Activity steps = Screens.start(new Intent(main, ProcessingAddStepActivity.class));
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
+    }
+
+    /** The final product saved for one batch, that batch left: another batch's final product form shows no quality values. */
+    @Test
+    public void finalQualityKeptToItsBatch() throws Exception {
+        // the organisation grades its final products by moisture
+        JsonObject setting = LocalServerApp.backend.store().seed("setting").getAsJsonObject();
+        quality = setting.get("Quality");
+        setting.add("Quality", JsonParser.parseString("[{\"id\":1,\"label\":\"Moisture\",\"type\":\"numberfield\",\"unit\":\"%\","
+                + "\"mandatory\":0,\"isTransaction\":0,\"isProcessing\":1,\"limitmin\":\"0\",\"limitmax\":\"30\"}]"));
+        Activity main = TradeFlow.mainScreen();
+        Activity first = Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD"));
+        first.findViewById(R.id.btn_add_final).performClick();
+        Screens.idle();
+        View form = Ui.fragmentIn(first, R.id.frameLayout).requireView();
+        ((EditText) TradeFlow.row(form.findViewById(R.id.rvQualityTypeProcessing), 0).findViewById(R.id.etQualityType)).setText("12");
+        form.findViewById(R.id.ll_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        form.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        // left with "No": the batch is dropped
+        first.onBackPressed();
+        Ui.dialog().findViewById(com.quatalia.palmoiltraceabilityx.R.id.btn_close).performClick();
+        TradeFlow.close(first);
+
+        Activity second = Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD"));
+        second.findViewById(R.id.btn_add_final).performClick();
+        Screens.idle();
+        RecyclerView grades = Ui.fragmentIn(second, R.id.frameLayout).requireView().findViewById(R.id.rvQualityTypeProcessing);
+        assertEquals("", ((EditText) TradeFlow.row(grades, 0).findViewById(R.id.etQualityType)).getText().toString());
     }
 
     /** The screen turned on a new batch's processing page, its purchase list, its step list and the step form. */

@@ -107,7 +107,7 @@ public class ProcessingAddActivity extends BaseActivity {
         // only on an explicit cancel().
         dialog.setOnCancelListener(dialogInterface -> {
             finish();
-            PreferencesHelper.getInstance().removeByKey("quality_final_produk");
+            PreferencesHelper.getInstance().removeByKey("quality_final_produk" + uidBatch);
         });
 
         dialog.setCancelable(false);

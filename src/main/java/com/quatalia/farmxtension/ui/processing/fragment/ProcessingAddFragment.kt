@@ -340,8 +340,9 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
              e.printStackTrace()
          }
 
-         // With no stored quality list, the grade line falls back to the text saved under
-         // "quality_final_produk". Reading qualityTypeNew writes that text into tv_ferm2.
+         // With no stored quality list, the grade line falls back to the text saved for this
+         // batch under "quality_final_produk". Reading qualityTypeNew writes that text into
+         // tv_ferm2.
          if (finalProduct.QualityID() == null || finalProduct.QualityID()?.isEmpty()!!) {
              qualityTypeNew
          } else {
@@ -542,9 +543,8 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
             } else {
                 PreferencesHelper.getInstance().put("state_processing_step","unsync")
             }
-            // Clears the saved quality text so the next final product does not show it through
-            // qualityTypeNew.
-            PreferencesHelper.getInstance().removeByKey("quality_final_produk")
+            // Clears this batch's saved quality text, as the batch is now submitted.
+            PreferencesHelper.getInstance().removeByKey("quality_final_produk" + uidBatch)
              Log.d("respon Jo submit ", " batch "+ jo)
             submitWorker(jo)
         } catch (ex: Exception) {
@@ -734,7 +734,7 @@ class ProcessingAddFragment(private var transNumber: String?, private var uidBat
      // text.
      val qualityTypeNew: Unit
          get() {
-             val data = PreferencesHelper.getInstance().getString("quality_final_produk", "")
+             val data = PreferencesHelper.getInstance().getString("quality_final_produk" + uidBatch, "")
              tv_ferm2.text = data
          }
 

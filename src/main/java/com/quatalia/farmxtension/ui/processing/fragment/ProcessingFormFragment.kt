@@ -272,7 +272,8 @@ class ProcessingFormFragment(
 
             // The JSON covers four items: grade, moisture, impuritis and salt content, with the
             // label strings as written. It is stored both on the batch and under
-            // "quality_final_produk", which setLayoutFinalProduct and validateQuality read back.
+            // "quality_final_produk" with the batch uid, which setLayoutFinalProduct and
+            // validateQuality read back for this batch only.
             val qualityArrayGson = Gson().toJson(addQualityItems)
             val res = "respon Quality adapter " + qualityArrayGson + "}"
             println(res)
@@ -311,7 +312,7 @@ class ProcessingFormFragment(
                     map["finalRemark"] = notes
                     map["finalQuality"] = qualityArrayGson.replace("\\","")
 
-                    PreferencesHelper.getInstance().put("quality_final_produk", qualityArrayGson.replace("\\",""))
+                    PreferencesHelper.getInstance().put("quality_final_produk" + uidBatch, qualityArrayGson.replace("\\",""))
 
                     mDataManager!!.batchUpdateFinal(uidBatch, map)
 
@@ -821,8 +822,8 @@ class ProcessingFormFragment(
 
                         finalDate = batch.finishDate()
 
-                        val data = PreferencesHelper.getInstance().getString("quality_final_produk","")
-                        // The quality field shows the JSON saved under "quality_final_produk" as
+                        val data = PreferencesHelper.getInstance().getString("quality_final_produk" + uidBatch,"")
+                        // The quality field shows the JSON saved for this batch as
                         // raw text.
                         requireView().findViewById<TextView>(R.id.tv_quality_type).text = data
 
@@ -941,7 +942,7 @@ class ProcessingFormFragment(
     }
 
     private fun validateQuality(): List<AddQualityItem>? {
-        val data = PreferencesHelper.getInstance().get("quality_final_produk","")
+        val data = PreferencesHelper.getInstance().get("quality_final_produk" + uidBatch,"")
 
         // Gson returns null for an empty string, which is the default when nothing was saved, so
         // callers must check for null.
