@@ -2108,8 +2108,9 @@ public class DataManager implements FbsDataManager, ISeaweedDataManager, Palmoil
         return queryList("select * from ktv_ct_batch_process where uidBatch = ?", FgCtBatchProcess::parseCursor, nz(uidBatch));
     }
 
-    public Observable<List<FgCtBatchProcess>> batchProcessList(String uidBatch, int offset, int limit, String orderBy, String sort) {
-        return mDatabaseHelper.getBatchProcessList("where uidBatch = " + quote(nz(uidBatch)) + " ", offset, limit, nz(orderBy), nz(sort));
+    /** A page of process steps under the callers' where clause, as processingStepCount counts them. */
+    public Observable<List<FgCtBatchProcess>> batchProcessList(String where, int offset, int limit, String orderBy, String sort) {
+        return mDatabaseHelper.getBatchProcessList(nz(where), offset, limit, nz(orderBy), nz(sort));
     }
 
     public List<FgCtBatchProcess> processStepList(String uidBatch) {

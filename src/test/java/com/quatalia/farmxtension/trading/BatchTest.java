@@ -18,11 +18,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quatalia.farmxtension.BoilerplateApplication;
 import com.quatalia.farmxtension.LocalServerApp;
 import com.quatalia.farmxtension.R;
 import com.quatalia.farmxtension.Screens;
 import com.quatalia.farmxtension.accounts.Ui;
+import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
+import com.quatalia.farmxtension.data.model.batch.FgCtBatchProcess;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
 import com.quatalia.farmxtension.ui.processing.fragment.ProcessingFormFragment;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Purchases picked into a batch and the batch submitted, for an organisation that batches (no storage). */
@@ -175,6 +179,25 @@ public class BatchTest {
         // nothing in the app opens it: started as the host starts a declared screen
         Activity steps = Screens.start(new Intent(main, ProcessingAddStepActivity.class));
         assertEquals(main.getString(R.string.processing), ((androidx.appcompat.app.AppCompatActivity) steps).getSupportActionBar().getTitle());
+    }
+
+    /** A step saved for a batch is listed on the batch's step page. */
+    @Test
+    public void processingStepsListed() throws Exception {
+        Activity main = TradeFlow.mainScreen();
+        Activity batch = Screens.start(ProcessingAddActivity.getStartIntent(main).putExtra("ACT", "TRANS_KEY_ADD"));
+        String uid = Ui.fragmentIn(batch, R.id.frameLayout).requireArguments().getString("uidBatch");
+        DataManager dm = BoilerplateApplication.get(main).getComponent().dataManager();
+        HashMap<String, String> step = new HashMap<>();
+        step.put("ProcessStepValue", "1");
+        step.put("UidBatch", uid);
+        step.put("BeforeWeight", "100");
+        step.put("AfterWeight", "12.5");
+        dm.dbTransInsert(FgCtBatchProcess.toContentValues(dm.batchProcessBuilder(step), uid, "", ""), "ktv_ct_batch_process");
+        batch.findViewById(R.id.btn_add_process_step).performClick();
+        Screens.idle();
+        RecyclerView steps = Ui.fragmentIn(batch, R.id.frameLayout).requireView().findViewById(R.id.rv);
+        assertTrue(TradeFlow.rows(steps).toString(), Screens.waitFor(() -> TradeFlow.rows(steps).toString().contains("12.5"), 10));
     }
 
     /** The final product saved for one batch, that batch left: another batch's final product form shows no quality values. */
