@@ -26,6 +26,7 @@ import com.quatalia.farmxtension.accounts.Ui;
 import com.quatalia.farmxtension.data.DataManager;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchNewResponse;
 import com.quatalia.farmxtension.data.model.batch.FgCtBatchProcess;
+import com.quatalia.farmxtension.data.remote.worker.FgCtBatchSubmitWorker;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddActivity;
 import com.quatalia.farmxtension.ui.processing.activity.ProcessingAddStepActivity;
 import com.quatalia.farmxtension.ui.processing.fragment.ProcessingFormFragment;
@@ -155,6 +156,16 @@ public class BatchTest {
         batches.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("BatchActivity"), R.id.frameLayout));
+    }
+
+    /** Two batches handed to the submit worker one right after the other: both reach the server. */
+    @Test
+    public void twoBatchesSubmittedTogetherAreBothSent() throws Exception {
+        TradeFlow.mainScreen();
+        FgCtBatchSubmitWorker.submitWorkerBatch("{\"data\":{\"uid\":\"BtTwo000001\",\"SupplyOrgID\":2001,\"SupplyBatchStatus\":\"Open\",\"trans\":[]}}", false);
+        FgCtBatchSubmitWorker.submitWorkerBatch("{\"data\":{\"uid\":\"BtTwo000002\",\"SupplyOrgID\":2001,\"SupplyBatchStatus\":\"Open\",\"trans\":[]}}", false);
+        assertTrue(Screens.waitFor(() -> LocalServerApp.backend.store().find("batches", "uid", "BtTwo000001") != null
+                && LocalServerApp.backend.store().find("batches", "uid", "BtTwo000002") != null, 30));
     }
 
     @Test

@@ -139,20 +139,22 @@ class FgCtBatchSubmitWorker(
         @JvmStatic
         fun submitWorkerBatch(jo: String?, act :Boolean): UUID {
 
-            // Any queued or running submission with this tag is cancelled first, so one runs at a
-            // time.
+            // Any queued or running submission of this same batch (the payload's data.uid) is
+            // cancelled first, so one runs at a time for it; other batches still queued are kept
+            // and sent.
+            val uidTag = "PROCESSSUBMIT_" + (runCatching { JSONObject(jo.toString()).getJSONObject("data").optString("uid") }.getOrNull() ?: "")
             WorkManager.getInstance(BoilerplateApplication.mContext)
-                .cancelAllWorkByTag("PROCESSSUBMIT" )
+                .cancelAllWorkByTag(uidTag)
 
             val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-            // The current millisecond is the map key, so two calls in the same millisecond share
-            // one entry.
-            val paramKey = System.currentTimeMillis().toString()
+            // A random UUID is the map key, so each call has its own entry.
+            val paramKey = UUID.randomUUID().toString()
             val data = Data.Builder()
             data.putString(KEY_PAYLOAD, paramKey).build()
             putKeyBatch(paramKey, jo ?: "")
             val work1 = OneTimeWorkRequest.Builder(FgCtBatchSubmitWorker::class.java)
                 .addTag("PROCESSSUBMIT")
+                .addTag(uidTag)
                 .setConstraints(constraints)
                 .setInputData(data.build())
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
