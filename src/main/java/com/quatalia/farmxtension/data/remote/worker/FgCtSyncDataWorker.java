@@ -211,6 +211,8 @@ public class FgCtSyncDataWorker extends Worker {
             } catch (Exception e) {
                 Log.e("WFH" , "plantation Error 1 : " + e.getMessage());
                 System.out.println(e);
+                StateFlow.Companion.setStateFlowStatus(eventUid, 0);
+                return Result.failure();
             }
 
 
