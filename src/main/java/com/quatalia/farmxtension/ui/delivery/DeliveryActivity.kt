@@ -983,7 +983,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
                     } else if (state == WorkInfo.State.FAILED) {
                         printH("Work syncFarmerWorker FAILED : $uid ")
                         activity.onResume()
-                        WorkManager.getInstance(activity).cancelAllWork()
+                        WorkManager.getInstance(activity).cancelWorkById(workId)
                         mDataManager?.dbUpdateStateFlowStatus(uid, 0)
                         Toast.makeText(activity,
                             getString(R.string.sync_failed),

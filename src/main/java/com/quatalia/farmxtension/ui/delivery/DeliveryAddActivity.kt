@@ -983,7 +983,7 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                     printH("Work syncFarmerWorker FAILED : $id ")
                     onResume()
                     hideDialogProgress()
-                    WorkManager.getInstance(this).cancelAllWork()
+                    WorkManager.getInstance(this).cancelWorkById(uuid)
                     mDataManager?.dbUpdateStateFlowStatus(id, 0)
                 }
             } else if (progress == WorkInfo.State.ENQUEUED) {

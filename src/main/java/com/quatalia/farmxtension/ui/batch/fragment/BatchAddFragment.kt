@@ -917,14 +917,12 @@ class BatchAddFragment() : Fragment(R.layout.fragment_batch_add) {
                         }
                         WorkInfo.State.FAILED -> {
                             printH("Work syncFarmerWorker FAILED : $s ")
-                            // The check loop is re-entered before the status reset and the cancel
-                            // below run.
-                            checkIsSyncDataTrans(requestBatch!!, batchStatus)
+                            // The check loop is not re-entered: the screen is reloaded, and only
+                            // this sync is cancelled, not the app's other jobs.
+                            onResume()
 
                             mDataManager.dbUpdateStateFlowStatus(s, 0)
-                            // cancelAllWork stops every WorkManager job of the app, not only this
-                            // sync.
-                            WorkManager.getInstance(requireContext()).cancelAllWork()
+                            WorkManager.getInstance(requireContext()).cancelWorkById(uidSyncWorker)
                             Toast.makeText(requireContext(), getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
                         }
                         else -> {}
@@ -934,7 +932,7 @@ class BatchAddFragment() : Fragment(R.layout.fragment_batch_add) {
                     if (!NetworkUtil.isNetworkConnected(requireContext())) {
                         checkIsSyncDataTrans(requestBatch!!, batchStatus)
                         mDataManager.dbUpdateStateFlowStatus(s, 0)
-                        WorkManager.getInstance(requireContext()).cancelAllWork()
+                        WorkManager.getInstance(requireContext()).cancelWorkById(uidSyncWorker)
                         Toast.makeText(requireContext(), getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
                         (activity as BaseActivity).hideDialogProgress()
                     }

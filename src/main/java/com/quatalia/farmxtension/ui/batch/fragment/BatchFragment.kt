@@ -687,9 +687,8 @@ class BatchFragment : Fragment(R.layout.fragment_batch), IBatchView, SwipeRefres
                         printH("Work syncFarmerWorker FAILED : $uId ")
                         mDataManager.dbUpdateStateFlowStatus(uId, 0)
                         this.onResume()
-                        // cancelAllWork cancels every WorkManager request of the app, not only
-                        // this sync.
-                        WorkManager.getInstance(requireContext()).cancelAllWork()
+                        // Only this sync is cancelled, not the app's other jobs.
+                        WorkManager.getInstance(requireContext()).cancelWorkById(fgCtSyncData)
 
                     }
                     else -> {

@@ -793,13 +793,12 @@ class TransactionActivity : BaseActivity(), TransactionMvpView,
                     WorkInfo.State.FAILED -> {
                         printH("Work Sync FAILED")
                         // This counts FAILED callbacks seen since this syncWorker call began. On
-                        // the third one, cancelAllWork cancels every unfinished WorkManager job of
-                        // the app, not only this sync.
+                        // the third one, this sync is cancelled, not the app's other jobs.
                         failedSync += 1
                         binding.swipeLayout.isRefreshing = false
                         Toast.makeText(applicationContext, getString(R.string.sync_failed), Toast.LENGTH_SHORT).show()
                         if (failedSync == 3) {
-                            WorkManager.getInstance(this).cancelAllWork()
+                            WorkManager.getInstance(this).cancelWorkById(mUUID)
                         }
                     }
                     else -> {
