@@ -401,15 +401,17 @@ public abstract class FgCtBatchTransaction {
                     tempCutting.toString());
             values.put(COL_WEIGHT_NET,
                     tempNet.toString());
-            // From here on nothing defaults. A null batchPackage, packageID, packageWeight or
-            // cuttingWeight throws, and every later column, including QualityId and TotalPayment,
-            // is left out.
-            values.put(COL_PACKAGE_ID, data.batchPackage().packageID().toString());
-            values.put(COL_PACKAGE_WEIGHT, data.batchPackage().packageWeight().toString());
-            values.put(COL_CUTTING_WEIGHT, data.batchPackage().cuttingWeight().toString());
-            values.put(COL_PACKAGE_TOTAL, data.batchPackage().packageTotal());
-            values.put(COL_UNIT_ID, data.batchUnit().unitID());
-            values.put(COL_UNIT_TOTAL, data.batchUnit().unitTotal());
+            // A line without a package or unit keeps its later columns: a missing package id or
+            // weight is stored as "0", like the weights above, and a missing unit or package total
+            // as null.
+            FgCtBatchPackage pack = data.batchPackage();
+            FgCtBatchUnit unit = data.batchUnit();
+            values.put(COL_PACKAGE_ID, pack != null && pack.packageID() != null ? pack.packageID().toString() : "0");
+            values.put(COL_PACKAGE_WEIGHT, pack != null && pack.packageWeight() != null ? pack.packageWeight().toString() : "0");
+            values.put(COL_CUTTING_WEIGHT, pack != null && pack.cuttingWeight() != null ? pack.cuttingWeight().toString() : "0");
+            values.put(COL_PACKAGE_TOTAL, pack != null ? pack.packageTotal() : null);
+            values.put(COL_UNIT_ID, unit != null ? unit.unitID() : null);
+            values.put(COL_UNIT_TOTAL, unit != null ? unit.unitTotal() : null);
             values.put(COL_IS_PROCESS, "");
             values.put(COL_IS_DELIVERY, "");
             Gson gson = new Gson();
