@@ -225,7 +225,9 @@ public class FgCtSyncDataWorker extends Worker {
 
 
         JsonObject jsonObject =response.body();
-        Data outputs = new Data.Builder().putString("data", jsonObject.getAsJsonObject("data").toString()).build();
+        // An unsuccessful reply has no body (its text is in errorBody), so "data" is left out then
+        // and the record is still set back to be synced below.
+        Data outputs = new Data.Builder().putString("data", jsonObject == null ? null : jsonObject.getAsJsonObject("data").toString()).build();
         Log.e("WFH response return" , "doWork Error 2 : " + outputs);
         StateFlow.Companion.setStateFlowStatus(eventUid, 0);
         return Result.failure(outputs);
