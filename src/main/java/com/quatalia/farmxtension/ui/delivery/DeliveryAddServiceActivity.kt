@@ -588,7 +588,7 @@ class DeliveryAddServiceActivity : BaseActivity(), View.OnClickListener {
             newJObj.addProperty("CreatedBy", assignedTo)
             newJObj.addProperty("DateUpdated", FgCtUtils.getCurrentDatetime())
             newJObj.addProperty("SupplyDestProcessType", "")
-            newJObj.addProperty("SupplyBatchIDApp", 253)
+            newJObj.addProperty("SupplyBatchIDApp", FgCtUtils.checkNullObjectIntSplit(newJObj, "id").toInt())
 
             val jsonObject = JsonObjectBuilder()
                 .set("data", newJObj).build()
