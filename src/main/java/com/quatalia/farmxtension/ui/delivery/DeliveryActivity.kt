@@ -1072,8 +1072,12 @@ class DeliveryActivity : BaseActivity(), DeliveryMpvView , SwipeRefreshLayout.On
                                 mDataManager?.getDbListTransUidBatch(dataBatch.uid)
                             if (!listTransUnsyced.isNullOrEmpty()) {
                                 checkIsSyncData(listTransUnsyced, dataBatch)
-                                break
+                            } else {
+                                // a batch with no transactions is submitted as it is
+                                submitBatchWorker(FgCtBatchNewResponse.submitBatchRequestSynced(dataBatch,
+                                    mDataManager?.supplyChainId.toString(), ArrayList()))
                             }
+                            break
                         }
                     } else {
                         isVesselListOk += 1

@@ -300,9 +300,12 @@ class DeliveryAddActivity : BaseActivity(), View.OnClickListener {
                                     val listTransUnsynced = getDbListTransUidBatch(fgCtBatch.uid)
                                     if (listTransUnsynced?.isNotEmpty() == true){
                                         checkIsSyncData(listTransUnsynced,fgCtBatch,)
-                                        isSyncStarted = true
-                                        break
+                                    } else {
+                                        // a batch with no transactions is submitted as it is
+                                        submitBatchWorker(FgCtBatchNewResponse.submitBatchRequestSynced(fgCtBatch, supplyChainId.toString(), listTransUnsynced))
                                     }
+                                    isSyncStarted = true
+                                    break
                                 }
 
                             } else {
