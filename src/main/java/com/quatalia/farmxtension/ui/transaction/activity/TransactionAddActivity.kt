@@ -56,6 +56,7 @@ import com.quatalia.farmxtension.ui.transaction.TransactionFarmerMvpView
 import com.quatalia.farmxtension.ui.transaction.TransactionFarmerPresenter
 import com.quatalia.farmxtension.util.AppHelper
 import com.quatalia.farmxtension.util.BitmapToFile
+import com.quatalia.farmxtension.util.CodeGenerator
 import com.quatalia.farmxtension.util.FgCtUtils
 import com.quatalia.farmxtension.util.ProgressDialogTask
 import com.quatalia.farmxtension.util.S3Util
@@ -569,9 +570,10 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
 
       override fun onClickDone(signaturePad: SignaturePad, mDialog: Dialog) {
         // An empty pad keeps the dialog open and disables submit. A drawn signature is kept in
-        // bitmap for upload after a successful submit.
+        // bitmap, under a new file name, for upload after a successful submit.
         if (!signaturePad.isEmpty){
           bitmap = signaturePad.signatureBitmap
+          fileName = "${CodeGenerator.generateCode()}.png"
           activityBinding.imgSetSignatureTtd.setImageBitmap(bitmap)
           mDialog.dismiss()
           ViewUtil.showView(findViewById<ImageView>(R.id.imgSetSignatureTtd))
@@ -741,7 +743,8 @@ class TransactionAddActivity :BaseActivity(), TransactionFarmerMvpView, View.OnC
           findViewById<Button>(R.id.btn_submit)!!.isEnabled = false
 
           // Edit mode resubmits the values already stored for uidTrans, including the stored
-          // signature file name. Add mode uses this screen's fields and fixed supply values.
+          // signature file name. Add mode uses this screen's fields, fixed supply values and the
+          // file name given to the drawn signature.
           if (intent.getStringExtra("ACT").equals("TRANS_KEY_EDIT", true)){
             val trans = mDataManager!!.transqueryOne("WHERE uid = '$uidTrans'")
             fileName = "${trans.SignatureEnc()}"
