@@ -107,15 +107,8 @@ public class RegistrationTest {
         Activity turned = Screens.resumed("RegistrationActivity");
         assertNotNull(Ui.fragmentIn(turned, R.id.frameLayout));
 
-        toPasswordStep(turned, "81299990003");
-        type(turned, R.id.input_password, "Dewi#2026x");
-        type(turned, R.id.input_confirmPassword, "Dewi#2026x");
-        tap(turned, R.id.btnSavePassword);
-        assertTrue(Screens.waitFor(() -> fragmentIs(turned, R.id.frameLayout, TermsOfUseFragment.class), 5));
-        turned.findViewById(R.id.webView).scrollTo(0, 100000);
-        Screens.idle();
-        tap(turned, R.id.cbAgree);
-        tap(turned, R.id.btnContinue);
+        toTermsStep(turned, "81299990003");
+        agreeToTerms(turned);
         assertTrue(Screens.waitFor(() -> Ui.text(turned, R.id.tvInfo).equals(turned.getString(R.string.success_register)), 20));
         turned.recreate();
         Screens.idle();
@@ -131,11 +124,7 @@ public class RegistrationTest {
         assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
 
         Activity last = Screens.resumed("RegistrationActivity");
-        toPasswordStep(last, "81299990004");
-        type(last, R.id.input_password, "Dewi#2026x");
-        type(last, R.id.input_confirmPassword, "Dewi#2026x");
-        tap(last, R.id.btnSavePassword);
-        assertTrue(Screens.waitFor(() -> fragmentIs(last, R.id.frameLayout, TermsOfUseFragment.class), 5));
+        toTermsStep(last, "81299990004");
         last.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("RegistrationActivity"), R.id.frameLayout));
@@ -160,15 +149,8 @@ public class RegistrationTest {
         });
         Screens.allowPermissions();
         Activity reg = Screens.start(RegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        toPasswordStep(reg, "81299990005");
-        type(reg, R.id.input_password, "Dewi#2026x");
-        type(reg, R.id.input_confirmPassword, "Dewi#2026x");
-        tap(reg, R.id.btnSavePassword);
-        assertTrue(Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, TermsOfUseFragment.class), 5));
-        reg.findViewById(R.id.webView).scrollTo(0, 100000);
-        Screens.idle();
-        tap(reg, R.id.cbAgree);
-        tap(reg, R.id.btnContinue);
+        toTermsStep(reg, "81299990005");
+        agreeToTerms(reg);
         assertTrue(fragmentIs(reg, R.id.frameLayout, StatusRegistrationFragment.class));
 
         // what the app throws on the main thread ends it on a device
@@ -197,6 +179,23 @@ public class RegistrationTest {
         type(reg, R.id.edOtp, LocalServerApp.backend.otp("+62" + phone));
         tap(reg, R.id.btnConfirmCode);
         assertTrue("password screen", Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, CreatePasswordFragment.class), 20));
+    }
+
+    /** From data entry up to the terms, with a password set. */
+    private static void toTermsStep(Activity reg, String phone) {
+        toPasswordStep(reg, phone);
+        type(reg, R.id.input_password, "Dewi#2026x");
+        type(reg, R.id.input_confirmPassword, "Dewi#2026x");
+        tap(reg, R.id.btnSavePassword);
+        assertTrue(Screens.waitFor(() -> fragmentIs(reg, R.id.frameLayout, TermsOfUseFragment.class), 5));
+    }
+
+    /** The terms read to their end, agreed to and continued from. */
+    private static void agreeToTerms(Activity reg) {
+        reg.findViewById(R.id.webView).scrollTo(0, 100000);
+        Screens.idle();
+        tap(reg, R.id.cbAgree);
+        tap(reg, R.id.btnContinue);
     }
 
     @Test

@@ -110,15 +110,7 @@ public class ReceptionTest {
     /** A package priced on a device that groups thousands with a space (French) is listed with its weight and price. */
     @Test
     public void packagePricedWithSpaceGroupingIsListed() throws Exception {
-        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
-        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
-        swipe.setRefreshing(true);
-        TradeFlow.listener(swipe).onRefresh();
-        RecyclerView deliveries = list.findViewById(R.id.rv);
-        assertTrue(Screens.waitFor(() -> TradeFlow.rows(deliveries).toString().contains("DL-2002-000031"), 30));
-        TradeFlow.row(deliveries, TradeFlow.indexOf(deliveries, "DL-2002-000031")).performClick();
-        Screens.next().findViewById(R.id.btn_add_receive).performClick();
-        Activity receive = Screens.next();
+        Activity receive = receivedPackagesOfDelivery31();
 
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE);
@@ -156,15 +148,7 @@ public class ReceptionTest {
     /** The screen turned on a delivery's received packages, and again on the package form. */
     @Test
     public void screenTurnedOnReceivedPackagesAndForm() throws Exception {
-        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
-        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
-        swipe.setRefreshing(true);
-        TradeFlow.listener(swipe).onRefresh();
-        RecyclerView rows = list.findViewById(R.id.rv);
-        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("DL-2002-000031"), 30));
-        TradeFlow.row(rows, TradeFlow.indexOf(rows, "DL-2002-000031")).performClick();
-        Screens.next().findViewById(R.id.btn_add_receive).performClick();
-        Activity receive = Screens.next();
+        Activity receive = receivedPackagesOfDelivery31();
         receive.recreate();
         Screens.idle();
         Activity turned = Screens.resumed("ReceiveDetailActivity");
@@ -176,5 +160,18 @@ public class ReceptionTest {
         turned.recreate();
         Screens.idle();
         assertNotNull(Ui.fragmentIn(Screens.resumed("ReceiveDetailActivity"), R.id.frameLayout));
+    }
+
+    /** The received packages of delivery DL-2002-000031, pulled down from the Reception list. */
+    private static Activity receivedPackagesOfDelivery31() throws Exception {
+        Activity list = TradeFlow.tap(TradeFlow.mainScreen(), "Menu Reception");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        TradeFlow.listener(swipe).onRefresh();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertTrue(Screens.waitFor(() -> TradeFlow.rows(rows).toString().contains("DL-2002-000031"), 30));
+        TradeFlow.row(rows, TradeFlow.indexOf(rows, "DL-2002-000031")).performClick();
+        Screens.next().findViewById(R.id.btn_add_receive).performClick();
+        return Screens.next();
     }
 }
